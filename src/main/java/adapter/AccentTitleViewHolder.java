@@ -1,0 +1,54 @@
+package adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.databinding.ImageButtonBinding;
+
+import com.gallaro.android.R;
+
+import ls.l_2;
+import ms.k_2;
+import z4.g_2;
+
+public final class AccentTitleViewHolder extends BaseViewHolder {
+    public final ViewGroup parent;
+    public final ImageButtonBinding binding;
+
+    public AccentTitleViewHolder(ViewGroup parent, ImageButtonBinding binding) {
+        super(binding.getRoot());
+        this.parent = parent;
+        this.binding = binding;
+    }
+
+    public AccentTitleViewHolder(ViewGroup parent, ImageButtonBinding binding, int mask, k_2 marker) {
+        this(parent,
+                (mask & 2) != 0
+                ? (ImageButtonBinding) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_accent_title, parent, false)
+                : binding);
+    }
+
+    /**
+     * The callback receives the subtitle, not the title. A null callback makes the click do
+     * nothing.
+     */
+    public static final void bind$lambda$0(l_2 callback, AccentTitleItem item, View view) {
+        if (callback != null) {
+            String subtitle = item.getSubtitle();
+            callback.invoke(subtitle);
+        }
+    }
+
+    public final void bind(AccentTitleItem item, Context context, l_2 callback) {
+        binding.setTitle(item.getTitle());
+        // This line is built from the title. The subtitle field is used only for visibility and
+        // for the click.
+        binding.setSubtitle(context.getString(R.string.all_x_stories, item.getTitle()));
+        // 8 is View.GONE and 0 is View.VISIBLE, so the button shows only when there is a subtitle
+        // to pass on.
+        binding.button.setVisibility(item.getSubtitle() == null ? 8 : 0);
+        binding.button.setOnClickListener(view -> bind$lambda$0(callback, item, view));
+    }
+}

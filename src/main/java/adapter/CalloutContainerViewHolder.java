@@ -1,0 +1,41 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.article.Settings;
+import app.databinding.AbstractSimpleBinding;
+
+import com.gallaro.android.R;
+
+import ms.k_2;
+import z4.g_2;
+
+/**
+ * Renders a single Settings callout through its data binding.
+ */
+public final class CalloutContainerViewHolder extends BaseViewHolder {
+    public final ViewGroup parent;
+    public final AbstractSimpleBinding binding;
+
+    public CalloutContainerViewHolder(ViewGroup parent, AbstractSimpleBinding binding) {
+        super(binding.getRoot());
+        this.parent = parent;
+        this.binding = binding;
+    }
+
+    /**
+     * When bit 2 of mask is set, a new binding is inflated from item_callout_container,
+     * unattached. marker is unused.
+     */
+    public CalloutContainerViewHolder(ViewGroup parent, AbstractSimpleBinding binding, int mask, k_2 marker) {
+        this(parent,
+                (mask & 2) != 0
+                ? (AbstractSimpleBinding) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_callout_container, parent,
+                false) : binding);
+    }
+
+    public final void bind(Settings callout) {
+        binding.setItem(callout);
+    }
+}

@@ -1,0 +1,48 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.databinding.DraweeTextBinding;
+import app.story.StoryListViewModel;
+
+import com.gallaro.android.R;
+
+import ms.k_2;
+import z4.g_2;
+
+public final class ObituaryViewHolder extends BaseViewHolder {
+    public final ViewGroup parent;
+    public final DraweeTextBinding binding;
+
+    public ObituaryViewHolder(ViewGroup parent, DraweeTextBinding binding) {
+        super(binding.getRoot());
+        this.parent = parent;
+        this.binding = binding;
+    }
+
+    /**
+     * When bit 2 of mask is set, a new binding is inflated from item_obit, unattached. marker is
+     * unused.
+     */
+    public ObituaryViewHolder(ViewGroup parent, DraweeTextBinding binding, int mask, k_2 marker) {
+        this(parent,
+                (mask & 2) != 0
+                ? (DraweeTextBinding) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_obit, parent, false)
+                : binding);
+    }
+
+    /**
+     * Featured feeds flag two and saved feeds flag one. The read state is not bound.
+     */
+    public final void bind(StoryListViewModel viewModel, StoryItem item) {
+        binding.setInfo(viewModel);
+        binding.setImage(item.getStory());
+        binding.setFlagTwo(item.getFeatured());
+        binding.setFlagOne(item.getSaved());
+    }
+
+    public final DraweeTextBinding getBinding() {
+        return binding;
+    }
+}

@@ -1,0 +1,7 @@
+package adapter;
+
+/**
+ * Feed entry with no fields of its own. Only its class distinguishes it.
+ */
+public final class PlaceholderItem2 extends FeedItem {
+}

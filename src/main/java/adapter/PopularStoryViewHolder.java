@@ -1,0 +1,48 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.databinding.ArticleItemBinding;
+import app.story.StoryListViewModel;
+
+import com.gallaro.android.R;
+
+import ms.k_2;
+import z4.g_2;
+
+public final class PopularStoryViewHolder extends BaseViewHolder {
+    public final ViewGroup parent;
+    public final ArticleItemBinding binding;
+
+    public PopularStoryViewHolder(ViewGroup parent, ArticleItemBinding binding) {
+        super(binding.getRoot());
+        this.parent = parent;
+        this.binding = binding;
+    }
+
+    /**
+     * When bit 2 of mask is set, a new binding is inflated from item_popular_story, unattached.
+     * marker is unused.
+     */
+    public PopularStoryViewHolder(ViewGroup parent, ArticleItemBinding binding, int mask, k_2 marker) {
+        this(parent,
+                (mask & 2) != 0
+                ? (ArticleItemBinding) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_popular_story, parent, false)
+                : binding);
+    }
+
+    public final void bind(StoryListViewModel viewModel, StoryItem item, int position) {
+        binding.setPresenter(viewModel);
+        binding.setArticle(item.getStory());
+        // The read slot is fed the featured flag.
+        binding.setIsRead(item.getFeatured());
+        binding.setIsSaved(item.getSaved());
+        // The section name slot shows the position as text, so position 3 shows "3".
+        binding.setSectionName(String.valueOf(position));
+    }
+
+    public final ArticleItemBinding getBinding() {
+        return binding;
+    }
+}

@@ -1,0 +1,36 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.databinding.TextInputBinding;
+
+import com.gallaro.android.R;
+
+import ms.k_2;
+import z4.g_2;
+
+/**
+ * Has no bind method. Whatever it shows comes entirely from the inflated item_search layout.
+ */
+public final class SearchViewHolder extends BaseViewHolder {
+    public final ViewGroup parent;
+    public final TextInputBinding binding;
+
+    public SearchViewHolder(ViewGroup parent, TextInputBinding binding) {
+        super(binding.getRoot());
+        this.parent = parent;
+        this.binding = binding;
+    }
+
+    /**
+     * When bit 2 of mask is set, the given binding is replaced by one inflated from item_search,
+     * unattached. marker is unused.
+     */
+    public SearchViewHolder(ViewGroup parent, TextInputBinding binding, int mask, k_2 marker) {
+        this(parent,
+                (mask & 2) != 0
+                ? (TextInputBinding) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_search, parent, false)
+                : binding);
+    }
+}

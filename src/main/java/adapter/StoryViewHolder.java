@@ -1,0 +1,50 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.databinding.ItemArticleBinding;
+import app.story.StoryListViewModel;
+
+import com.gallaro.android.R;
+
+import ms.k_2;
+import z4.g_2;
+
+public final class StoryViewHolder extends BaseViewHolder {
+    public final ViewGroup parent;
+    public final ItemArticleBinding binding;
+
+    public StoryViewHolder(ViewGroup parent, ItemArticleBinding binding) {
+        super(binding.getRoot());
+        this.parent = parent;
+        this.binding = binding;
+    }
+
+    /**
+     * When bit 2 of mask is set, a new binding is inflated from item_story, unattached, in place
+     * of the given one. marker is unused.
+     */
+    public StoryViewHolder(ViewGroup parent, ItemArticleBinding binding, int mask, k_2 marker) {
+        this(parent,
+                (mask & 2) != 0
+                ? (ItemArticleBinding) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_story, parent, false)
+                : binding);
+    }
+
+    /**
+     * The binding setters take differently named item flags. Featured drives the badge, saved the
+     * label and read the image.
+     */
+    public final void bind(StoryListViewModel viewModel, StoryItem item) {
+        binding.setViewModel(viewModel);
+        binding.setItem(item.getStory());
+        binding.setShowBadge(item.getFeatured());
+        binding.setShowLabel(item.getSaved());
+        binding.setShowImage(item.getRead());
+    }
+
+    public final ItemArticleBinding getBinding() {
+        return binding;
+    }
+}

@@ -1,0 +1,47 @@
+package app.audio
+
+import com.gallaro.api.ArcService
+import com.gallaro.feature.audio.AudioFeedbackResponse
+import sync.SyncFailure
+import sync.SyncResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AudioFeedbackRepository(private val arcService: ArcService) {
+    suspend fun submitFeedback(
+        articleId: String,
+        positiveRating: Boolean,
+        source: String,
+    ): SyncResult<AudioFeedbackResponse> {
+        // The service call runs on the IO dispatcher.
+        return withContext(Dispatchers.IO) {
+            try {
+                // Convert boolean to int: true = 1 (thumbs up), false = -1 (thumbs down)
+                val ratingValue = if (positiveRating) 1 else -1
+                // Unix time in whole seconds, sent as a string; e.g. 1700000000999 ms becomes
+                // "1700000000".
+                val timestamp = (System.currentTimeMillis() / 1000).toString()
+                
+                println("[FEEDBACK] dataSource.submitFeedback articleId=$articleId positive=$positiveRating rating=$ratingValue")
+                
+                val response = arcService.submitAudioFeedback(
+                    articleId = articleId,
+                    rating = ratingValue,
+                    timestamp = timestamp,
+                    site = "examplesite",
+                    source = source,
+                )
+                
+                // A null body is reported as an Empty failure rather than a success.
+                if (response != null) {
+                    SyncResult.SyncSuccess(response)
+                } else {
+                    SyncResult.SyncError(SyncFailure.Empty())
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                SyncResult.SyncError(SyncFailure.Thrown(e, e.message))
+            }
+        }
+    }
+}

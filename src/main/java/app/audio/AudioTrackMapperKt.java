@@ -1,0 +1,21 @@
+package app.audio;
+
+import java.util.Date;
+
+import ms.t_2;
+
+public abstract class AudioTrackMapperKt {
+    /**
+     * Integer division drops the remainder, so a currentTime of 65999 gives playheadSeconds 65.
+     * lastPlayDate is the moment of conversion.
+     */
+    public static final ArticleAudio toArticleAudio(AudioTrack $this$toArticleAudio) {
+        t_2.f($this$toArticleAudio, "<this>");
+        return new ArticleAudio(
+                $this$toArticleAudio.getArticleId(),
+                $this$toArticleAudio.getUrl(),
+                (int) ($this$toArticleAudio.getCurrentTime() / 1000),
+                new Date()
+        );
+    }
+}

@@ -1,0 +1,20 @@
+package app.data;
+
+import at.e_2;
+
+import com.gallaro.model.Author;
+
+/** DAO for Author entities. */
+public interface AuthorDao {
+  /**
+   * Varargs allow a call with no authors at all.
+   */
+  void insertAuthors(Author... authors);
+
+  /**
+   * Returns null when no row matches the given id.
+   */
+  Author getAuthor(String id);
+
+  e_2 observeAuthor(String id);
+}

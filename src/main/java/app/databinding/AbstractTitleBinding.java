@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Base holding an image and two text views. It declares no bound variable, so these references are
+ * all it keeps.
+ */
+public abstract class AbstractTitleBinding extends z4.q_2 {
+
+    public final ImageView imageView;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+
+    public AbstractTitleBinding(Object bindingComponent, View root_, int localFieldCount,
+                                ImageView imageView, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, root_, localFieldCount);
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import app.article.Settings;
+import app.story.StoryViewModel2;
+
+import com.gallaro.view.AppBannerAd;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+/**
+ * Holds eighteen views fixed at construction and four variables that start null until their
+ * setters run.
+ */
+public abstract class ArticleDetailBindingBase extends z4.q_2 {
+    public final ComposeView composeTop;
+    public final ComposeView composeBottom;
+    public final AppBannerAd bannerTop;
+    public final LinearLayout contentLayout;
+    public final NestedScrollView scrollView;
+    public final ImageView shareIcon;
+    public final ConstraintLayout headerLayout;
+    public final SimpleDraweeView heroImage;
+    public final WebView webView;
+    public final ComposeView composeFooter;
+    public final ExtendedFloatingActionButton fab;
+    public final FrameLayout sectionPanel;
+    public final TextView titleText;
+    public final AppBannerAd bannerBottom;
+    public final ConstraintLayout footerLayout;
+    public final View divider;
+    public final TextView timeText;
+    public final FrameLayout bottomPanel;
+    public StoryViewModel2 mDetail;
+    public Settings mArticle;
+    public Boolean mShowAd;
+    public Boolean mSaved;
+
+    /**
+     * Several parameters share a type: three ComposeViews, two AppBannerAds, two
+     * ConstraintLayouts, two FrameLayouts and two TextViews. Swapping any such pair still compiles
+     * but binds the wrong view, so callers must follow this exact order.
+     */
+    public ArticleDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+            , ComposeView composeTop
+            , ComposeView composeBottom
+            , AppBannerAd bannerTop
+            , LinearLayout contentLayout
+            , NestedScrollView scrollView
+            , ImageView shareIcon
+            , ConstraintLayout headerLayout
+            , SimpleDraweeView heroImage
+            , WebView webView
+            , ComposeView composeFooter
+            , ExtendedFloatingActionButton fab
+            , FrameLayout sectionPanel
+            , TextView titleText
+            , AppBannerAd bannerBottom
+            , ConstraintLayout footerLayout
+            , View divider
+            , TextView timeText
+            , FrameLayout bottomPanel
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.composeTop = composeTop;
+        this.composeBottom = composeBottom;
+        this.bannerTop = bannerTop;
+        this.contentLayout = contentLayout;
+        this.scrollView = scrollView;
+        this.shareIcon = shareIcon;
+        this.headerLayout = headerLayout;
+        this.heroImage = heroImage;
+        this.webView = webView;
+        this.composeFooter = composeFooter;
+        this.fab = fab;
+        this.sectionPanel = sectionPanel;
+        this.titleText = titleText;
+        this.bannerBottom = bannerBottom;
+        this.footerLayout = footerLayout;
+        this.divider = divider;
+        this.timeText = timeText;
+        this.bottomPanel = bottomPanel;
+    }
+
+    /**
+     * Each setter is left to a subclass. This class keeps no dirty flags of its own.
+     */
+    public abstract void setArticle(Settings article);
+
+    public abstract void setShowAd(Boolean showAd);
+
+    public abstract void setSaved(Boolean saved);
+
+    public abstract void setDetail(StoryViewModel2 detail);
+
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import z4.ViewDataBinding;
+
+public abstract class ArticleItemBinding3 extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final TextView title;
+
+  public ArticleItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image, TextView subtitle, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+    this.subtitle = subtitle;
+    this.title = title;
+  }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a single-button layout whose label text comes from setText.
+ */
+public abstract class ButtonBinding extends z4.q_2 {
+  public final MaterialButton button;
+
+  public String mText;
+
+  public ButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton button) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.button = button;
+  }
+
+  public abstract void setText(String text);
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import app.article.Story;
+import app.story.StoryListViewModel;
+
+/**
+ * Base for an image and headline row; setters store flags, story and info, and subclasses decide
+ * which of them reach the views.
+ */
+public abstract class DraweeTextBinding extends z4.q_2 {
+  public final SimpleDraweeView imageView;
+
+  public final TextView textView;
+
+  public Boolean mFlagOne;
+
+  public Boolean mFlagTwo;
+
+  public Story mImage;
+
+  public StoryListViewModel mInfo;
+
+  public DraweeTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SimpleDraweeView imageView, TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.textView = textView;
+  }
+
+  public abstract void setFlagOne(Boolean flagOne);
+
+  public abstract void setFlagTwo(Boolean flagTwo);
+
+  public abstract void setImage(Story image);
+
+  public abstract void setInfo(StoryListViewModel info);
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.gallaro.view.DefaultHomeListAlertView;
+import com.google.android.material.tabs.TabLayout;
+import app.story.BaseSectionViewModel;
+import z4.q_2;
+
+/**
+ * Base binding for the home screen. The view model type is BaseSectionViewModel, and subclasses
+ * implement setViewModel.
+ */
+public abstract class FragmentHomeBinding extends q_2 {
+    public final View alertBackground;
+    public final View alertDivider;
+    public final View alertShadow;
+    public final ConstraintLayout contentWrapper;
+    public final View divider;
+    public final LinearLayout footer;
+    public final LinearLayout footerContainer;
+    public final View header;
+    public final ImageView headerImage;
+    public final Guideline guideline;
+    public final ImageView logo;
+    public final DefaultHomeListAlertView listAlert;
+    public BaseSectionViewModel mViewModel;
+    public final ViewPager pager;
+    public final TextView title;
+    public final RecyclerView storyList;
+    public final TabLayout sectionTabs;
+    public final View shadow;
+    public final TabLayout tabs;
+    public final LinearLayout tabsContainer;
+
+    public abstract void setViewModel(BaseSectionViewModel StoryViewModel);
+
+    /**
+     * Arguments are positional and some names differ from their fields: tabsActiveColor goes to
+     * tabs, featuredPager to pager, recyclerList to storyList, and dynamicTabs to sectionTabs.
+     * footer2 is stored in footerContainer and footerContainer2 in footer. Keep this order when
+     * passing views.
+     */
+    public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView logoView, View headerView, TextView titleView, Guideline guidelineView, TabLayout tabsActiveColor, View dividerView, View shadowView, ConstraintLayout contentWrapper2, LinearLayout tabsContainerView, DefaultHomeListAlertView listAlertContainer, View alertDividerView, View alertBackgroundView, View alertShadowView, ImageView headerImageView, ViewPager featuredPager, RecyclerView recyclerList, LinearLayout footer2, TabLayout dynamicTabs, LinearLayout footerContainer2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.logo = logoView;
+        this.header = headerView;
+        this.title = titleView;
+        this.guideline = guidelineView;
+        this.tabs = tabsActiveColor;
+        this.divider = dividerView;
+        this.shadow = shadowView;
+        this.contentWrapper = contentWrapper2;
+        this.tabsContainer = tabsContainerView;
+        this.listAlert = listAlertContainer;
+        this.alertDivider = alertDividerView;
+        this.alertBackground = alertBackgroundView;
+        this.alertShadow = alertShadowView;
+        this.headerImage = headerImageView;
+        this.pager = featuredPager;
+        this.storyList = recyclerList;
+        this.footerContainer = footer2;
+        this.sectionTabs = dynamicTabs;
+        this.footer = footerContainer2;
+    }
+}

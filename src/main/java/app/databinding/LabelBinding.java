@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import adapter.EmptyItem2;
+import adapter.NamedItem;
+
+/**
+ * Binds an EmptyItem2's name to one text view. Bits in dirtyFlags: 0x1 view model replaced, 0x2
+ * full rebind from y().
+ */
+public class LabelBinding extends AbstractLabelBinding {
+    public static final z4.q_2.i_2 includedLayouts = null;
+
+    public static final SparseIntArray viewsWithIds = null;
+
+    public final LinearLayout rootLayout;
+    // holds the current state of any binding expressions in this view
+    public long dirtyFlags = -1L;
+
+    public LabelBinding(z4.f_2 bindingComponent, View boundView) {
+        // Two entries: 0 the root layout, 1 the label.
+        this(bindingComponent, boundView, z4.q_2.B(bindingComponent, boundView, 2,
+                includedLayouts, viewsWithIds));
+    }
+
+    public LabelBinding(z4.f_2 bindingComponent,
+                        View boundView,
+                        Object[] objects) {
+        super(bindingComponent, boundView, 0,
+                (TextView) objects[1]);
+
+        this.rootLayout = (LinearLayout) objects[0];
+        this.rootLayout.setTag(null);
+
+        this.labelText.setTag(null);
+        N(boundView);
+
+        y();
+    }
+
+    @Override
+    public boolean C(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setViewModel(EmptyItem2 ViewModel) {
+        this.ViewModel = ViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        f(16);
+        super.H();
+    }
+
+    @Override
+    public void m() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // The field is read through its NamedItem type, which is all getName needs.
+        NamedItem viewModel = this.ViewModel;
+
+        String viewModelName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // A null view model clears the label text.
+            if (viewModel != null) {
+                // read viewModel.name
+                viewModelName = viewModel.getName();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            a5.c_2.b(this.labelText, viewModelName);
+        }
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+
+        H();
+    }
+}

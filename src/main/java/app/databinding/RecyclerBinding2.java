@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.story.MoreMenuViewModel;
+
+/**
+ * Base for a layout with one RecyclerView whose rows come from the MoreMenuViewModel passed to
+ * setItem.
+ */
+public abstract class RecyclerBinding2 extends z4.q_2 {
+  public final RecyclerView recyclerView;
+
+  public MoreMenuViewModel mItem;
+
+  public RecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setItem(MoreMenuViewModel item);
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.gallaro.android.R;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Has no variables; it only holds the root container and the search input layout.
+ */
+public class SearchBinding extends TextInputBinding {
+
+    public static final z4.q_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slot 1 is the search input layout and slot 0 is the root container.
+        sViewsWithIds.put(R.id.textInputSearch, 1);
+    }
+
+    public long dirtyFlags = -1L;
+    // views
+    public final LinearLayout container;
+
+    public SearchBinding(z4.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    public SearchBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextInputLayout) bindings[1]);
+
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        N(root);
+
+        y();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            // A single bit, so w() stays true until the first m() pass clears it.
+            dirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean C(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Bit 0x1 marks a changed text and 0x2 a full rebind.
+ */
+public class TextItemBinding extends TextBinding  {
+
+    public static final z4.q_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public long dirtyFlags = -1L;
+    // views
+    public final TextView textView;
+
+    public TextItemBinding(z4.f_2 bindingComponent, View root) {
+        // One slot, because the root view itself is the TextView.
+        this(bindingComponent, root, B(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    public TextItemBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+
+        this.textView = (TextView) bindings[0];
+        this.textView.setTag(null);
+        N(root);
+
+        y();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean C(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    /**
+     * The text is stored before bit 0x1 is set, so the next m() pass reads the new value.
+     */
+    @Override
+    public void setText(String text) {
+        this.text = text;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        f(25);
+        super.H();
+    }
+
+    @Override
+    public void m() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String text = this.text;
+        // 0x3 means the text changed or a full rebind is pending. Either way the current text,
+        // possibly null, is written.
+        if ((dirtyFlags & 0x3L) != 0) {
+            a5.c_2.b(this.textView, text);
+        }
+    }
+}

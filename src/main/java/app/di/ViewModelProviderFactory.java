@@ -1,0 +1,34 @@
+package app.di;
+
+import androidx.lifecycle.l0_2;
+import app.story.SectionViewModelFactory;
+import app.story.UserDetailViewModel;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
+
+/**
+ * Adapts SectionViewModelFactory to the ViewModelFactory interface.
+ */
+public final class ViewModelProviderFactory implements ViewModelFactory {
+    public final SectionViewModelFactory provider;
+
+    public ViewModelProviderFactory(SectionViewModelFactory factory) {
+        this.provider = factory;
+    }
+
+    /**
+     * InstanceFactory wraps one instance, so every get() on the returned provider yields this same
+     * adapter.
+     */
+    public static Provider<ViewModelFactory> bind(SectionViewModelFactory factory) {
+        return InstanceFactory.create(new ViewModelProviderFactory(factory));
+    }
+
+    /**
+     * Passes the state straight through to SectionViewModelFactory.get.
+     */
+    @Override
+    public UserDetailViewModel create(l0_2 state) {
+        return this.provider.get(state);
+    }
+}

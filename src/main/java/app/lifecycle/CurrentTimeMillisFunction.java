@@ -1,0 +1,20 @@
+package app.lifecycle;
+
+import ls.Function0;
+
+import ms.q_2;
+
+public final class CurrentTimeMillisFunction extends q_2 implements Function0 {
+    public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction();
+
+    public CurrentTimeMillisFunction() {
+        // Describes System.currentTimeMillis as a zero-argument reference; invoke calls it
+        // directly.
+        super(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+    }
+
+    @Override
+    public final Long invoke() {
+        return Long.valueOf(System.currentTimeMillis());
+    }
+}

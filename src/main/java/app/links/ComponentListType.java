@@ -1,0 +1,13 @@
+package app.links;
+
+import com.gallaro.api.model.EntryBodyComponent;
+
+import java.util.List;
+
+import nm.TypeToken;
+
+/**
+ * Type token for a body given as a plain list of components.
+ */
+public final class ComponentListType extends TypeToken<List<? extends EntryBodyComponent>> {
+}

@@ -1,0 +1,57 @@
+package app.notifications;
+
+import android.app.Application;
+
+import com.gallaro.api.ArcService;
+import com.gallaro.api.GallaRoService;
+
+import app.data.AuthorDao;
+import app.data.SectionQueries;
+import app.data.TopicRepository;
+
+/**
+ * Produces an ObitRepository, a new one on every get().
+ */
+public final class NotificationServicesFactory implements gq.d_2 {
+    public final gq.h_2 arcLegacyService;
+    public final gq.h_2 arcService;
+    public final gq.h_2 context;
+    public final gq.h_2 gallaRoService;
+    public final gq.h_2 legacyService;
+    public final gq.h_2 store;
+    public final gq.h_2 tagStore;
+    public final gq.h_2 topicStore;
+
+    /**
+     * Eight untyped providers whose order must match createBundle. store supplies SectionQueries,
+     * topicStore the TopicRepository, and tagStore the AuthorDao.
+     */
+    public NotificationServicesFactory(gq.h_2 gallaRoServiceProvider, gq.h_2 storeProvider, gq.h_2 topicStoreProvider, gq.h_2 tagStoreProvider, gq.h_2 contextProvider, gq.h_2 legacyServiceProvider, gq.h_2 arcServiceProvider, gq.h_2 arcLegacyServiceProvider) {
+        this.gallaRoService = gallaRoServiceProvider;
+        this.store = storeProvider;
+        this.topicStore = topicStoreProvider;
+        this.tagStore = tagStoreProvider;
+        this.context = contextProvider;
+        this.legacyService = legacyServiceProvider;
+        this.arcService = arcServiceProvider;
+        this.arcLegacyService = arcLegacyServiceProvider;
+    }
+
+    public static NotificationServicesFactory create(gq.h_2 gallaRoServiceProvider, gq.h_2 storeProvider, gq.h_2 topicStoreProvider, gq.h_2 tagStoreProvider, gq.h_2 contextProvider, gq.h_2 legacyServiceProvider, gq.h_2 arcServiceProvider, gq.h_2 arcLegacyServiceProvider) {
+        return new NotificationServicesFactory(gallaRoServiceProvider, storeProvider, topicStoreProvider, tagStoreProvider, contextProvider, legacyServiceProvider, arcServiceProvider, arcLegacyServiceProvider);
+    }
+
+    /**
+     * Two GallaRoService and two ArcService arguments share types, so swapping either pair
+     * passes the casts unnoticed.
+     */
+    public static ObitRepository createBundle(GallaRoService gallaRoService, SectionQueries sectionQueries, TopicRepository topicRepository, AuthorDao authorDao, Application application, GallaRoService legacyService, ArcService arcService, ArcService arcLegacyService) {
+        return new ObitRepository(gallaRoService, sectionQueries, topicRepository, authorDao, application, legacyService, arcService, arcLegacyService);
+    }
+
+    @Override
+    public ObitRepository get() {
+        // Each cast fixes the provider's expected type; providers are read on every call.
+        return createBundle((GallaRoService) this.gallaRoService.get(), (SectionQueries) this.store.get(), (TopicRepository) this.topicStore.get(), (AuthorDao) this.tagStore.get(), (Application) this.context.get(), (GallaRoService) this.legacyService.get(), (ArcService) this.arcService.get(), (ArcService) this.arcLegacyService.get());
+    }
+}

@@ -1,0 +1,33 @@
+package app.story;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Builds a fresh ItemsViewModel on each get call. The provider must supply an Application, or the
+ * cast fails.
+ */
+public final class ItemsViewModel_Factory implements gq.d_2 {
+    public final gq.h_2 applicationProvider;
+
+    public ItemsViewModel_Factory(@NonNull gq.h_2 applicationProvider) {
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    @NonNull
+    public ItemsViewModel get() {
+        return newInstance((Application)this.applicationProvider.get());
+    }
+
+    @NonNull
+    public static ItemsViewModel_Factory create(@NonNull gq.h_2 applicationProvider) {
+        return new ItemsViewModel_Factory(applicationProvider);
+    }
+
+    @NonNull
+    public static ItemsViewModel newInstance(@NonNull Application context) {
+        return new ItemsViewModel(context);
+    }
+}

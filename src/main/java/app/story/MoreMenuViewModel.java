@@ -1,0 +1,115 @@
+package app.story;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.b0_2;
+
+import com.gallaro.android.R;
+import com.gallaro.feature.piano.PianoController;
+
+import adapter.EmptyItem2;
+import adapter.HeadingItem;
+import adapter.NamedCalloutItem;
+import adapter.NamedItem;
+import adapter.SectionItem;
+import adapter.SwitchItem;
+
+import app.article.Settings;
+import app.notifications.NotificationRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ms.k_2;
+import ms.t_2;
+
+public final class MoreMenuViewModel extends BaseViewModel {
+    @NonNull
+    public final Application context;
+    @NonNull
+    public final PianoController pianoIdManager;
+    @NonNull
+    public final NotificationRepository repository;
+    @NonNull
+    public final b0_2 menuItems;
+
+    public MoreMenuViewModel(@NonNull NotificationRepository repository, @NonNull PianoController pianoIdManager, @NonNull Application context) {
+        t_2.f(repository, "repository");
+        t_2.f(pianoIdManager, "pianoIdManager");
+        t_2.f(context, "context");
+
+        this.repository = repository;
+        this.pianoIdManager = pianoIdManager;
+        this.context = context;
+        this.menuItems = new b0_2();
+    }
+
+    @NonNull
+    public final b0_2 getMenuItems() {
+        return this.menuItems;
+    }
+
+    public final void refresh() {
+        this.buildMenu();
+    }
+
+    /**
+     * Rebuilds the whole menu each time, so login changes show only after refresh. The order is
+     * app settings, then account entries, then other news.
+     */
+    public final void buildMenu() {
+        List<NamedItem<?>> settings = new ArrayList<>();
+        settings.add(new HeadingItem("APP SETTINGS"));
+        settings.add(new SectionItem("Search", R.drawable.icon_search));
+        settings.add(new SectionItem("Settings", R.drawable.icon_settings_grey));
+
+        List<NamedItem<?>> account = new ArrayList<>();
+        // The account heading and Profile go into the settings list, so they appear before the
+        // switch item.
+        if (this.pianoIdManager.isLoggedIn()) {
+            settings.add(new HeadingItem("MANAGE ACCOUNT"));
+            settings.add(new SectionItem("Profile", 0, 2, null));
+        }
+
+        // The switch is always present; its state follows the login check.
+        account.add(new SwitchItem(this.pianoIdManager.isLoggedIn()));
+
+        // The deletion entry appears only for logged-in users, right after the switch.
+        if (this.pianoIdManager.isLoggedIn()) {
+            account.add(new EmptyItem2("Request Account Deletion"));
+        }
+
+        List<NamedItem<?>> others = new ArrayList<>();
+        others.add(new HeadingItem("OTHER NEWS"));
+        others.add(new NamedCalloutItem("Newsletter", Settings.Companion.getNewsletterCallout()));
+        others.add(new NamedCalloutItem("Videos", Settings.Companion.getVideosCallout()));
+        others.add(new NamedCalloutItem("Church News", Settings.Companion.getChurchNewsCallout(this.context)));
+        others.add(new NamedCalloutItem("Obituaries", Settings.Companion.getObituariesCallout()));
+        others.add(new NamedCalloutItem("Podcasts", Settings.Companion.getPodcastsCallout()));
+
+        List<NamedItem<?>> items = (List<NamedItem<?>>)xr.d0_2.w0(
+                xr.d0_2.w0((List<NamedItem<?>>) (List<NamedItem<?>>) settings, account),
+                others
+        );
+
+        this.menuItems.o(items);
+    }
+
+    public static final Companion companion;
+    public static final int STABLE_FLAGS;
+
+    static {
+        companion = new Companion((k_2)null);
+        STABLE_FLAGS = 8;
+    }
+
+    public static final class Companion {
+        public Companion(k_2 marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.story;
+
+import app.notifications.SectionRepository;
+
+import gq.Factory;
+import gq.Provider;
+
+/**
+ * Each get() resolves the repository from the provider and builds a new view model.
+ */
+public final class SectionsViewModelFactory implements Factory<SectionsViewModel2> {
+    public final Provider<SectionRepository> provider;
+
+    public SectionsViewModelFactory(Provider<SectionRepository> provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Static helpers let callers build the factory or the view model without an instance.
+     */
+    public static SectionsViewModelFactory of(Provider<SectionRepository> provider) {
+        return new SectionsViewModelFactory(provider);
+    }
+
+    public static SectionsViewModel2 create(SectionRepository repo) {
+        return new SectionsViewModel2(repo);
+    }
+
+    @Override
+    public SectionsViewModel2 get() {
+        return create((SectionRepository) this.provider.get());
+    }
+}

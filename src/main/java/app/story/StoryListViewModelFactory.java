@@ -1,0 +1,44 @@
+package app.story;
+
+import android.app.Application;
+
+import app.audio.ExoPlayerWrapper;
+import app.notifications.CommentRepository;
+import app.notifications.NotificationRepository;
+import app.notifications.StoryRepository;
+
+/**
+ * Builds a StoryViewModel2. The providers are positional and their names mislead: settingsProvider
+ * must supply a NotificationRepository, pagerProvider an ExoPlayerWrapper and configProvider a
+ * CommentRepository.
+ */
+public final class StoryListViewModelFactory implements gq.Factory {
+    public final gq.Provider repositoryProvider;
+    public final gq.Provider settingsProvider;
+    public final gq.Provider pagerProvider;
+    public final gq.Provider configProvider;
+    public final gq.Provider applicationProvider;
+
+    public StoryListViewModelFactory(gq.Provider provider, gq.Provider provider2, gq.Provider provider3, gq.Provider provider4, gq.Provider provider5) {
+        this.repositoryProvider = provider;
+        this.settingsProvider = provider2;
+        this.pagerProvider = provider3;
+        this.configProvider = provider4;
+        this.applicationProvider = provider5;
+    }
+
+    public static StoryListViewModelFactory create(gq.Provider provider, gq.Provider provider2, gq.Provider provider3, gq.Provider provider4, gq.Provider provider5) {
+        return new StoryListViewModelFactory(provider, provider2, provider3, provider4, provider5);
+    }
+
+    public static StoryViewModel2 newInstance(StoryRepository storyRepository, NotificationRepository notificationRepository, ExoPlayerWrapper exoPlayerWrapper, CommentRepository commentRepository, Application application) {
+        return new StoryViewModel2(storyRepository, notificationRepository, exoPlayerWrapper, commentRepository, application);
+    }
+
+    @Override
+    public StoryViewModel2 get() {
+        // Each get builds a new instance. A provider of the wrong type throws here, not when the
+        // factory is constructed.
+        return newInstance((StoryRepository) this.repositoryProvider.get(), (NotificationRepository) this.settingsProvider.get(), (ExoPlayerWrapper) this.pagerProvider.get(), (CommentRepository) this.configProvider.get(), (Application) this.applicationProvider.get());
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.args;
+
+import androidx.lifecycle.y0_2;
+
+import com.gallaro.ui.NotificationSettingsFragment;
+
+public abstract class NotificationSettingsFragmentInjector {
+    /**
+     * Writes the factory straight into the fragment's field, replacing any earlier value.
+     */
+    public static void injectViewModelFactory(NotificationSettingsFragment fragment,
+            y0_2.c_2 viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,183 @@
+package app.ui.args;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallaro.android.R;
+
+import java.util.List;
+
+import app.databinding.TextBinding;
+import databinding.ViewBindingBase;
+
+import ls.l_2;
+
+import ms.t_2;
+
+import z4.g_2;
+
+/**
+ * Shows a recent-searches header at position 0, then one row per item, so row n maps to items[n -
+ * 1].
+ */
+public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
+    public final Context context;
+    public final l_2 onItemClick;
+    public List items;
+
+    public SearchSuggestionsAdapter(Context context, l_2 onItemClick) {
+        t_2.f(context, "context");
+
+        this.context = context;
+        this.onItemClick = onItemClick;
+        this.items = xr.t_2.k();
+    }
+
+    // Position 0 holds the header, every later position a suggestion.
+    @Override
+    public int i(int position) {
+        byte viewType;
+        if (position == 0) {
+            viewType = 0;
+        } else {
+            viewType = 1;
+        }
+
+        return viewType;
+    }
+
+    /**
+     * Dispatches on the holder's class. A holder of neither subtype is left unbound.
+     */
+    public void bindViewHolder(SearchSuggestionsAdapter.BaseViewHolder holder, int position) {
+        t_2.f(holder, "holder");
+        String title;
+
+        if (holder instanceof SubheadViewHolder) {
+            SubheadViewHolder subheadHolder = (SubheadViewHolder)holder;
+            title = this.context.getString(R.string.recent_searches);
+            t_2.e(title, "getString(...)");
+            subheadHolder.bindTitle(title);
+        }
+
+        if (holder instanceof SuggestionViewHolder) {
+            SuggestionViewHolder suggestionHolder = (SuggestionViewHolder)holder;
+            // Subtracting 1 skips the header row. The cast requires every item to be a String.
+            title = (String) this.items.get(position - 1);
+            suggestionHolder.bindTitle(title);
+            // The listener captures this position. The item is read from items only on click, so
+            // it reflects the list at that moment.
+            holder.a.setOnClickListener(view -> onItemClicked(this, position, view));
+        }
+    }
+
+    @Override
+    public SearchSuggestionsAdapter.BaseViewHolder u(ViewGroup parent, int viewType) {
+        t_2.f(parent, "parent");
+        SearchSuggestionsAdapter.BaseViewHolder holder;
+        // Only 0 maps to the header, and every other view type builds a suggestion row.
+        if (viewType == 0) {
+            holder = new SubheadViewHolder(parent, null, 2, null);
+        } else {
+            holder = new SuggestionViewHolder(parent, null, 2, null);
+        }
+
+        return holder;
+    }
+
+    public final void setItems(List value) {
+        t_2.f(value, "value");
+        this.items = value;
+        this.l();
+    }
+
+    @Override
+    public int g() {
+        // An empty list shows no rows at all, not even the header. Three items give four rows.
+        return this.items.isEmpty() ? 0 : this.items.size() + 1;
+    }
+
+    @Override
+    public void s(RecyclerView.g0_2 holder, int position) {
+        // The cast holds because u only creates BaseViewHolder subclasses.
+        bindViewHolder((BaseViewHolder) holder, position);
+    }
+
+    public static final void onItemClicked(SearchSuggestionsAdapter adapter, int position, View view) {
+        l_2 callback = adapter.onItemClick;
+        if (callback != null) {
+            // Uses the same position - 1 offset as binding. With a null callback, clicks do
+            // nothing.
+            callback.invoke(adapter.items.get(position - 1));
+        }
+
+    }
+
+    public static final class SubheadViewHolder extends SearchSuggestionsAdapter.BaseViewHolder {
+        public final ViewGroup parent;
+        public final TextBinding binding;
+
+        public SubheadViewHolder(ViewGroup parent, TextBinding binding) {
+            // super must run first, so a null binding fails at binding.u() before the checks below
+            // run.
+            super(binding.u());
+            t_2.f(parent, "parent");
+            t_2.f(binding, "binding");
+            this.parent = parent;
+            this.binding = binding;
+        }
+
+        public final void bindTitle(String title) {
+            t_2.f(title, "title");
+            this.binding.setTitle(title);
+        }
+
+        // Bit 2 of the mask means no binding was given, so the default layout is inflated.
+        public SubheadViewHolder(ViewGroup parent, TextBinding binding, int mask, ms.k_2 marker) {
+            this(parent,
+                    (mask & 2) != 0
+                    ? (TextBinding) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_subhead, parent, false)
+                    : binding);
+        }
+    }
+
+    public static final class SuggestionViewHolder extends SearchSuggestionsAdapter.BaseViewHolder {
+        public final ViewGroup parent;
+        public final ViewBindingBase binding;
+
+        public SuggestionViewHolder(ViewGroup parent, ViewBindingBase binding) {
+            super(binding.u());
+            t_2.f(parent, "parent");
+            t_2.f(binding, "binding");
+            this.parent = parent;
+            this.binding = binding;
+        }
+
+        public final void bindTitle(String title) {
+            t_2.f(title, "title");
+            this.binding.setTitle(title);
+        }
+
+        // Bit 2 of the mask means no binding was given, so the default layout is inflated.
+        public SuggestionViewHolder(ViewGroup parent, ViewBindingBase binding, int mask, ms.k_2 marker) {
+            this(parent,
+                    (mask & 2) != 0
+                    ? (ViewBindingBase) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_suggestion, parent, false)
+                    : binding);
+        }
+    }
+
+    /**
+     * Shared base so bindViewHolder can branch on the concrete holder type.
+     */
+    public abstract static class BaseViewHolder extends RecyclerView.g0_2 {
+        public BaseViewHolder(View view) {
+            super(view);
+            t_2.f(view, "view");
+        }
+    }
+}

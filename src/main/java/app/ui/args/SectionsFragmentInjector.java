@@ -1,0 +1,14 @@
+package app.ui.args;
+
+import androidx.lifecycle.y0_2;
+
+import com.gallaro.ui.SectionsFragment;
+
+public abstract class SectionsFragmentInjector {
+    /**
+     * Writes the factory straight into the fragment's field, replacing any earlier value.
+     */
+    public static void injectViewModelFactory(SectionsFragment fragment, y0_2.c_2 viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,243 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import app.notifications.SectionRepository;
+
+import at.MutableStateFlow;
+import at.StateFlow;
+import at.StateFlowKt;
+
+import bm.RemoteConfigKt;
+
+import dl.Firebase;
+
+import di.Task;
+
+import j$.time.LocalDate;
+
+import ms.Intrinsics;
+
+import wl.FirebaseRemoteConfig;
+import wl.FirebaseRemoteConfigSettings;
+
+import wr.Pair;
+import wr.Unit;
+
+import xr.MapsKt__MapsJVMKt;
+
+/**
+ * Keeps one remote config instance, created on demand, and publishes each successful activation as
+ * a dated value. The shared copy comes from companion.getInstance().
+ */
+public final class RemoteConfigManager {
+
+    public FirebaseRemoteConfig remoteConfig;
+    /**
+     * Starts at null, so collectors see null until the first activation. Two activations on the
+     * same day give equal values.
+     */
+    public final MutableStateFlow<RemoteConfigUpdated> mutableActivated = StateFlowKt.a(null);
+    public final StateFlow<RemoteConfigUpdated> activated = mutableActivated;
+
+    public RemoteConfigManager() {
+    }
+
+    public FirebaseRemoteConfig getRemoteConfig() {
+        return remoteConfig;
+    }
+
+    public StateFlow<RemoteConfigUpdated> getRemoteConfigLiveData() {
+        return activated;
+    }
+
+    /**
+     * Creation is retried on every call while remoteConfig is still null. A failure is only
+     * printed, so every later use must tolerate null.
+     */
+    public void ensureRemoteConfig() {
+        if (remoteConfig == null) {
+            try {
+                remoteConfig = RemoteConfigKt.b(Firebase.a);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Settings are applied before the one-entry map with home_tabs_v2_enabled=true. When that
+     * map's task completes, onHomeTabsFetchComplete may apply the remote values with
+     * setDefaultTabs true.
+     */
+    public void initRemoteConfig(Application application, SectionRepository sectionRepository) {
+        Intrinsics.f(application, "application");
+        Intrinsics.f(sectionRepository, "sectionRepository");
+        ensureRemoteConfig();
+        FirebaseRemoteConfigSettings configSettings = RemoteConfigKt.c(given -> applyFetchSettings((FirebaseRemoteConfigSettings.Builder) given));
+        FirebaseRemoteConfig rc = remoteConfig;
+        if (rc != null) {
+            rc.z(configSettings);
+        }
+        FirebaseRemoteConfig rc2 = remoteConfig;
+        if (rc2 != null) {
+            Task<Void> setTask = rc2.B(MapsKt__MapsJVMKt.e(new Pair<>("home_tabs_v2_enabled", Boolean.TRUE)));
+            if (setTask != null) {
+                setTask.b(t -> onHomeTabsFetchComplete(application, this, sectionRepository, t));
+            }
+        }
+    }
+
+    /**
+     * setDefaultHomeTab is carried unchanged through both callbacks. It decides whether
+     * applyRemoteConfig overwrites NewHomeTabs.
+     */
+    public void fetchRemoteConfig(long minimumFetchIntervalInSeconds, Application application, SectionRepository sectionRepository, boolean setDefaultHomeTab) {
+        Intrinsics.f(application, "application");
+        Intrinsics.f(sectionRepository, "sectionRepository");
+        ensureRemoteConfig();
+
+        FirebaseRemoteConfig rc = remoteConfig;
+        if (rc != null) {
+            Task<Void> fetchTask = rc.j(minimumFetchIntervalInSeconds);
+            if (fetchTask != null) {
+                fetchTask.b(task -> onFetchComplete(this, application, sectionRepository, setDefaultHomeTab, task));
+            }
+        }
+    }
+
+    public static final class RemoteConfigUpdated {
+        public final LocalDate activatedOn;
+
+        public RemoteConfigUpdated(LocalDate activated) {
+            Intrinsics.f(activated, "activated");
+            this.activatedOn = activated;
+        }
+
+        public LocalDate getActivatedOn() {
+            return activatedOn;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) return true;
+            if (!(other instanceof RemoteConfigUpdated)) return false;
+            RemoteConfigUpdated that = (RemoteConfigUpdated) other;
+            return Intrinsics.a(this.activatedOn, that.activatedOn);
+        }
+
+        @Override
+        public int hashCode() {
+            return activatedOn.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "RemoteConfigUpdated(activated=" + activatedOn + ")";
+        }
+    }
+
+    public static final RemoteConfigManagerCompanion companion = new RemoteConfigManagerCompanion();
+    public static final int $stable = 8;
+
+    /**
+     * Volatile so that the double-checked lock in getInstance hands other threads a fully built
+     * manager.
+     */
+    public static volatile RemoteConfigManager instance;
+
+    public static final class RemoteConfigManagerCompanion {
+        public RemoteConfigManagerCompanion() {}
+
+        /**
+         * Makes a new manager on every call; only getInstance shares one.
+         */
+        public final RemoteConfigManager create() {
+            return new RemoteConfigManager();
+        }
+
+        public final RemoteConfigManager getInstance() {
+            RemoteConfigManager instance = RemoteConfigManager.getInstanceOrNull();
+            if (instance == null) {
+                synchronized (this) {
+                    // Read again under the lock so that two threads racing past the first check
+                    // create only one manager.
+                    instance = RemoteConfigManager.getInstanceOrNull();
+                    if (instance == null) {
+                        instance = companion.create();
+                        RemoteConfigManager.setInstance(instance);
+                    }
+                }
+            }
+            return instance;
+        }
+    }
+
+    public static final RemoteConfigManager getInstanceOrNull() { return instance; }
+
+    /**
+     * Replaces the shared manager without taking the lock, so getInstance returns whatever was set
+     * last.
+     */
+    public static final void setInstance(RemoteConfigManager instance) {
+        RemoteConfigManager.instance = instance;
+    }
+
+    /**
+     * Reads remoteConfig when the callback runs, not when the fetch started. If task.p() is false
+     * the chain stops here and nothing is applied or published.
+     */
+    public static final void onFetchComplete(RemoteConfigManager rcm, Application application, SectionRepository sectionRepository, boolean setDefault, Task<Void> task) {
+        Intrinsics.f(task, "task");
+        if (task.p()) {
+            FirebaseRemoteConfig rc = rcm.remoteConfig;
+            if (rc != null) {
+                Task<Boolean> activated = rc.h();
+                if (activated != null) {
+                    activated.b(activatedTask -> onActivateComplete(rcm, application, sectionRepository, setDefault, activatedTask));
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns Unit.a because initRemoteConfig passes this as the settings builder lambda, which
+     * must return a value.
+     */
+    public static final Unit applyFetchSettings(FirebaseRemoteConfigSettings.Builder settings) {
+        Intrinsics.f(settings, "$this$remoteConfigSettings");
+        settings.e(100L);
+        return Unit.a;
+    }
+
+    /**
+     * Preferences are written and the consumer is told before the flow is updated. Collectors of
+     * activated therefore already read the new preference values, though the header image may
+     * still be downloading.
+     */
+    public static final void onActivateComplete(RemoteConfigManager rcm, Application application, SectionRepository sectionRepository, boolean setDefault, Task<Boolean> activateTask) {
+        Intrinsics.f(activateTask, "activate");
+        if (activateTask.p()) {
+            FirebaseRemoteConfig rc = rcm.remoteConfig;
+            if (rc != null) {
+                System.out.println("[ARC_TEST] remote config fetched and activated");
+                AppPrefs.applyRemoteConfig(application, rc, sectionRepository, setDefault);
+                RemoteConfigConsumer.Companion.getInstance(application).onRemoteConfigActivated(rc);
+                rcm.mutableActivated.setValue(new RemoteConfigUpdated(LocalDate.now()));
+            }
+        }
+    }
+
+    // Applies the remote values once, the first time the defaults have been set.
+    public static final void onHomeTabsFetchComplete(Application application, RemoteConfigManager rcm, SectionRepository sectionRepository, Task<Void> it) {
+        Intrinsics.f(it, "it");
+        // The flag is set before applying, so the one-time path does not run again even if the
+        // apply below throws.
+        if (it.p() && !AppPrefs.isInitialRemoteConfigPopulated(application)) {
+            AppPrefs.setInitialRemoteConfigPopulated(application, true);
+            FirebaseRemoteConfig rc = rcm.remoteConfig;
+            Intrinsics.c(rc);
+            AppPrefs.applyRemoteConfig(application, rc, sectionRepository, true);
+        }
+    }
+}

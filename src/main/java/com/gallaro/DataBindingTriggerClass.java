@@ -1,0 +1,8 @@
+package com.gallaro;
+
+/**
+ * Has no members; the annotation keeps unused-code warnings off it.
+ */
+@SuppressWarnings("unused")
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,6 @@
+package com.gallaro.adapter
+
+/**
+ * Banner ad row; its adIndex picks an AppBannerAd when bound.
+ */
+class BannerAdvertisementListItem(adIndex: Int) : AdvertisementListItem(adIndex)

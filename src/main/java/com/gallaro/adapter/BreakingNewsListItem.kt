@@ -1,0 +1,8 @@
+package com.gallaro.adapter
+
+import com.gallaro.model.BreakingNews
+
+/**
+ * Carries one BreakingNews for a list row and holds no other state.
+ */
+class BreakingNewsListItem(val breakingNews: BreakingNews) : ListItem()

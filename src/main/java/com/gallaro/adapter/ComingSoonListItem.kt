@@ -1,0 +1,6 @@
+package com.gallaro.adapter
+
+/**
+ * Carries no data; the row is fully defined by its layout.
+ */
+class ComingSoonListItem : ListItem()

@@ -1,0 +1,9 @@
+package com.gallaro.api
+
+import com.gallaro.model.BreakingNews
+import com.squareup.moshi.Json
+
+/**
+ * Items come from the JSON "data" key and may be null.
+ */
+data class BreakingNewsResponse(@Json(name = "data")var items: List<BreakingNews>?)

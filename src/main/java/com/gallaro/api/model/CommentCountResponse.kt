@@ -1,0 +1,13 @@
+package com.gallaro.api.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class CommentCountResponse(
+    var data: CommentCountData?
+) {
+    /**
+     * Null if data, story, commentCounts or totalPublished is missing.
+     */
+    fun getCommentCount(): Int? = data?.story?.commentCounts?.totalPublished
+}

@@ -1,0 +1,10 @@
+package com.gallaro.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class Audio(
+    val combined: String?,
+    val headline: String?,
+    val body: String?
+)

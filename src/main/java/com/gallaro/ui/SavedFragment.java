@@ -1,0 +1,66 @@
+package com.gallaro.ui;
+
+import android.content.Context;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+
+import fb.ScreenView;
+import feed.Source;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lists saved stories using the SAVED fetch mode. shouldLoadMore is false, so no further pages are
+ * requested after the first load.
+ */
+public final class SavedFragment extends StoryListFragment {
+
+  @Override
+  public void onAttach(Context context) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    super.onAttach(context);
+    // Set in onAttach so tracking is already enabled before the fragment's first resume.
+    setTrackOnResume(true);
+  }
+
+  @Override
+  public void Y0() {
+    super.Y0();
+    AppCompatActivity appCompatActivity = null;
+    FragmentActivity fragmentActivity = s();
+    // Only AppCompatActivity hosts get the action bar step. Other hosts skip it.
+    if (fragmentActivity instanceof AppCompatActivity) {
+      appCompatActivity = (AppCompatActivity) fragmentActivity;
+    }
+    if (appCompatActivity != null) {
+      ActionBar actionBar = appCompatActivity.C0();
+      if (actionBar != null) {
+        actionBar.z();
+      }
+    }
+  }
+
+  @Override
+  public void configureScreenView(ScreenView screenView) {
+    Intrinsics.checkNotNullParameter(screenView, "screenView");
+    super.configureScreenView(screenView);
+    screenView.setScreenTitle("Saved");
+    screenView.setScreenId("//nativeapp/saved");
+  }
+
+  @Override
+  public String getScreenName() {
+    return "Saved";
+  }
+
+  @Override
+  public Source.SourceType getFetchMode() {
+    return Source.SourceType.SAVED;
+  }
+
+  @Override
+  public boolean shouldLoadMore() {
+    return false;
+  }
+}

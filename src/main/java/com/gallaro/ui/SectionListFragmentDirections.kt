@@ -1,0 +1,74 @@
+package com.gallaro.ui
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.gallaro.R
+
+class SectionListFragmentDirections private constructor() {
+  private data class ShowStory(
+    val storyId: String,
+    val sectionIds: Array<String>? = null,
+    val sectionSlugs: Array<String>? = null,
+    val sectionName: String,
+    val parentSectionSlug: String,
+    val childSectionNames: Array<String>? = null,
+    val queueName: String?,
+    val source: Int,
+    val offset: Int,
+    val limit: Int,
+    val presentModally: Boolean = false,
+    val cacheExpiryTime: Long = 0L
+  ) : NavDirections {
+    /**
+     * Must match the showStory action id in the navigation graph.
+     */
+    override val actionId: Int = R.id.showStory
+
+    /**
+     * Builds a new Bundle on each read. The keys must match the argument names the destination
+     * reads.
+     */
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("storyId", this.storyId)
+        // A null array is still stored under its key, so the key is present even when no value was
+        // given.
+        result.putStringArray("sectionIds", this.sectionIds)
+        result.putStringArray("sectionSlugs", this.sectionSlugs)
+        result.putString("sectionName", this.sectionName)
+        result.putString("parentSectionSlug", this.parentSectionSlug)
+        result.putStringArray("childSectionNames", this.childSectionNames)
+        result.putString("queueName", this.queueName)
+        result.putInt("source", this.source)
+        result.putInt("offset", this.offset)
+        result.putInt("limit", this.limit)
+        result.putBoolean("presentModally", this.presentModally)
+        result.putLong("cacheExpiryTime", this.cacheExpiryTime)
+        return result
+      }
+  }
+
+  companion object {
+    /**
+     * This is the only way to create ShowStory. Omitted options fall back to null arrays,
+     * presentModally false and cacheExpiryTime 0.
+     */
+    fun showStory(
+      storyId: String,
+      sectionIds: Array<String>? = null,
+      sectionSlugs: Array<String>? = null,
+      sectionName: String,
+      parentSectionSlug: String,
+      childSectionNames: Array<String>? = null,
+      queueName: String?,
+      source: Int,
+      offset: Int,
+      limit: Int,
+      presentModally: Boolean = false,
+      cacheExpiryTime: Long = 0L
+    ): NavDirections = ShowStory(storyId, sectionIds, sectionSlugs, sectionName,
+        parentSectionSlug, childSectionNames, queueName, source, offset, limit, presentModally,
+        cacheExpiryTime)
+  }
+}

@@ -1,0 +1,73 @@
+package com.gallaro.ui
+
+import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.gallaro.R
+
+/**
+ * Not instantiable; navigation actions are built only through the companion functions.
+ */
+class SettingsFragmentDirections private constructor() {
+  private data class ShowStory(
+    val storyId: String,
+    val sectionIds: Array<String>? = null,
+    val sectionSlugs: Array<String>? = null,
+    val sectionName: String,
+    val parentSectionSlug: String,
+    val childSectionNames: Array<String>? = null,
+    val queueName: String?,
+    val source: Int,
+    val offset: Int,
+    val limit: Int,
+    val presentModally: Boolean = false,
+    val cacheExpiryTime: Long = 0L
+  ) : NavDirections {
+    override fun getActionId(): Int = R.id.showStory
+
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      // Keys must match the names StoryActivityArgs.fromBundle reads. Every key is written, even
+      // for null values, so the receiver's presence checks pass for this bundle.
+      result.putString("storyId", this.storyId)
+      result.putStringArray("sectionIds", this.sectionIds)
+      result.putStringArray("sectionSlugs", this.sectionSlugs)
+      result.putString("sectionName", this.sectionName)
+      result.putString("parentSectionSlug", this.parentSectionSlug)
+      result.putStringArray("childSectionNames", this.childSectionNames)
+      // queueName is written even when null, which satisfies the receiver's rule that this key be
+      // present.
+      result.putString("queueName", this.queueName)
+      result.putInt("source", this.source)
+      result.putInt("offset", this.offset)
+      result.putInt("limit", this.limit)
+      result.putBoolean("presentModally", this.presentModally)
+      result.putLong("cacheExpiryTime", this.cacheExpiryTime)
+      return result
+    }
+  }
+
+  companion object {
+    fun showStory(
+      storyId: String,
+      sectionIds: Array<String>? = null,
+      sectionSlugs: Array<String>? = null,
+      sectionName: String,
+      parentSectionSlug: String,
+      childSectionNames: Array<String>? = null,
+      queueName: String?,
+      source: Int,
+      offset: Int,
+      limit: Int,
+      presentModally: Boolean = false,
+      cacheExpiryTime: Long = 0L
+    ): NavDirections = ShowStory(storyId, sectionIds, sectionSlugs, sectionName, parentSectionSlug,
+        childSectionNames, queueName, source, offset, limit, presentModally, cacheExpiryTime)
+
+    /**
+     * Carries no arguments, only the action id.
+     */
+    fun showUpdateRequired(): NavDirections =
+        ActionOnlyNavDirections(R.id.showUpdateRequired)
+  }
+}
