@@ -1,0 +1,44 @@
+package app.article;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import android.app.Application;
+import android.content.Context;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The reader's body page: text size and theme come from buildHtml's arguments, embeds get a scheme. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ArticleHtmlTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void textSizeScalesFontAndLineHeight() {
+        String html = new ArticleHtml("<p>x</p>").buildHtml(context, 1.25f, false);
+        assertTrue(html.contains("font-size: 20.0px"));
+        assertTrue(html.contains("line-height: 24.0px"));
+        assertTrue(html.contains("font-size: 24px !important"));
+    }
+
+    @Test
+    public void darkModePicksDarkColours() {
+        String dark = new ArticleHtml("<p>x</p>").buildHtml(context, 1f, true);
+        String light = new ArticleHtml("<p>x</p>").buildHtml(context, 1f, false);
+        assertTrue(dark.contains("background: #000000"));
+        assertTrue(light.contains("background: #ffffff"));
+    }
+
+    @Test
+    public void protocolRelativeEmbedsGetHttps() {
+        String html = new ArticleHtml("<script src=\"//platform.twitter.com/w.js\"></script><img src=\"//media.giphy.com/a.gif\">")
+                .buildHtml(context, 1f, false);
+        assertTrue(html.contains("src=\"https://platform.twitter.com/w.js\""));
+        assertTrue(html.contains("src=\"https://media.giphy.com/a.gif\""));
+        assertFalse(html.contains("src=\"//"));
+    }
+}
