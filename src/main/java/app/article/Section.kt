@@ -1,0 +1,79 @@
+package app.article
+
+import org.json.JSONObject
+
+/**
+ * A news section as the app line stores it in the sections table (SectionDaoImpl binds the
+ * columns in this constructor's order) and builds it from the sections API (SectionResponse).
+ *
+ * id is the key built by [build]; uuid is the backend's id. collections lists the content
+ * collections the section's stories come from. rank orders sibling sections. isFilterEnabled is
+ * the user's on/off choice for the section, also read and written as [isSelected].
+ */
+data class Section(
+    val id: String,
+    val uuid: String?,
+    val slug: String?,
+    val collections: List<String>?,
+    val url: String?,
+    val name: String?,
+    val extra: String?,
+    val parentId: String?,
+    val rank: Int,
+    var isFilterEnabled: Boolean
+) {
+    /** The title shown for the section (its name). */
+    val title: String?
+        get() = name
+
+    /** The queue the section's stories are requested and cached under (its id). */
+    val queueName: String
+        get() = id
+
+    var isSelected: Boolean
+        get() = isFilterEnabled
+        set(value) {
+            isFilterEnabled = value
+        }
+
+    /**
+     * Read from the "source" string in the extra JSON: "obituaries" (any case) gives OBITUARIES.
+     * Unparseable JSON, a missing key or a non-string value give STANDARD.
+     */
+    val type: Type
+        get() {
+            val extraString = extra ?: return Type.STANDARD
+            val json = try {
+                JSONObject(extraString)
+            } catch (e: Exception) {
+                return Type.STANDARD
+            }
+            val source = json.opt("source")
+            return if (source is String) Type.from(source) else Type.STANDARD
+        }
+
+    enum class Type {
+        STANDARD,
+        OBITUARIES;
+
+        companion object {
+            /** Case-insensitive name match; null or unknown values fall back to STANDARD. */
+            @JvmStatic
+            fun from(source: String?): Type = values().firstOrNull { it.name == source?.uppercase() } ?: STANDARD
+        }
+    }
+
+    companion object {
+        /**
+         * The section key: the slug when it is set, else the collections joined with ",", else
+         * the url, else the empty string.
+         */
+        @JvmStatic
+        fun build(slug: String?, collections: List<String>?, url: String?): String = when {
+            !slug.isNullOrEmpty() -> slug
+            !collections.isNullOrEmpty() -> collections.joinToString(",")
+            !url.isNullOrEmpty() -> url
+            else -> ""
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.gallaro.model
+
+/**
+ * A story's author as stored in the Author table and in the story's author columns (as JSON).
+ * bio is the long text, bioSmall the short one. valid is true only when the author has a slug,
+ * i.e. when an author page can be opened for it.
+ */
+data class Author(
+    val id: String,
+    val name: String?,
+    val bio: String?,
+    val bioSmall: String?,
+    val avatarUrl: String?,
+    val slug: String?,
+    val valid: Boolean
+)
