@@ -1,6 +1,6 @@
 package app.data;
 
-import at.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.gallaro.model.Author;
 
@@ -16,5 +16,5 @@ public interface AuthorDao {
    */
   Author getAuthor(String id);
 
-  e_2 observeAuthor(String id);
+  Flow<Author> observeAuthor(String id);
 }

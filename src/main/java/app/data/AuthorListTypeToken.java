@@ -4,12 +4,12 @@ import com.gallaro.model.Author;
 
 import java.util.List;
 
-import nm.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The superclass type argument must match the list type jsonToAuthorList returns.
  */
-public final class AuthorListTypeToken extends a_2<List<? extends Author>> {
+public final class AuthorListTypeToken extends TypeToken<List<? extends Author>> {
   public AuthorListTypeToken() {
     super();
   }

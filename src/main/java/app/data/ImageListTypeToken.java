@@ -4,12 +4,12 @@ import com.gallaro.model.Image;
 
 import java.util.List;
 
-import nm.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The superclass type argument must match the list type jsonToImageList returns.
  */
-public final class ImageListTypeToken extends a_2<List<? extends Image>> {
+public final class ImageListTypeToken extends TypeToken<List<? extends Image>> {
   public ImageListTypeToken() {
     super();
   }

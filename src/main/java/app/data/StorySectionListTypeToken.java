@@ -4,10 +4,10 @@ import com.gallaro.model.StorySection;
 
 import java.util.List;
 
-import nm.a_2;
+import com.google.gson.reflect.TypeToken;
 
 // Type token for a List<StorySection>.
-public final class StorySectionListTypeToken extends a_2<List<? extends StorySection>> {
+public final class StorySectionListTypeToken extends TypeToken<List<? extends StorySection>> {
   /**
    * Keep the type argument in step with jsonToStorySectionList's return type.
    */

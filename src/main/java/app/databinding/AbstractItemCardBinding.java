@@ -10,7 +10,7 @@ import app.article.Settings;
  * Base for a card that binds a Settings item to four images, a title and a subtitle. The views are
  * fixed at construction; only the item is replaced, through setItem.
  */
-public abstract class AbstractItemCardBinding extends z4.q_2 {
+public abstract class AbstractItemCardBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView firstImage;
 

@@ -7,7 +7,7 @@ import app.article.Settings;
 /**
  * Base that holds only a Settings item; subclasses define setItem and the views.
  */
-public abstract class AbstractSimpleBinding extends z4.q_2 {
+public abstract class AbstractSimpleBinding extends androidx.databinding.ViewDataBinding {
 
     public Settings item;
 

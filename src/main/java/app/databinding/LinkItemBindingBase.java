@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.article.Section;
 
-public abstract class LinkItemBindingBase extends z4.q_2 {
+public abstract class LinkItemBindingBase extends androidx.databinding.ViewDataBinding {
     public final TextView title;
     /**
      * Null until setLink runs. LinkItemBinding then shows no title and the arrow icon.

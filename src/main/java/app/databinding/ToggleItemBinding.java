@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ToggleButton;
 
 import app.article.SelectItem;
-import z4.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the toggle view and the last item given to setItem. Subclasses decide how the item reaches
  * the view.
  */
-public abstract class ToggleItemBinding extends q_2 {
+public abstract class ToggleItemBinding extends ViewDataBinding {
     public SelectItem mItem;
     public final ToggleButton toggle;
 

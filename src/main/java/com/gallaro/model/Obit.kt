@@ -72,7 +72,7 @@ data class Obit(
                     null,
                     false,
                     "obit_$id",
-                    lastUpdateDate = Date()
+                    cachedDate = Date()
             )
         } else {
             null

@@ -21,15 +21,15 @@ data class SectionResponse(
         val id = Section.build(slug, collections, url)
         val currentSection = Section(
             id = id,
-            backendId = uuid,
+            uuid = uuid,
             slug = slug,
             collections = collections,
             url = url,
-            title = title,
+            name = title,
             extra = extra?.let { Gson().toJson(it) },
             parentId = parentId,
-            parentSection = parentSection,
-            toggled = false
+            rank = parentSection,
+            isFilterEnabled = false
         ).also { all += it }
         // Each child gets its index as parentSection and this id as parentId. Only its first entry
         // is kept, so grandchildren are dropped.
