@@ -3,7 +3,7 @@ package com.gallaro.analytics
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import com.gallaro.app.getDarkModeEnabled
+import com.gallaro.app.darkModeEnabled
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.parsely.parselyandroid.ParselyMetadata
 import com.parsely.parselyandroid.ParselyTracker
@@ -66,7 +66,7 @@ object Analytics {
       addValueToBundle(this, "hourOfDay", hourFormat.format(Calendar.getInstance().time))
       // This version string is fixed here, so it must be changed by hand with each release.
       addValueToBundle(this, "siteVersionNumber", "4.1.8 (213)")
-      addValueToBundle(this, "screenTheme", if (activity.getDarkModeEnabled()) "Dark" else "Light")
+      addValueToBundle(this, "screenTheme", if (activity.darkModeEnabled) "Dark" else "Light")
     }
 
     // Kept so that later logEvent calls carry this screen's fields until the next screen view

@@ -19,7 +19,7 @@ class AuthInterceptor
      @Throws(IOException::class)
      override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val auth = getAuth(context)
+        val auth = context.getAuth()
         val expiresIn = auth?.expiresIn ?: 0
         // expiresIn is in seconds, so 3600 gives a date 3,600,000 ms after now.
         val expiresDate = Date(Date().getTime() + expiresIn * 1000)

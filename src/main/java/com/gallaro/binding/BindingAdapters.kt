@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 
 import com.gallaro.R
-import com.gallaro.app.getHeaderTextColorHex
+import com.gallaro.app.headerTextColorHex
 import com.gallaro.model.Image
 import com.gallaro.util.getColorFromAttr
 import com.gallaro.util.ImageDownloader
@@ -118,7 +118,7 @@ object BindingAdapters {
                 // The header text color changes only when a header image file exists locally.
                 val fileUri = imageDownloader.getFileUriForFilename("header_image.jpg", context)
                 fileUri?.let {
-                    context.getHeaderTextColorHex()?.let {
+                    context.headerTextColorHex?.let {
                         // Color.parseColor throws on a malformed string; the text color then stays
                         // as it was.
                         try {

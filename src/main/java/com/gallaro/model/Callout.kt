@@ -2,7 +2,7 @@ package com.gallaro.model
 
 import android.content.Context
 import com.gallaro.R
-import com.gallaro.app.getDarkModeEnabled
+import com.gallaro.app.darkModeEnabled
 
 /**
  * title, subtitle and image hold resource ids (R.string, R.drawable), not text or bitmaps.
@@ -70,7 +70,7 @@ data class Callout(
             Type.CHURCH_NEWS,
             R.string.empty_string,
             R.string.empty_string,
-            (if (getDarkModeEnabled(context)) R.drawable.churchnews_night else R.drawable.churchnews)
+            (if (context.darkModeEnabled) R.drawable.churchnews_night else R.drawable.churchnews)
         )
 
         fun obituaries() = Callout(

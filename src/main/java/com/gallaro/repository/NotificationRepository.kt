@@ -3,10 +3,9 @@ package com.gallaro.repository
 import android.app.Application
 import com.gallaro.api.GallaRoService
 import com.gallaro.api.GraphQLQuery
-import com.gallaro.app.getNotificationsCursor
-import com.gallaro.app.getSendTagsEnabled
-import com.gallaro.app.getShowHiddenTopics
-import com.gallaro.app.setNotificationsCursor
+import com.gallaro.app.notificationsCursor
+import com.gallaro.app.sendTagsEnabled
+import com.gallaro.app.showHiddenTopics
 import com.gallaro.db.NotificationDao
 import com.gallaro.db.NotificationTopicDao
 import com.gallaro.db.SavedNotificationTopicDao
@@ -53,7 +52,7 @@ class NotificationRepository @Inject constructor(
 
                 // When honorCursor is false, no "after" is sent and the fetch counts as an initial
                 // update.
-                val mostRecentCursor = if (honorCursor) getNotificationsCursor(context) else null
+                val mostRecentCursor = if (honorCursor) context.notificationsCursor else null
                 val isInitialUpdate = mostRecentCursor.isNullOrEmpty()
 
                 val slugs = topics.map { it.notificationTopicSlug }
@@ -100,7 +99,7 @@ class NotificationRepository @Inject constructor(
                             if (remoteNotifs.count() > 0) {
                                 // The last item's cursor becomes the next request's "after" value,
                                 // so later refreshes only ask for newer items.
-                                setNotificationsCursor(context, remoteNotifs.lastOrNull()?.cursor)
+                                context.notificationsCursor = remoteNotifs.lastOrNull()?.cursor
                             }
                         }
                     }
@@ -142,7 +141,7 @@ class NotificationRepository @Inject constructor(
 
     fun loadNotificationTopics(refresh: Boolean = false, enableSlugs: List<String>? = null): Observable<List<NotificationTopic>> {
         // Empty cache results are dropped so that concat falls through to the remote query.
-        val local = (if (getShowHiddenTopics(context)) notificationTopicDao.loadAll() else notificationTopicDao.loadAllVisible()).filter { it.isNotEmpty() }
+        val local = (if (context.showHiddenTopics) notificationTopicDao.loadAll() else notificationTopicDao.loadAllVisible()).filter { it.isNotEmpty() }
         val savedTopics = savedNotificationTopicDao.loadAll()
         val remote = service.getNotificationTopics(GraphQLQuery.notificationChannels)
             .withLatestFrom(savedTopics)
@@ -155,7 +154,7 @@ class NotificationRepository @Inject constructor(
                 val filtered = mutableListOf<NotificationTopic>()
 
                 r.forEach { topic ->
-                    if (!topic.hidden || getShowHiddenTopics(context)) {
+                    if (!topic.hidden || context.showHiddenTopics) {
                         filtered.add(topic)
                     }
 
@@ -177,7 +176,7 @@ class NotificationRepository @Inject constructor(
                             // Turning a topic on or off changes which slugs are queried, so the
                             // cursor is cleared and the next fetch starts over.
                             if (saved.enabled != enableSlugs.contains(topic.slug)) {
-                                setNotificationsCursor(context, null)
+                                context.notificationsCursor = null
                             }
 
                             saved.enabled = enableSlugs.contains(topic.slug)
@@ -199,7 +198,7 @@ class NotificationRepository @Inject constructor(
 
                         if (!enableSlugs.isNullOrEmpty()) {
                             if (newSaved.enabled != enableSlugs.contains(topic.slug)) {
-                                setNotificationsCursor(context, null)
+                                context.notificationsCursor = null
                             }
 
                             newSaved.enabled = enableSlugs.contains(topic.slug)
@@ -224,7 +223,7 @@ class NotificationRepository @Inject constructor(
             .flatMap { Observable.concat(local.toObservable(), remote).firstElement().toObservable() }
     }
 
-    fun loadSavedNotificationTopics() = if (getShowHiddenTopics(context)) savedNotificationTopicDao.loadAll() else savedNotificationTopicDao.loadAllVisible()
+    fun loadSavedNotificationTopics() = if (context.showHiddenTopics) savedNotificationTopicDao.loadAll() else savedNotificationTopicDao.loadAllVisible()
 
     fun loadSavedNotification(slug: String) = savedNotificationTopicDao.load(slug)
 
@@ -242,7 +241,7 @@ class NotificationRepository @Inject constructor(
         }
 
         // The tags are always built, but they are only sent when tag sending is enabled.
-        if (getSendTagsEnabled(context)) {
+        if (context.sendTagsEnabled) {
             OneSignal.sendTags(tags)
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.gallaro.R
 import com.gallaro.analytics.Analytics
 import com.gallaro.analytics.ScreenView
-import com.gallaro.app.getDarkModeEnabled
+import com.gallaro.app.darkModeEnabled
 import com.gallaro.util.getColorFromAttr
 import com.facebook.drawee.backends.pipeline.Fresco
 import dagger.android.support.DaggerAppCompatActivity
@@ -29,7 +29,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set activity theme before everything else
-        isNightModeEnabled = getDarkModeEnabled(this)
+        isNightModeEnabled = this.darkModeEnabled
         setAppTheme(isNightModeEnabled)
         super.onCreate(savedInstanceState)
         if (isForcedPortrait()) {
@@ -41,7 +41,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Recreate the activity if night mode changed
-        if (isNightModeEnabled != getDarkModeEnabled(this)) recreate()
+        if (isNightModeEnabled != this.darkModeEnabled) recreate()
         if (logScreenViewOnResume) logScreenView()
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.gallaro.R
-import com.gallaro.app.getDarkModeEnabled
+import com.gallaro.app.darkModeEnabled
 import com.gallaro.databinding.FragmentObitBinding
 import com.gallaro.model.Callout
 
@@ -36,7 +36,7 @@ class ObitStoryFragment : StoryFragment() {
 
         // In dark mode the header decorations are hidden and the header gets the night background
         // colour.
-        if (requireActivity().getDarkModeEnabled()) {
+        if (requireActivity().darkModeEnabled) {
             requireView().findViewById<LinearLayout>(R.id.headerContainer).setBackgroundColor(
                     resources.getColor(R.color.nightStoryHeaderBackground))
             requireView().findViewById<LinearLayout>(R.id.headerTopView).visibility = View.GONE

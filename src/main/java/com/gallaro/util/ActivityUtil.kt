@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.app.ShareCompat
 import com.gallaro.R
-import com.gallaro.app.getDarkModeEnabled
+import com.gallaro.app.darkModeEnabled
 import com.gallaro.model.Story
 import com.gallaro.model.StoryInput
 import com.gallaro.ui.StoryActivity
@@ -56,7 +56,7 @@ fun alertDialogBuilder(activity: Activity): AlertDialog.Builder {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
         return AlertDialog.Builder(activity)
     } else {
-        val condition = getDarkModeEnabled(activity)
+        val condition = activity.darkModeEnabled
         val style =
                 if (condition) {
                     android.R.style.Theme_DeviceDefault_Dialog_Alert

@@ -2,7 +2,7 @@ package com.gallaro.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.gallaro.app.setNotificationsCursor
+import com.gallaro.app.notificationsCursor
 import com.gallaro.repository.NotificationRepository
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -100,7 +100,7 @@ class NotificationSettingsViewModel
 
     fun updateSettingEnable(id: String, enable: Boolean) {
         // Reset the notifications cursor
-        setNotificationsCursor(context, null)
+        context.notificationsCursor = null
         if (id == ID_ALL) {
             // Get the list and set all the values for topic updates
             items.value?.forEach {

@@ -8,10 +8,10 @@ import com.gallaro.adapter.HeaderSettingItem
 import com.gallaro.adapter.InfoSettingItem
 import com.gallaro.adapter.SettingItem
 import com.gallaro.app.AppSettings
-import com.gallaro.app.getDarkModeEnabled
-import com.gallaro.app.getDefaultHomeQueue
-import com.gallaro.app.getShowDebugOptions
-import com.gallaro.app.getTheme
+import com.gallaro.app.darkModeEnabled
+import com.gallaro.app.defaultHomeQueue
+import com.gallaro.app.showDebugOptions
+import com.gallaro.app.appTheme
 import javax.inject.Inject
 
 class SettingsViewModel @Inject constructor(val context: Application) : BaseViewModel() {
@@ -21,7 +21,7 @@ class SettingsViewModel @Inject constructor(val context: Application) : BaseView
     private val darkModeEnabled = MutableLiveData<Boolean>()
 
     fun start() {
-        darkModeEnabled.value = getDarkModeEnabled(context)
+        darkModeEnabled.value = context.darkModeEnabled
 
         updateItems()
     }
@@ -40,12 +40,12 @@ class SettingsViewModel @Inject constructor(val context: Application) : BaseView
     private fun updateItems() {
         // Indexes themeTitles by the theme's ordinal, so that array must list its titles in the
         // same order as the enum constants.
-        val curThemeTitle = context.getString(AppSettings.themeTitles[getTheme(context).ordinal])
+        val curThemeTitle = context.getString(AppSettings.themeTitles[context.appTheme.ordinal])
         
         val newItems = mutableListOf<SettingItem>().apply {
             addAll(arrayOf(
                     DisclosureSettingItem(context.getString(R.string.theme_item, curThemeTitle), R.drawable.icon_nightmode),
-                    DisclosureSettingItem("$OPTION_DEFAULT_HOME${getDefaultHomeQueue(context).capitalize()}", R.drawable.icon_homescreen),
+                    DisclosureSettingItem("$OPTION_DEFAULT_HOME${context.defaultHomeQueue.capitalize()}", R.drawable.icon_homescreen),
                     DisclosureSettingItem(OPTION_NOTIFICATIONS, R.drawable.icon_notificationsettings),
                     HeaderSettingItem(OPTION_ABOUT),
                     InfoSettingItem(OPTION_APP_VERSION, "4.1.8 (213)"),
@@ -55,7 +55,7 @@ class SettingsViewModel @Inject constructor(val context: Application) : BaseView
 
             // Debug entries are appended after the fixed entries, so the positions of the fixed
             // items never shift.
-            if (getShowDebugOptions(context)) {
+            if (context.showDebugOptions) {
                 add(DisclosureSettingItem(OPTION_COPY_PUSH_TOKEN, 0))
                 add(DisclosureSettingItem(OPTION_TEST_STORY))
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import com.gallaro.R
-import com.gallaro.app.getDefaultHomeQueue
+import com.gallaro.app.defaultHomeQueue
 import com.gallaro.app.isUsingNewHomeTabs
 import com.gallaro.app.shouldHideDefaultQueueToggle
 import com.gallaro.model.BreakingNews
@@ -670,7 +670,7 @@ class StoryListViewModel @Inject constructor(val repository: StoryRepository,
     }
 
     fun isDefaultQueue(): Boolean {
-        return getDefaultHomeQueue(context) == queue
+        return context.defaultHomeQueue == queue
     }
 
     fun getMakeDefaultQueueText(): String {

@@ -8,9 +8,8 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import com.gallaro.R
-import com.gallaro.app.getDarkModeEnabled
-import com.gallaro.app.getStoryBodyTextSizeMultiplier
-import com.gallaro.app.setStoryBodyTextSizeMultiplier
+import com.gallaro.app.darkModeEnabled
+import com.gallaro.app.storyBodyTextSizeMultiplier
 import com.gallaro.model.Notification
 import com.gallaro.model.Story
 import com.gallaro.model.StoryBodyHtml
@@ -134,7 +133,7 @@ class StoryViewModel @Inject constructor(
     init {
         // Stays true until the first story result or an error arrives.
         loading.set(true)
-        isDarkModeEnabled.value = context.getDarkModeEnabled()
+        isDarkModeEnabled.value = context.darkModeEnabled
 
         // Only the story load skips the initial empty id; the saved and read lookups below also
         // run once with "".
@@ -356,12 +355,12 @@ class StoryViewModel @Inject constructor(
 
     fun setTextSizeMultiplierIndex(index: Int) {
         // An index outside 0..4 stores 1.0 (Medium).
-        context.setStoryBodyTextSizeMultiplier(getTextSizeMultiplier(index))
+        context.storyBodyTextSizeMultiplier = getTextSizeMultiplier(index)
         reloadHtml()
     }
 
     fun getTextSizeMultiplierIndex(): Int {
-        val multiplier = context.getStoryBodyTextSizeMultiplier()
+        val multiplier = context.storyBodyTextSizeMultiplier
         // Returns -1 when the stored multiplier isn't exactly one of the listed floats.
         // getTextSizeMultiplier(-1) then falls back to 1.0.
         return getTextSizeMultipliers().indexOf(multiplier)
