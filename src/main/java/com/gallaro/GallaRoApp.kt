@@ -13,7 +13,10 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import app.di.AppComponent
-import app.di.DaggerAppComponent
+import com.gallaro.di.DaggerAppComponent
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.links.AppUtils
 import app.links.PianoLogger
 import app.viewmodel.AppPrefs
@@ -56,16 +59,16 @@ class GallaRoApp : Application(), HasAndroidInjector {
         // Set before the component is built so anything reached from here on can read the global
         // instance.
         instance = this
-        val component = DaggerAppComponent.builder().setApp(this).build()
+        val component = DaggerAppComponent.builder().setApplication(this).build()
         appComponent = component
         // Must run before androidInjector() is used, since dispatchingAndroidInjector is lateinit
         // and throws until injected.
         component.injectApp(this)
         component.storyCoordinator?.subscribe()
         Analytics.initialize(this)
-        bd.c_2.c(
+        Fresco.initialize(
             this,
-            ud.t_2.h(this).Q(true).a()
+            ImagePipelineConfig.newBuilder(this).setDownsampleEnabled(true).build()
         )
 
         val consentManager: lq.c_2 = lq.c_2.b(this, mq.a_2(true))
@@ -112,7 +115,7 @@ class GallaRoApp : Application(), HasAndroidInjector {
                 }
             }
         })
-        rr.a_2.A(RxErrorHandler)
+        RxJavaPlugins.setErrorHandler(RxErrorHandler)
         val observer = component.notificationCoordinator
         ProcessLifecycleOwner.get().lifecycle.addObserver(observer)
         // Called directly so launch is handled now, not only when the observer is next notified.
