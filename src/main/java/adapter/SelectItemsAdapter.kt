@@ -71,7 +71,7 @@ class SelectItemsAdapter(
         )
     ) : BaseViewHolder(binding.root) {
         fun bind(item: SelectItem) {
-            binding.item = item
+            binding.setItem(item)
         }
     }
 
