@@ -30,6 +30,13 @@ data class Section(
     val queueName: String
         get() = id
 
+    /**
+     * True when the section is a link out: it has a URL of its own and is not the obituaries
+     * section (which stays in the app even with a URL). Shown with the browser icon.
+     */
+    val isZone: Boolean
+        get() = !url.isNullOrEmpty() && type != Type.OBITUARIES
+
     var isSelected: Boolean
         get() = isFilterEnabled
         set(value) {

@@ -80,6 +80,14 @@ data class Story(
     val headline: String?
         get() = title ?: headlinePromo
 
+    /** The HTML body: ArticleMapper and Obit.toStory fill bodyOld; bodyComponents is the fallback. */
+    val body: String?
+        get() = bodyOld ?: bodyComponents
+
+    /** The summary shown in lists and used when there is no body: the promo text, else the dek. */
+    val summary: String?
+        get() = summaryPromo ?: summaryDek
+
     /** The image shown for the story, see [mainImage]. */
     val image: Image?
         get() = mainImage()
