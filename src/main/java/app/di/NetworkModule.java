@@ -16,7 +16,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import kotlin.collections.CollectionsKt;
 
-import j$.util.DesugarTimeZone;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -29,6 +28,7 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.ConnectionPool;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -40,32 +40,32 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Provider methods for the HTTP client, Retrofit instances and services. Each call builds a new
  * object.
  */
-public final class ApiModule {
-   public static final ApiModule.Companion Companion = new ApiModule.Companion();
+public final class NetworkModule {
+   public static final NetworkModule.Companion Companion = new NetworkModule.Companion();
 
    /**
     * The service methods differ only in type. The Retrofit passed in fixes the host, the
     * converters and whether Rx return types work.
     */
-   public final ArcService providesArcService(Retrofit retrofit) {
+   public final ArcService provideArcService(Retrofit retrofit) {
       ArcService service = retrofit.create(ArcService.class);
       return service;
    }
 
    /**
-    * Same body as providesArcService. The host it reaches depends only on the Retrofit argument.
+    * Same body as provideArcService. The host it reaches depends only on the Retrofit argument.
     */
-   public final ArcService providesArcServiceAlt(Retrofit retrofit) {
+   public final ArcService provideArcServiceAlt(Retrofit retrofit) {
       ArcService service = retrofit.create(ArcService.class);
       return service;
    }
 
-   public final ArcService providesArcServiceTertiary(Retrofit retrofit) {
+   public final ArcService provideArcServiceTertiary(Retrofit retrofit) {
       ArcService service = retrofit.create(ArcService.class);
       return service;
    }
 
-   public final GallaRoService providesGallaRoService(Retrofit retrofit) {
+   public final GallaRoService provideGallaRoService(Retrofit retrofit) {
       GallaRoService service = retrofit.create(GallaRoService.class);
       return service;
    }
@@ -85,20 +85,29 @@ public final class ApiModule {
    public final OkHttpClient provideHttpClient(HttpLoggingInterceptor loggingInterceptor) {
       // The connection pool keeps no idle connections.
       OkHttpClient client = (new OkHttpClient.Builder()).connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).addInterceptor(loggingInterceptor).connectionPool(new ConnectionPool(0, 1L, TimeUnit.NANOSECONDS)).build();
+      // The setting gallaro.server (a system property such as http://127.0.0.1:8765) sends every
+      // request, whatever its host, to that server instead; runs and tests point it at this machine.
+      String server = System.getProperty("gallaro.server");
+      if (server != null) {
+         HttpUrl target = HttpUrl.get(server);
+         client = client.newBuilder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+               .url(chain.request().url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build())
+               .build())).build();
+      }
       return client;
    }
 
-   public final PianoService providesPianoService(Retrofit retrofit) {
+   public final PianoService providePianoService(Retrofit retrofit) {
       PianoService service = retrofit.create(PianoService.class);
       return service;
    }
 
-   public final QuerylySearchService providesQuerylySearchService(Retrofit retrofit) {
+   public final QuerylySearchService provideQuerylySearchService(Retrofit retrofit) {
       QuerylySearchService service = retrofit.create(QuerylySearchService.class);
       return service;
    }
 
-   public final Retrofit providesGallaRoRetrofit(OkHttpClient client) {
+   public final Retrofit provideGallaRoRetrofit(OkHttpClient client) {
       // Expects milliseconds plus a numeric offset, as in 12:30:45.123-0700. Other shapes fail to
       // parse.
       Gson gson = (new GsonBuilder()).setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").create();
@@ -111,7 +120,7 @@ public final class ApiModule {
    /**
     * Identical to providesGallaRoRetrofit except that the base URL flag is true.
     */
-   public final Retrofit providesDesertNewsRetrofitTertiary(OkHttpClient client) {
+   public final Retrofit provideGallaRoRetrofitStaging(OkHttpClient client) {
       Gson gson = (new GsonBuilder()).setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").create();
       Retrofit.Builder builder = new Retrofit.Builder();
       Retrofit retrofit = builder.baseUrl(AppFonts.Companion.getGallaRoBaseUrl(true)).addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(RxSchedulers.getBackground())).client(client).build();
@@ -121,14 +130,14 @@ public final class ApiModule {
    /**
     * Default Gson and no Rx adapter, so service methods returning Rx types are rejected.
     */
-   public final Retrofit providesDeseretRetrofit(OkHttpClient client) {
+   public final Retrofit provideDeseretRetrofit(OkHttpClient client) {
       Gson gson = (new GsonBuilder()).create();
       Retrofit.Builder builder = new Retrofit.Builder();
       Retrofit retrofit = builder.baseUrl("https://www.news.example/").addConverterFactory(GsonConverterFactory.create(gson)).client(client).build();
       return retrofit;
    }
 
-   public final Retrofit providesDeseretApiRetrofit(OkHttpClient client) {
+   public final Retrofit provideDeseretApiRetrofit(OkHttpClient client) {
       // Order matters: parse ignores trailing text, so an earlier, shorter pattern may accept a
       // longer string.
       final List<String> formats = CollectionsKt.listOf(new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"});
@@ -142,14 +151,14 @@ public final class ApiModule {
    /**
     * Dates are space-separated with seconds and no zone. There is no Rx adapter here either.
     */
-   public final Retrofit providesUploadsRetrofit(OkHttpClient client) {
+   public final Retrofit provideUploadsRetrofit(OkHttpClient client) {
       Gson gson = (new GsonBuilder()).setDateFormat("yyyy-MM-dd HH:mm:ss").create();
       Retrofit.Builder builder = new Retrofit.Builder();
       Retrofit retrofit = builder.baseUrl("https://uploads.news.example").addConverterFactory(GsonConverterFactory.create(gson)).client(client).build();
       return retrofit;
    }
 
-   public final Retrofit providesGallaRoRetrofitPlain(OkHttpClient client) {
+   public final Retrofit provideGallaRoRetrofitPlain(OkHttpClient client) {
       Gson gson = (new GsonBuilder()).create();
       Retrofit.Builder builder = new Retrofit.Builder();
       Retrofit retrofit = builder.baseUrl(AppFonts.Companion.getPlainBaseUrl(false)).addConverterFactory(GsonConverterFactory.create(gson)).client(client).build();
@@ -159,14 +168,14 @@ public final class ApiModule {
    /**
     * Has the Rx adapter but uses default Gson date handling.
     */
-   public final Retrofit providesQuerylyRetrofit(OkHttpClient client) {
+   public final Retrofit provideQuerylyRetrofit(OkHttpClient client) {
       Gson gson = (new GsonBuilder()).create();
       Retrofit.Builder builder = new Retrofit.Builder();
       Retrofit retrofit = builder.baseUrl("https://api.queryly.com/").addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(RxSchedulers.getBackground())).client(client).build();
       return retrofit;
    }
 
-   public final UploadsService providesUploadsService(Retrofit retrofit) {
+   public final UploadsService provideUploadsService(Retrofit retrofit) {
       UploadsService service = retrofit.create(UploadsService.class);
       return service;
    }
@@ -185,7 +194,7 @@ public final class ApiModule {
             // shared between parses.
             SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.US);
             // Patterns without an offset are read as UTC; a parsed numeric offset overrides it.
-            TimeZone timeZone = DesugarTimeZone.getTimeZone("UTC");
+            TimeZone timeZone = TimeZone.getTimeZone("UTC");
             dateFormat.setTimeZone(timeZone);
             // Strict mode rejects out-of-range fields such as month 13 instead of rolling them
             // over.
