@@ -2,7 +2,7 @@ package app.audio;
 
 import java.util.Date;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored playback position for one article: id and url identify the audio, playheadSeconds is in
@@ -15,9 +15,9 @@ public final class ArticleAudio {
     public final Date lastPlayDate;
 
     public ArticleAudio(String id, String url, int playheadSeconds, Date lastPlayDate) {
-        t_2.f(id, "id");
-        t_2.f(url, "url");
-        t_2.f(lastPlayDate, "lastPlayDate");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(lastPlayDate, "lastPlayDate");
         this.id = id;
         this.url = url;
         this.playheadSeconds = playheadSeconds;
@@ -48,10 +48,10 @@ public final class ArticleAudio {
         if (this == other) return true;
         if (!(other instanceof ArticleAudio)) return false;
         ArticleAudio articleAudio = (ArticleAudio) other;
-        if (!t_2.a(this.id, articleAudio.id)) return false;
-        if (!t_2.a(this.url, articleAudio.url)) return false;
+        if (!Intrinsics.areEqual(this.id, articleAudio.id)) return false;
+        if (!Intrinsics.areEqual(this.url, articleAudio.url)) return false;
         if (this.playheadSeconds != articleAudio.playheadSeconds) return false;
-        return t_2.a(this.lastPlayDate, articleAudio.lastPlayDate);
+        return Intrinsics.areEqual(this.lastPlayDate, articleAudio.lastPlayDate);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.audio;
 
 import com.gallaro.feature.audio.ArticleAudioEntity;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArticleAudioEntityMapperKt {
     /**
@@ -10,7 +10,7 @@ public abstract class ArticleAudioEntityMapperKt {
      * ArticleAudioMapperKt.toEntity.
      */
     public static final ArticleAudio toArticleAudio(ArticleAudioEntity $this$toArticleAudio) {
-        t_2.f($this$toArticleAudio, "<this>");
+        Intrinsics.checkNotNullParameter($this$toArticleAudio, "<this>");
         return new ArticleAudio(
                 $this$toArticleAudio.getId(),
                 $this$toArticleAudio.getUrl(),

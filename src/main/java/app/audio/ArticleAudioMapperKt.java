@@ -2,7 +2,7 @@ package app.audio;
 
 import com.gallaro.feature.audio.ArticleAudioEntity;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArticleAudioMapperKt {
     /**
@@ -10,7 +10,7 @@ public abstract class ArticleAudioMapperKt {
      * step when a field is added.
      */
     public static final ArticleAudioEntity toEntity(ArticleAudio $this$toEntity) {
-        t_2.f($this$toEntity, "<this>");
+        Intrinsics.checkNotNullParameter($this$toEntity, "<this>");
         return new ArticleAudioEntity(
                 $this$toEntity.getId(),
                 $this$toEntity.getUrl(),

@@ -1,6 +1,6 @@
 package app.audio;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player-facing state for one article. articleId, url and title have no defaults; the other fields
@@ -20,9 +20,9 @@ public final class AudioTrack {
     public final String url;
 
     public AudioTrack(String articleId, String url, String title, String imageUrl, long duration, long currentTime, boolean isPlaying, Boolean feedback) {
-        t_2.f(articleId, "articleId");
-        t_2.f(url, "url");
-        t_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(articleId, "articleId");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.articleId = articleId;
         this.url = url;
         this.title = title;
@@ -77,9 +77,9 @@ public final class AudioTrack {
     }
 
     public final AudioTrack copy(String articleId, String url, String title, String imageUrl, long duration, long currentTime, boolean isPlaying, Boolean feedback) {
-        t_2.f(articleId, "articleId");
-        t_2.f(url, "url");
-        t_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(articleId, "articleId");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
         return new AudioTrack(articleId, url, title, imageUrl, duration, currentTime, isPlaying, feedback);
     }
 
@@ -87,14 +87,14 @@ public final class AudioTrack {
         if (this == other) return true;
         if (!(other instanceof AudioTrack)) return false;
         AudioTrack audioTrack = (AudioTrack) other;
-        if (!t_2.a(this.articleId, audioTrack.articleId)) return false;
-        if (!t_2.a(this.url, audioTrack.url)) return false;
-        if (!t_2.a(this.title, audioTrack.title)) return false;
-        if (!t_2.a(this.imageUrl, audioTrack.imageUrl)) return false;
+        if (!Intrinsics.areEqual(this.articleId, audioTrack.articleId)) return false;
+        if (!Intrinsics.areEqual(this.url, audioTrack.url)) return false;
+        if (!Intrinsics.areEqual(this.title, audioTrack.title)) return false;
+        if (!Intrinsics.areEqual(this.imageUrl, audioTrack.imageUrl)) return false;
         if (this.duration != audioTrack.duration) return false;
         if (this.currentTime != audioTrack.currentTime) return false;
         if (this.isPlaying != audioTrack.isPlaying) return false;
-        return t_2.a(this.feedback, audioTrack.feedback);
+        return Intrinsics.areEqual(this.feedback, audioTrack.feedback);
     }
 
     /**
@@ -119,7 +119,7 @@ public final class AudioTrack {
      * ignored, so articleId and url are always used as passed. Example: 232 (0xE8) defaults
      * imageUrl, currentTime, isPlaying and feedback but keeps title and duration.
      */
-    public AudioTrack(String articleId, String url, String title, String imageUrl, long duration, long currentTime, boolean isPlaying, Boolean feedback, int mask, ms.k_2 marker) {
+    public AudioTrack(String articleId, String url, String title, String imageUrl, long duration, long currentTime, boolean isPlaying, Boolean feedback, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(articleId, url, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? null : imageUrl, (mask & 0x10) != 0 ? 0L : duration,
                 (mask & 0x20) != 0 ? 0L : currentTime, (mask & 0x40) != 0 ? false : isPlaying, (mask & 0x80) != 0 ? null : feedback);
     }

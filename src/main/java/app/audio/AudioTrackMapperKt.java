@@ -2,7 +2,7 @@ package app.audio;
 
 import java.util.Date;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AudioTrackMapperKt {
     /**
@@ -10,7 +10,7 @@ public abstract class AudioTrackMapperKt {
      * lastPlayDate is the moment of conversion.
      */
     public static final ArticleAudio toArticleAudio(AudioTrack $this$toArticleAudio) {
-        t_2.f($this$toArticleAudio, "<this>");
+        Intrinsics.checkNotNullParameter($this$toArticleAudio, "<this>");
         return new ArticleAudio(
                 $this$toArticleAudio.getArticleId(),
                 $this$toArticleAudio.getUrl(),
