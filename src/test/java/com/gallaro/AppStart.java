@@ -1,0 +1,116 @@
+package com.gallaro;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import server.ReplacementServer;
+
+/**
+ * The README's start command (`mvn -B test -Dtest=AppStart`): with the replacement server running, starts the
+ * launcher activity that the manifest names, follows the activities it starts until the main screen shows, and
+ * writes that screen as target/start/main-screen.png and its visible text as target/start/main-screen.txt.
+ * Not a test of its own (its name keeps it out of the default test run); AppStartTest reuses {@link #launch}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("gallaro.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("gallaro.server");
+    }
+
+    /** Starts the manifest's launcher and follows started activities until one named mainClass is resumed. */
+    public static Activity launch(String mainClass, Duration timeout) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
+        Activity current = start(launchers.get(0).activityInfo.name, intent);
+        long end = System.currentTimeMillis() + timeout.toMillis();
+        while (!current.getClass().getName().equals(mainClass)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no " + mainClass + " after " + current);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) current = start(next.getComponent().getClassName(), next);
+        }
+        return current;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(String name, Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        return Robolectric.buildActivity(cls, intent.setClassName(RuntimeEnvironment.getApplication(), name)).setup().get();
+    }
+
+    /** Lets background work (network, database) finish and the main looper run its results. */
+    public static void settle(Duration time) throws InterruptedException {
+        long end = System.currentTimeMillis() + time.toMillis();
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    public static String visibleText(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    @Test
+    public void startAndShowMainScreen() throws Exception {
+        Activity main = launch("com.gallaro.ui.MainActivity", Duration.ofSeconds(10));
+        settle(Duration.ofSeconds(3));
+        View root = main.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/start");
+        dir.mkdirs();
+        try (FileOutputStream png = new FileOutputStream(new File(dir, "main-screen.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        Files.write(new File(dir, "main-screen.txt").toPath(), visibleText(root).getBytes(StandardCharsets.UTF_8));
+        System.out.println("Main screen written to " + dir.getAbsolutePath());
+    }
+}
