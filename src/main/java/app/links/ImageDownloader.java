@@ -4,8 +4,16 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import ls.Function1;
-import ms.Intrinsics;
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.request.ImageRequest;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,10 +32,10 @@ public final class ImageDownloader {
     {
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Intrinsics.checkNotNullParameter(context, "context");
-        ee.a_2 request = ee.a_2.a(Uri.parse(imageUrl));
-        bd.c_2.a().f(request, this).d(new vd.b_2()
+        ImageRequest request = ImageRequest.fromUri(Uri.parse(imageUrl));
+        Fresco.getImagePipeline().fetchDecodedImage(request, this).subscribe(new BaseBitmapDataSubscriber()
         {   @Override
-            public void e(zc.c_2 dataSource) {
+            public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 Function1 callback = ImageDownloader.this.getCallback();
                 if (callback != null)
@@ -37,7 +45,7 @@ public final class ImageDownloader {
             }
 
             @Override
-            public void g(Bitmap bitmap) {
+            public void onNewResultImpl(Bitmap bitmap) {
                 // A null bitmap ends here without invoking callback, so the caller gets no result
                 // for that download.
                 if (null == bitmap) {
@@ -87,7 +95,7 @@ public final class ImageDownloader {
                 {throw throwable;}
             }}
 
-    , nc.a_2.b());
+    , CallerThreadExecutor.getInstance());
 
     }
     /**

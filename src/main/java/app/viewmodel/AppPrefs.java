@@ -11,9 +11,9 @@ import app.links.ImageDownloader;
 
 import app.notifications.SectionRepository;
 
-import bm.RemoteConfigKt;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
-import gm.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -21,16 +21,15 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import ms.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nm.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import wl.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import wr.Unit;
+import kotlin.Unit;
 
-import xr.CollectionsKt__CollectionsKt;
-import xr.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * All settings live in the private "AppSettings" file. Setters using commit() write synchronously.
@@ -40,7 +39,7 @@ public abstract class AppPrefs {
 
     public static final SharedPreferences getPreferences(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("AppSettings", 0);
-        Intrinsics.e(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
 
         return prefs;
     }
@@ -181,15 +180,15 @@ public abstract class AppPrefs {
         if (searchString == null) {
             return null;
         }
-        Type type = new TypeToken<List<? extends String>>() {}.d();
-        Intrinsics.e(type, "getType(...)");
-        return (List) new Gson().i(searchString, type);
+        Type type = new TypeToken<List<? extends String>>() {}.getType();
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
+        return (List) new Gson().fromJson(searchString, type);
     }
 
     // Moves the search to the end of the list and keeps only the five most recent ones.
     public static void addRecentSearch(Context context, String searchText) {
         List searches = getRecentSearches(context);
-        List newSearches = searches != null ? CollectionsKt___CollectionsKt.O0((Collection) searches) : new ArrayList();
+        List newSearches = searches != null ? CollectionsKt.toMutableList((Collection) searches) : new ArrayList();
         // The duplicate check uses String equals, so searches that differ only in case are kept
         // separately.
         newSearches.remove(searchText);
@@ -200,7 +199,7 @@ public abstract class AppPrefs {
             newSearches.remove(0);
         }
 
-        String serialized = new Gson().s(CollectionsKt___CollectionsKt.L0((Iterable) newSearches));
+        String serialized = new Gson().toJson(CollectionsKt.toList((Iterable) newSearches));
         getPreferences(context).edit().putString(RECENT_SEARCHES, serialized).apply();
     }
 
@@ -209,11 +208,11 @@ public abstract class AppPrefs {
      * the same length and order.
      */
     public static List getTextSizeLabels() {
-        return CollectionsKt__CollectionsKt.m(new String[]{"Small", "Medium", "Large", "Extra Large", "Very Large"});
+        return CollectionsKt.listOf(new String[]{"Small", "Medium", "Large", "Extra Large", "Very Large"});
     }
 
     public static List getTextSizeMultipliers() {
-        return CollectionsKt__CollectionsKt.m(new Float[]{0.85F, 1.0F, 1.15F, 1.3F, 1.5F});
+        return CollectionsKt.listOf(new Float[]{0.85F, 1.0F, 1.15F, 1.3F, 1.5F});
     }
 
     public static void setStoryBodyTextSizeMultiplier(Context context, float multiplier) {
@@ -302,7 +301,7 @@ public abstract class AppPrefs {
             });
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -320,31 +319,31 @@ public abstract class AppPrefs {
      */
     public static void applyRemoteConfig(Context context, FirebaseRemoteConfig remoteConfig, SectionRepository sectionRepository, boolean setDefaultTabs) {
         if (setDefaultTabs) {
-            setNewHomeTabs(context, RemoteConfigKt.a(remoteConfig, "home_tabs_v2_enabled").e());
+            setNewHomeTabs(context, RemoteConfigKt.get(remoteConfig, "home_tabs_v2_enabled").asBoolean());
         }
 
-        boolean renderLiveUpdatesNatively = RemoteConfigKt.a(remoteConfig, "render_live_updates_natively").e();
+        boolean renderLiveUpdatesNatively = RemoteConfigKt.get(remoteConfig, "render_live_updates_natively").asBoolean();
         setRenderLiveUpdatesNatively(context, renderLiveUpdatesNatively);
 
-        String arcSections = RemoteConfigKt.a(remoteConfig, "sections_arc").b();
-        Intrinsics.e(arcSections, "asString(...)");
+        String arcSections = RemoteConfigKt.get(remoteConfig, "sections_arc").asString();
+        Intrinsics.checkNotNullExpressionValue(arcSections, "asString(...)");
         // An empty sections_arc keeps the current sections.
         if (!TextUtils.isEmpty(arcSections)) {
             sectionRepository.updateSections(arcSections);
         }
 
-        final String headerTextColor = RemoteConfigKt.a(remoteConfig, "header_text_color").b();
-        Intrinsics.e(headerTextColor, "asString(...)");
+        final String headerTextColor = RemoteConfigKt.get(remoteConfig, "header_text_color").asString();
+        Intrinsics.checkNotNullExpressionValue(headerTextColor, "asString(...)");
 
-        final String headerImageUrl = RemoteConfigKt.a(remoteConfig, "header_image_url").b();
-        Intrinsics.e(headerImageUrl, "asString(...)");
+        final String headerImageUrl = RemoteConfigKt.get(remoteConfig, "header_image_url").asString();
+        Intrinsics.checkNotNullExpressionValue(headerImageUrl, "asString(...)");
 
         System.out.println("[REMTEST] headerImageUrl: " + headerImageUrl + ", curHeader: " + getHeaderImageUrl(context));
         // A new header image is stored only after it has been downloaded.
         if (!TextUtils.isEmpty(headerImageUrl)) {
             // With a new URL, the color is also held back until the download succeeds. A failed
             // download therefore keeps the old header image and color together.
-            if (!Intrinsics.a(getHeaderImageUrl(context), headerImageUrl)) {
+            if (!Intrinsics.areEqual(getHeaderImageUrl(context), headerImageUrl)) {
                 ImageDownloader imageDownloader = new ImageDownloader();
 
                 imageDownloader.setCallback(success -> onHeaderImageDownloaded(context, headerTextColor, headerImageUrl, (Boolean) success));
