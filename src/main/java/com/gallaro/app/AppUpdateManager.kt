@@ -96,7 +96,7 @@ class AppUpdateManager(val context: Application) {
 
     fun showUpdateAvailable(activity: Activity) {
         // let the user choose to update now or not
-        with (activity.alertDialogBuilder()) {
+        with (alertDialogBuilder(activity)) {
             setTitle(R.string.update_available)
             setMessage(R.string.please_update)
             // Both buttons return to NONE, so a later check can prompt again once 3 days have
