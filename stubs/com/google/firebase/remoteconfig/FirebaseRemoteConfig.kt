@@ -25,7 +25,7 @@ class FirebaseRemoteConfig private constructor() {
 
     fun getLong(key: String): Long = getValue(key).asLong()
 
-    private class Value(private val value: String, private val source: Int) : FirebaseRemoteConfigValue {
+    private class Value(private val value: String, override val source: Int) : FirebaseRemoteConfigValue {
         override fun asString(): String = value
 
         override fun asBoolean(): Boolean {
@@ -48,8 +48,6 @@ class FirebaseRemoteConfig private constructor() {
             return value.trim().toDoubleOrNull()
                 ?: throw IllegalArgumentException("[Value: $value] cannot be converted to a double.")
         }
-
-        override fun getSource(): Int = source
     }
 
     companion object {

@@ -10,5 +10,6 @@ interface FirebaseRemoteConfigValue {
     fun asBoolean(): Boolean
     fun asLong(): Long
     fun asDouble(): Double
-    fun getSource(): Int
+    /** Where the value came from: FirebaseRemoteConfig.VALUE_SOURCE_STATIC, _DEFAULT or _REMOTE. */
+    val source: Int
 }
