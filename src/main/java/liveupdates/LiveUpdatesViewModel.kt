@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import model.LiveUpdatesResult
-import result.SyncResult
+import app.notifications.SyncResult
 
 /**
  * Keeps two results apart: the one on screen (_currentUpdates) and the latest synced one

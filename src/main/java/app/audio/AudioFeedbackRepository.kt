@@ -2,8 +2,8 @@ package app.audio
 
 import com.gallaro.api.ArcService
 import com.gallaro.feature.audio.AudioFeedbackResponse
-import sync.SyncFailure
-import sync.SyncResult
+import app.notifications.SyncFailure
+import app.notifications.SyncResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -40,7 +40,7 @@ class AudioFeedbackRepository(private val arcService: ArcService) {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                SyncResult.SyncError(SyncFailure.Thrown(e, e.message))
+                SyncResult.SyncError(SyncFailure.Unknown(e, e.message))
             }
         }
     }

@@ -6,9 +6,9 @@ import app.liveupdates.mapper.EntityToResponseMapper
 import app.liveupdates.mapper.ResponseToEntityMapper
 import app.liveupdates.model.LiveUpdatesResult
 import app.liveupdates.remote.LiveUpdatesDataSource
-import app.result.SyncResult
-import app.result.SyncResult.SyncError
-import app.result.SyncResult.SyncSuccess
+import app.notifications.SyncResult
+import app.notifications.SyncResult.SyncError
+import app.notifications.SyncResult.SyncSuccess
 import app.viewmodel.AppPrefs
 import com.gallaro.feature.liveupdates.data.models.LiveUpdatesResponse
 import com.gallaro.feature.liveupdates.data.models.toResult

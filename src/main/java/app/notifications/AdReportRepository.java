@@ -7,10 +7,8 @@ import com.gallaro.model.ApiResponse;
 
 import gm.JsonArray;
 import gm.JsonObject;
-
-import ms.Intrinsics;
-
-import tq.r_2;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdReportRepository {
     public final GallaRoService service;
@@ -24,7 +22,7 @@ public final class AdReportRepository {
      * Returns an error result without calling the service when email or session is null or empty.
      * Description and reasons are sent only when non-empty.
      */
-    public final r_2 reportAd(String email, String session, String description, String[] reasons, byte[] imageData) {
+    public final Observable reportAd(String email, String session, String description, String[] reasons, byte[] imageData) {
         if (!(email == null || email.length() == 0)) {
             if (!(session == null || session.length() == 0)) {
                 JsonObject jsonObject = new JsonObject();
@@ -41,12 +39,12 @@ public final class AdReportRepository {
                 // Flag 0 is Base64.DEFAULT, so the output is wrapped with line breaks. A null
                 // image is sent as null.
                 String base64 = imageData != null ? Base64.encodeToString(imageData, 0) : null;
-                r_2 map = this.service.reportAd(email, session, jsonObject.toString(), base64).map(ReportResponseMapper.INSTANCE);
+                Observable map = this.service.reportAd(email, session, jsonObject.toString(), base64).map(ReportResponseMapper.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(map, "map(...)");
                 return map;
             }
         }
-        r_2 just = r_2.just(new NotificationsResult(new ApiResponse("Name and Email required")));
+        Observable just = Observable.just(new NotificationsResult(new ApiResponse("Name and Email required")));
         Intrinsics.checkNotNullExpressionValue(just, "just(...)");
         return just;
     }

@@ -1,9 +1,8 @@
 package app.notifications;
 
 import com.gallaro.api.GallaRoService;
-
-import gq.Factory;
-import gq.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Resolves the service from the provider on every get, so each call yields a new repository.
@@ -26,7 +25,7 @@ public final class AdReportRepositoryFactory implements Factory {
         return new AdReportRepository(gallaRoService);
     }
 
-    @Override // gq.Provider
+    @Override // Provider
     public AdReportRepository get() {
         return newInstance((GallaRoService) this.serviceProvider.get());
     }

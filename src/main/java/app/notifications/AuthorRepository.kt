@@ -21,7 +21,7 @@ class AuthorRepository(
         // An error is passed on without touching the stored author.
         when (val result = authorDataSource.fetchAuthor(id)) {
             is SyncResult.SyncSuccess -> {
-                val author = AuthorMapper.toAuthor(result.value)
+                val author = AuthorMapper.toAuthor(result.data)
                 // Stored before returning, so the local copy matches the data handed to the
                 // caller.
                 authorDao.insertAuthors(author)

@@ -10,7 +10,7 @@ class CommentRepository(
     /**
      * Moves the count request onto the IO dispatcher.
      */
-    suspend fun fetchComments(id: String): Int = withContext(Dispatchers.IO) {
+    suspend fun fetchComments(id: String): SyncResult<Int> = withContext(Dispatchers.IO) {
         commentDataSource.fetchCommentCount(id)
     }
 }

@@ -1,12 +1,16 @@
 package app.notifications;
 
-import ms.t_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConcatFirstTopics implements wq.o_2 {
-    public final tq.h_2 localTopics;
-    public final tq.r_2 remoteTopics;
+public final class ConcatFirstTopics implements Function {
+    public final Flowable localTopics;
+    public final Observable remoteTopics;
 
-    public ConcatFirstTopics(tq.h_2 localTopics, tq.r_2 remoteTopics) {
+    public ConcatFirstTopics(Flowable localTopics, Observable remoteTopics) {
         this.localTopics = localTopics;
         this.remoteTopics = remoteTopics;
     }
@@ -15,12 +19,12 @@ public final class ConcatFirstTopics implements wq.o_2 {
      * Local topics come first. The remote stream is only reached if the local source ends without
      * a value, and only the first list is kept.
      */
-    public final tq.w_2 firstTopics(Boolean it) {
-        t_2.f(it, "it");
-        return tq.r_2.concat(this.localTopics.i(), this.remoteTopics).firstElement().i();
+    public final ObservableSource firstTopics(Boolean it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Observable.concat(this.localTopics.toObservable(), this.remoteTopics).firstElement().toObservable();
     }
 
-    @Override // wq.o_2
+    @Override // Function
     public Object apply(Object obj) {
         return firstTopics((Boolean) obj);
     }

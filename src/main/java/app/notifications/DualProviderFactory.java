@@ -2,10 +2,9 @@ package app.notifications;
 
 import app.data.AuthorDao;
 
-import gq.Factory;
-import gq.Provider;
-
 import news.data.ArcAuthorRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AuthorRepository. The first provider must supply an ArcAuthorRepository and the second
@@ -28,7 +27,7 @@ public final class DualProviderFactory implements Factory {
         return new AuthorRepository(arcAuthorRepository, authorDao);
     }
 
-    @Override // gq.Provider
+    @Override // Provider
     public AuthorRepository get() {
         // Both providers are queried on each call, and nothing is cached.
         return newInstance((ArcAuthorRepository) this.firstProvider.get(), (AuthorDao) this.secondProvider.get());

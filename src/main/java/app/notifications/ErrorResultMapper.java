@@ -1,8 +1,10 @@
 package app.notifications;
 
-import ms.t_2;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorResultMapper implements wq.o_2 {
+public final class ErrorResultMapper implements Function {
     public final boolean fromCache;
 
     public ErrorResultMapper(boolean fromCache) {
@@ -13,11 +15,11 @@ public final class ErrorResultMapper implements wq.o_2 {
      * A failure keeps the error text and the fromCache flag, with empty data.
      */
     public final NotificationsResult toResult(Throwable it) {
-        t_2.f(it, "it");
-        return new NotificationsResult(false, it.toString(), xr.t_2.k(), this.fromCache);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new NotificationsResult(false, it.toString(), CollectionsKt.emptyList(), this.fromCache);
     }
 
-    @Override // wq.o_2
+    @Override // Function
     public Object apply(Object obj) {
         return toResult((Throwable) obj);
     }

@@ -5,10 +5,10 @@ import com.gallaro.model.Notification;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-import ms.t_2;
-
-public final class FilterUnclearedNotifications implements wq.o_2 {
+public final class FilterUnclearedNotifications implements Function {
     public static final FilterUnclearedNotifications INSTANCE = new FilterUnclearedNotifications();
 
     /**
@@ -16,7 +16,7 @@ public final class FilterUnclearedNotifications implements wq.o_2 {
      * success true and fromCache false.
      */
     public final NotificationsResult filterUncleared(List it) {
-        t_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Iterable iterable = (Iterable) it;
         Collection arrayList = new ArrayList();
         for (Object obj : iterable) {
@@ -27,7 +27,7 @@ public final class FilterUnclearedNotifications implements wq.o_2 {
         return new NotificationsResult(arrayList);
     }
 
-    @Override // wq.o_2
+    @Override // Function
     public Object apply(Object obj) {
         return filterUncleared((List) obj);
     }

@@ -1,22 +1,22 @@
 package app.notifications;
 
-import ms.t_2;
-
-import wq.g_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prints a line when the remote topics request is subscribed; no other effect.
  */
-public final class LogSubscribeAction implements g_2 {
+public final class LogSubscribeAction implements Consumer {
     public static final LogSubscribeAction INSTANCE = new LogSubscribeAction();
 
-    public final void log(uq.c_2 it) {
-        t_2.f(it, "it");
+    public final void log(Disposable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         System.out.println((Object) "[topics] subscribing remote");
     }
 
-    @Override // wq.g_2
+    @Override // Consumer
     public void accept(Object obj) {
-        log((uq.c_2) obj);
+        log((Disposable) obj);
     }
 }

@@ -9,18 +9,17 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-
-import ms.t_2;
-
-import xr.d0_2;
-import xr.y_2;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reconciles remote topics with saved settings. It inserts new topics, refreshes existing ones and
  * deletes saved topics the server no longer lists. It returns remote topics, minus hidden ones
  * unless the pref shows them.
  */
-public final class MergeTopicsWithSaved implements wq.o_2 {
+public final class MergeTopicsWithSaved implements Function {
     public final List selectedSlugs;
     public final NotificationRepository repository;
 
@@ -30,30 +29,30 @@ public final class MergeTopicsWithSaved implements wq.o_2 {
     }
 
     public static final boolean matchesSlug(NotificationTopic notificationTopic, SavedNotificationTopic it) {
-        t_2.f(it, "it");
-        return t_2.a(it.getNotificationTopicSlug(), notificationTopic.getSlug());
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual(it.getNotificationTopicSlug(), notificationTopic.getSlug());
     }
 
-    @Override // wq.o_2
+    @Override // Function
     public Object apply(Object obj) {
-        return merge((wr.n_2) obj);
+        return merge((Pair) obj);
     }
 
-    public final List merge(wr.n_2 remoteAndSavedTopics) {
-        t_2.f(remoteAndSavedTopics, "remoteAndSavedTopics");
-        List<NotificationTopic> list = (List) remoteAndSavedTopics.c();
+    public final List merge(Pair remoteAndSavedTopics) {
+        Intrinsics.checkNotNullParameter(remoteAndSavedTopics, "remoteAndSavedTopics");
+        List<NotificationTopic> list = (List) remoteAndSavedTopics.getFirst();
         // Copy of the saved list; every matched entry is removed, so what remains has no remote
         // counterpart.
-        List remainingSavedTopics = d0_2.O0((Collection) remoteAndSavedTopics.d());
+        List remainingSavedTopics = CollectionsKt.toMutableList((Collection) remoteAndSavedTopics.getSecond());
         for (final NotificationTopic notificationTopic : list) {
             Object match = null;
-            Iterator it = ((Iterable) remoteAndSavedTopics.d()).iterator();
+            Iterator it = ((Iterable) remoteAndSavedTopics.getSecond()).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
                 Object next = it.next();
-                if (t_2.a(((SavedNotificationTopic) next).getNotificationTopicSlug(), notificationTopic.getSlug())) {
+                if (Intrinsics.areEqual(((SavedNotificationTopic) next).getNotificationTopicSlug(), notificationTopic.getSlug())) {
                     match = next;
                     break;
                 }
@@ -69,7 +68,7 @@ public final class MergeTopicsWithSaved implements wq.o_2 {
                 savedNotificationTopic = new SavedNotificationTopic(notificationTopic.getSlug(), notificationTopic.getName(), notificationTopic.getDescription(), notificationTopic.getDefaultSelected(), false, notificationTopic.getHidden(), notificationTopic.getSort());
                 shouldSave = true;
             } else {
-                y_2.E(remainingSavedTopics, given -> matchesSlug(notificationTopic, (SavedNotificationTopic) given));
+                CollectionsKt.removeAll(remainingSavedTopics, given -> matchesSlug(notificationTopic, (SavedNotificationTopic) given));
                 // Topics the user never touched follow the server default; user-set ones keep
                 // their value.
                 if (!savedNotificationTopic.isSetByUser()) {

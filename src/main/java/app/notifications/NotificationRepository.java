@@ -18,10 +18,13 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import ms.t_2;
-
-import wq.g_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reads and writes notifications and notification topics, combining the local tables with the
@@ -35,11 +38,11 @@ public final class NotificationRepository {
     public final Application context;
 
     public NotificationRepository(GallaRoService service, NotificationDao notificationDao, NotificationTopicDao2 notificationTopicDao, NotificationTopicDao savedNotificationTopicDao, Application context) {
-        t_2.f(service, "service");
-        t_2.f(notificationDao, "notificationDao");
-        t_2.f(notificationTopicDao, "notificationTopicDao");
-        t_2.f(savedNotificationTopicDao, "savedNotificationTopicDao");
-        t_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(notificationDao, "notificationDao");
+        Intrinsics.checkNotNullParameter(notificationTopicDao, "notificationTopicDao");
+        Intrinsics.checkNotNullParameter(savedNotificationTopicDao, "savedNotificationTopicDao");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.service = service;
         this.notificationDao = notificationDao;
         this.topicDao = notificationTopicDao;
@@ -73,12 +76,12 @@ public final class NotificationRepository {
     /**
      * Emits only unread notifications from the table, with no network call.
      */
-    public final tq.r_2 getCachedNotifications() {
+    public final Observable getCachedNotifications() {
         return this.notificationDao.observeUnreadNotifications();
     }
 
-    public final tq.r_2 getNotificationsByUrl(String url) {
-        t_2.f(url, "url");
+    public final Observable getNotificationsByUrl(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
         return this.notificationDao.observeNotification(url);
     }
 
@@ -87,8 +90,8 @@ public final class NotificationRepository {
      * saved settings are used. A non-empty selectedSlugs enables exactly those slugs (see
      * MergeTopicsWithSaved).
      */
-    public final tq.r_2 loadTopicsAndNotifications(final boolean clearTopics, final List<String> selectedSlugs) {
-        final tq.h_2 localTopics;
+    public final Observable loadTopicsAndNotifications(final boolean clearTopics, final List<String> selectedSlugs) {
+        final Flowable localTopics;
         // The hidden-topics pref picks the local source. Both branches apply a non-empty predicate
         // to the emitted list.
         if (AppPrefs.isShowHiddenTopics(this.context)) {
@@ -96,40 +99,40 @@ public final class NotificationRepository {
         } else {
             localTopics = this.topicDao.loadTopics().e(SavedTopicsNonEmpty.INSTANCE);
         }
-        t_2.c(localTopics);
+        Intrinsics.checkNotNull(localTopics);
         // Saved topics start with an empty list, so there is a value to pair with the remote
         // response before the table emits.
-        final tq.r_2 savedTopics = this.savedTopicDao.observeAllSavedTopics().startWithItem(xr.t_2.k());
-        t_2.e(savedTopics, "startWithItem(...)");
+        final Observable savedTopics = this.savedTopicDao.observeAllSavedTopics().startWithItem(CollectionsKt.emptyList());
+        Intrinsics.checkNotNullExpressionValue(savedTopics, "startWithItem(...)");
         // Remote topics are written to the topic table as they arrive, before the merge with saved
         // settings runs.
-        final tq.r_2 remoteTopics = nr.c_2.a(this.service.getNotifications(), savedTopics).doOnNext(new g_2() {
-            public final void storeTopics(wr.n_2 it) {
-                t_2.f(it, "it");
-                String s = "[topics] [remote] next " + ((List) it.c()).size() + " saved=" + ((List) it.d()).size();
+        final Observable remoteTopics = nr.c_2.a(this.service.getNotifications(), savedTopics).doOnNext(new Consumer() {
+            public final void storeTopics(Pair it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                String s = "[topics] [remote] next " + ((List) it.getFirst()).size() + " saved=" + ((List) it.getSecond()).size();
                 System.out.println((Object) s);
                 NotificationTopicDao2 dao = NotificationRepository.access$getTopicDao(NotificationRepository.this);
                 NotificationTopic[] topics = (NotificationTopic[]) ((Collection) it.c()).toArray(new NotificationTopic[0]);
                 dao.insertTopics(Arrays.copyOf(topics, topics.length));
             }
 
-            @Override // wq.g_2
+            @Override // Consumer
             public void accept(Object obj) {
-                storeTopics((wr.n_2) obj);
+                storeTopics((Pair) obj);
             }
         }).map(new MergeTopicsWithSaved(selectedSlugs, this)).doOnSubscribe(LogSubscribeAction.INSTANCE).doOnError(LogErrorAction.INSTANCE).doFinally(() -> logRemoteFinally());
-        t_2.e(remoteTopics, "doFinally(...)");
+        Intrinsics.checkNotNullExpressionValue(remoteTopics, "doFinally(...)");
         // The clear runs inside the stream at subscription, not when this method is called.
         // Nothing is deleted until someone subscribes.
-        return tq.r_2.just(Boolean.valueOf(clearTopics)).doOnNext(new g_2() {
+        return Observable.just(Boolean.valueOf(clearTopics)).doOnNext(new Consumer() {
             public final void clearIfRequested(Boolean it) {
-                t_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it) {
                     NotificationRepository.access$getTopicDao(NotificationRepository.this).deleteAllTopics();
                 }
             }
 
-            @Override // wq.g_2
+            @Override // Consumer
             public void accept(Object obj) {
                 clearIfRequested((Boolean) obj);
             }
@@ -140,43 +143,43 @@ public final class NotificationRepository {
      * With refresh false, cached uncleared notifications are returned with no request. With true,
      * saved topics are paired with the cache and remote notifications are fetched.
      */
-    public final tq.r_2 loadNotifications(boolean refresh) {
-        tq.r_2 cachedNotifications = this.notificationDao.observeAllNotifications();
+    public final Observable loadNotifications(boolean refresh) {
+        Observable cachedNotifications = this.notificationDao.observeAllNotifications();
         if (!refresh) {
-            final tq.r_2 uncleared = cachedNotifications.map(FilterUnclearedNotifications.INSTANCE);
-            t_2.e(uncleared, "map(...)");
+            final Observable uncleared = cachedNotifications.map(FilterUnclearedNotifications.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(uncleared, "map(...)");
             return uncleared;
         }
-        tq.r_2 savedTopics = this.savedTopicDao.loadSavedTopics().j();
-        t_2.e(savedTopics, "toObservable(...)");
-        tq.r_2 combined = nr.c_2.b(savedTopics, cachedNotifications);
-        final tq.r_2 fetched = combined.flatMap(new FetchNotificationsFunction(refresh, this));
-        t_2.e(fetched, "flatMap(...)");
+        Observable savedTopics = this.savedTopicDao.loadSavedTopics().j();
+        Intrinsics.checkNotNullExpressionValue(savedTopics, "toObservable(...)");
+        Observable combined = nr.c_2.b(savedTopics, cachedNotifications);
+        final Observable fetched = combined.flatMap(new FetchNotificationsFunction(refresh, this));
+        Intrinsics.checkNotNullExpressionValue(fetched, "flatMap(...)");
         return fetched;
     }
 
     public final SavedNotificationTopic getSavedTopicBySlug(String slug) {
-        t_2.f(slug, "slug");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         return this.savedTopicDao.getSavedTopic(slug);
     }
 
-    public final tq.r_2 getSavedTopics() {
+    public final Observable getSavedTopics() {
         if (AppPrefs.isShowHiddenTopics(this.context)) {
             return this.savedTopicDao.observeAllSavedTopics();
         }
         return this.savedTopicDao.observeVisibleSavedTopics();
     }
 
-    public final tq.r_2 getAllNotifications() {
-        tq.r_2 result = this.notificationDao.loadAllNotifications().g();
-        t_2.e(result, "toObservable(...)");
+    public final Observable getAllNotifications() {
+        Observable result = this.notificationDao.loadAllNotifications().g();
+        Intrinsics.checkNotNullExpressionValue(result, "toObservable(...)");
         return result;
     }
 
-    public final tq.r_2 saveNotification(Notification notification) {
-        t_2.f(notification, "notification");
-        tq.r_2 result = this.notificationDao.insertNotification(notification).g();
-        t_2.e(result, "toObservable(...)");
+    public final Observable saveNotification(Notification notification) {
+        Intrinsics.checkNotNullParameter(notification, "notification");
+        Observable result = this.notificationDao.insertNotification(notification).g();
+        Intrinsics.checkNotNullExpressionValue(result, "toObservable(...)");
         return result;
     }
 
@@ -185,7 +188,7 @@ public final class NotificationRepository {
      * "sports" gives topic_sports=0. Empty slugs are skipped.
      */
     public final void syncTopicTags(List<SavedNotificationTopic> savedNotificationTopics) {
-        t_2.f(savedNotificationTopics, "savedNotificationTopics");
+        Intrinsics.checkNotNullParameter(savedNotificationTopics, "savedNotificationTopics");
         Map linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("mobile_user", "1");
         linkedHashMap.put("new_app", "1");
@@ -200,10 +203,10 @@ public final class NotificationRepository {
         }
     }
 
-    public final tq.r_2 saveTopic(SavedNotificationTopic savedNotificationTopic) {
-        t_2.f(savedNotificationTopic, "savedNotificationTopic");
-        tq.r_2 result = this.savedTopicDao.updateSavedTopic(savedNotificationTopic).g();
-        t_2.e(result, "toObservable(...)");
+    public final Observable saveTopic(SavedNotificationTopic savedNotificationTopic) {
+        Intrinsics.checkNotNullParameter(savedNotificationTopic, "savedNotificationTopic");
+        Observable result = this.savedTopicDao.updateSavedTopic(savedNotificationTopic).g();
+        Intrinsics.checkNotNullExpressionValue(result, "toObservable(...)");
         return result;
     }
 
@@ -212,18 +215,18 @@ public final class NotificationRepository {
      * without the prefix are dropped.
      */
     public final List topicSlugsFromTags(Map<String, String> tags) {
-        t_2.f(tags, "tags");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         ArrayList arrayList = new ArrayList();
         for (Map.Entry<String, String> entry : tags.entrySet()) {
-            if (vs.r_2.P(entry.getKey(), "topic_", false, 2, null) && t_2.a(entry.getValue(), "1")) {
-                arrayList.add(vs.r_2.L(entry.getKey(), "topic_", "", false, 4, null));
+            if (StringsKt.P(entry.getKey(), "topic_", false, 2, null) && Intrinsics.areEqual(entry.getValue(), "1")) {
+                arrayList.add(StringsKt.L(entry.getKey(), "topic_", "", false, 4, null));
             }
         }
         return arrayList;
     }
 
     // Bits in mask mark arguments that take their default value.
-    public static tq.r_2 loadTopicsAndNotifications$default(NotificationRepository notificationRepository, boolean clearTopics, List selectedSlugs, int mask, Object marker) {
+    public static Observable loadTopicsAndNotifications$default(NotificationRepository notificationRepository, boolean clearTopics, List selectedSlugs, int mask, Object marker) {
         // Mask 3 gives loadTopicsAndNotifications(false, null), which clears nothing and selects
         // nothing.
         if ((mask & 1) != 0) {

@@ -7,22 +7,24 @@ import com.gallaro.api.GallaRoService;
 import app.data.NotificationDao;
 import app.data.NotificationTopicDao;
 import app.data.NotificationTopicDao2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new repository on every get(); nothing is cached, and each provider is read per call.
  */
-public final class NotificationRepositoryFactory implements gq.d_2 {
-    public final gq.h_2 context;
-    public final gq.h_2 notificationDao;
-    public final gq.h_2 savedTopicDao;
-    public final gq.h_2 service;
-    public final gq.h_2 topicDao;
+public final class NotificationRepositoryFactory implements Factory {
+    public final Provider context;
+    public final Provider notificationDao;
+    public final Provider savedTopicDao;
+    public final Provider service;
+    public final Provider topicDao;
 
     /**
      * Provider order must match the repository constructor. All providers are untyped, so a swap
      * only surfaces as a cast failure in get().
      */
-    public NotificationRepositoryFactory(gq.h_2 serviceProvider, gq.h_2 notificationDaoProvider, gq.h_2 topicDaoProvider, gq.h_2 savedTopicDaoProvider, gq.h_2 contextProvider) {
+    public NotificationRepositoryFactory(Provider serviceProvider, Provider notificationDaoProvider, Provider topicDaoProvider, Provider savedTopicDaoProvider, Provider contextProvider) {
         this.service = serviceProvider;
         this.notificationDao = notificationDaoProvider;
         this.topicDao = topicDaoProvider;
@@ -30,7 +32,7 @@ public final class NotificationRepositoryFactory implements gq.d_2 {
         this.context = contextProvider;
     }
 
-    public static NotificationRepositoryFactory create(gq.h_2 serviceProvider, gq.h_2 notificationDaoProvider, gq.h_2 topicDaoProvider, gq.h_2 savedTopicDaoProvider, gq.h_2 contextProvider) {
+    public static NotificationRepositoryFactory create(Provider serviceProvider, Provider notificationDaoProvider, Provider topicDaoProvider, Provider savedTopicDaoProvider, Provider contextProvider) {
         return new NotificationRepositoryFactory(serviceProvider, notificationDaoProvider, topicDaoProvider, savedTopicDaoProvider, contextProvider);
     }
 

@@ -8,25 +8,27 @@ import com.gallaro.api.GallaRoService;
 import app.data.AuthorDao;
 import app.data.SectionQueries;
 import app.data.TopicRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces an ObitRepository, a new one on every get().
  */
-public final class NotificationServicesFactory implements gq.d_2 {
-    public final gq.h_2 arcLegacyService;
-    public final gq.h_2 arcService;
-    public final gq.h_2 context;
-    public final gq.h_2 gallaRoService;
-    public final gq.h_2 legacyService;
-    public final gq.h_2 store;
-    public final gq.h_2 tagStore;
-    public final gq.h_2 topicStore;
+public final class NotificationServicesFactory implements Factory {
+    public final Provider arcLegacyService;
+    public final Provider arcService;
+    public final Provider context;
+    public final Provider gallaRoService;
+    public final Provider legacyService;
+    public final Provider store;
+    public final Provider tagStore;
+    public final Provider topicStore;
 
     /**
      * Eight untyped providers whose order must match createBundle. store supplies SectionQueries,
      * topicStore the TopicRepository, and tagStore the AuthorDao.
      */
-    public NotificationServicesFactory(gq.h_2 gallaRoServiceProvider, gq.h_2 storeProvider, gq.h_2 topicStoreProvider, gq.h_2 tagStoreProvider, gq.h_2 contextProvider, gq.h_2 legacyServiceProvider, gq.h_2 arcServiceProvider, gq.h_2 arcLegacyServiceProvider) {
+    public NotificationServicesFactory(Provider gallaRoServiceProvider, Provider storeProvider, Provider topicStoreProvider, Provider tagStoreProvider, Provider contextProvider, Provider legacyServiceProvider, Provider arcServiceProvider, Provider arcLegacyServiceProvider) {
         this.gallaRoService = gallaRoServiceProvider;
         this.store = storeProvider;
         this.topicStore = topicStoreProvider;
@@ -37,7 +39,7 @@ public final class NotificationServicesFactory implements gq.d_2 {
         this.arcLegacyService = arcLegacyServiceProvider;
     }
 
-    public static NotificationServicesFactory create(gq.h_2 gallaRoServiceProvider, gq.h_2 storeProvider, gq.h_2 topicStoreProvider, gq.h_2 tagStoreProvider, gq.h_2 contextProvider, gq.h_2 legacyServiceProvider, gq.h_2 arcServiceProvider, gq.h_2 arcLegacyServiceProvider) {
+    public static NotificationServicesFactory create(Provider gallaRoServiceProvider, Provider storeProvider, Provider topicStoreProvider, Provider tagStoreProvider, Provider contextProvider, Provider legacyServiceProvider, Provider arcServiceProvider, Provider arcLegacyServiceProvider) {
         return new NotificationServicesFactory(gallaRoServiceProvider, storeProvider, topicStoreProvider, tagStoreProvider, contextProvider, legacyServiceProvider, arcServiceProvider, arcLegacyServiceProvider);
     }
 

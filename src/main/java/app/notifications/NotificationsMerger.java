@@ -6,16 +6,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
-
-import ms.t_2;
-
-import xr.d0_2;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines cached and remote notifications, keeps uncleared ones and orders them by creation time
  * in reverse.
  */
-public final class NotificationsMerger implements wq.o_2 {
+public final class NotificationsMerger implements Function {
     public final List cachedNotifications;
     public final boolean fromCache;
 
@@ -25,8 +24,8 @@ public final class NotificationsMerger implements wq.o_2 {
     }
 
     public final NotificationsResult merge(List remoteNotifs) {
-        t_2.f(remoteNotifs, "remoteNotifs");
-        Iterable combined = (Iterable) d0_2.R0((Iterable) this.cachedNotifications, (Iterable) remoteNotifs);
+        Intrinsics.checkNotNullParameter(remoteNotifs, "remoteNotifs");
+        Iterable combined = (Iterable) CollectionsKt.union((Iterable) this.cachedNotifications, (Iterable) remoteNotifs);
         HashSet hashSet = new HashSet();
         ArrayList arrayList = new ArrayList();
         for (Object obj : combined) {
@@ -42,11 +41,11 @@ public final class NotificationsMerger implements wq.o_2 {
                 arrayList2.add(obj2);
             }
         }
-        List sorted = d0_2.E0(arrayList2, new ClearedDateComparator());
+        List sorted = CollectionsKt.sortedWith(arrayList2, new ClearedDateComparator());
         return new NotificationsResult(sorted, this.fromCache);
     }
 
-    @Override // wq.o_2
+    @Override // Function
     public Object apply(Object obj) {
         return merge((List) obj);
     }

@@ -4,13 +4,13 @@ package app.notifications;
  * The one-argument constructor sets success true, with error null and fromCache false; the others
  * adjust fields after it.
  */
-public final class NotificationsResult {
-    public final Object data;
+public final class NotificationsResult<T> {
+    public final T data;
     public String error;
     public boolean fromCache;
     public boolean success;
 
-    public NotificationsResult(Object data) {
+    public NotificationsResult(T data) {
         this.data = data;
         this.success = true;
     }
@@ -23,26 +23,33 @@ public final class NotificationsResult {
         return this.success;
     }
 
-    public NotificationsResult(boolean success, String error, Object data, boolean fromCache) {
+    public NotificationsResult(boolean success, String error, T data, boolean fromCache) {
         this(data);
         this.success = success;
         this.error = error;
         this.fromCache = fromCache;
     }
 
-    public NotificationsResult(Object data, boolean fromCache) {
+    public NotificationsResult(T data, boolean fromCache) {
         this(data);
         this.fromCache = fromCache;
     }
 
-    public final Object getData() {
+    public final T getData() {
         return this.data;
     }
 
     /**
      * Mask bit 8 forces fromCache to false; the other arguments pass through unchanged.
      */
-    public NotificationsResult(boolean success, String error, Object data, boolean fromCache, int mask, ms.k_2 marker) {
+    public NotificationsResult(boolean success, String error, T data, boolean fromCache, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(success, error, data, (mask & 8) != 0 ? false : fromCache);
+    }
+
+    /**
+     * fromCache left at its default, false.
+     */
+    public NotificationsResult(boolean success, String error, T data) {
+        this(success, error, data, false);
     }
 }

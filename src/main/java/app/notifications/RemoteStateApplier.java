@@ -7,16 +7,14 @@ import app.data.NotificationDao;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
-
-import ms.t_2;
-
-import wq.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs before the merge. It copies user state from cached rows onto remote notifications, then
  * writes them all.
  */
-public final class RemoteStateApplier implements g_2 {
+public final class RemoteStateApplier implements Consumer {
     public final NotificationRepository repository;
     public final boolean cacheWasEmpty;
 
@@ -26,7 +24,7 @@ public final class RemoteStateApplier implements g_2 {
     }
 
     public final void applyCachedState(List remoteNotifs) {
-        t_2.f(remoteNotifs, "remoteNotifs");
+        Intrinsics.checkNotNullParameter(remoteNotifs, "remoteNotifs");
         Iterable iterable = (Iterable) remoteNotifs;
         NotificationRepository notificationRepository = this.repository;
         boolean wasEmpty = this.cacheWasEmpty;
@@ -49,7 +47,7 @@ public final class RemoteStateApplier implements g_2 {
         dao.insertNotifications((Notification[]) Arrays.copyOf(notificationArr, notificationArr.length));
     }
 
-    @Override // wq.g_2
+    @Override // Consumer
     public void accept(Object obj) {
         applyCachedState((List) obj);
     }

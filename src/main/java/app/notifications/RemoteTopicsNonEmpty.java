@@ -1,21 +1,21 @@
 package app.notifications;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
 
-import ms.t_2;
-
-public final class RemoteTopicsNonEmpty implements wq.q_2 {
+public final class RemoteTopicsNonEmpty implements Predicate {
     public static final RemoteTopicsNonEmpty INSTANCE = new RemoteTopicsNonEmpty();
 
     /**
      * Rejects empty lists so an empty table does not count as a topic result.
      */
     public final boolean isNotEmpty(List it) {
-        t_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return !it.isEmpty();
     }
 
-    @Override // wq.q_2
+    @Override // Predicate
     public boolean test(Object obj) {
         return isNotEmpty((List) obj);
     }

@@ -1,10 +1,8 @@
 package app.notifications;
 
 import com.gallaro.model.ApiResponse;
-
-import ms.Intrinsics;
-
-import wq.Function;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each service ApiResponse in a NotificationsResult, so responses and the local error share
@@ -18,7 +16,7 @@ public final class ReportResponseMapper implements Function {
         return new NotificationsResult(it);
     }
 
-    @Override // wq.Function
+    @Override // Function
     public Object apply(Object obj) {
         return map((ApiResponse) obj);
     }

@@ -1,9 +1,8 @@
 package app.notifications;
 
-import gq.Factory;
-import gq.Provider;
-
 import news.data.CommentCountRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CommentRepository from the provider's CommentCountRepository, making a new instance on
@@ -24,7 +23,7 @@ public final class SingleProviderFactory implements Factory {
         return new CommentRepository(commentCountRepository);
     }
 
-    @Override // gq.Provider
+    @Override // Provider
     public CommentRepository get() {
         return newInstance((CommentCountRepository) this.provider.get());
     }

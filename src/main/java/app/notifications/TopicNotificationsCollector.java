@@ -9,18 +9,15 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-
-import ms.t_2;
-
-import xr.d0_2;
-import xr.u_2;
-import xr.y_2;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps remote topics the user has saved, flattens their notifications, drops repeated ids and
  * sorts by creation time in reverse.
  */
-public final class TopicNotificationsCollector implements wq.o_2 {
+public final class TopicNotificationsCollector implements Function {
     public final List savedTopics;
 
     public TopicNotificationsCollector(List savedTopics) {
@@ -28,7 +25,7 @@ public final class TopicNotificationsCollector implements wq.o_2 {
     }
 
     public final List collect(List topics) {
-        t_2.f(topics, "topics");
+        Intrinsics.checkNotNullParameter(topics, "topics");
         Iterable iterable = topics;
         List list = savedTopics;
         ArrayList arrayList = new ArrayList();
@@ -36,7 +33,7 @@ public final class TopicNotificationsCollector implements wq.o_2 {
             NotificationTopic topic = (NotificationTopic) obj;
             Iterable savedIterable = (Iterable) list;
             // Membership is by slug only, so a saved topic counts whether enabled or not.
-            ArrayList slugs = new ArrayList(u_2.t(savedIterable, 10));
+            ArrayList slugs = new ArrayList(CollectionsKt.collectionSizeOrDefault(savedIterable, 10));
             for (SavedNotificationTopic savedTopic : (Iterable<SavedNotificationTopic>) savedIterable) {
                 slugs.add(savedTopic.getNotificationTopicSlug());
             }
@@ -50,9 +47,9 @@ public final class TopicNotificationsCollector implements wq.o_2 {
             List notifications = ((NotificationTopic) it.next()).getNotifications();
             // A topic with null notifications contributes nothing.
             if (notifications == null) {
-                notifications = xr.t_2.k();
+                notifications = CollectionsKt.emptyList();
             }
-            y_2.y(arrayList2, (Iterable) notifications);
+            CollectionsKt.addAll(arrayList2, (Iterable) notifications);
         }
         HashSet hashSet = new HashSet();
         ArrayList arrayList3 = new ArrayList();
@@ -62,10 +59,10 @@ public final class TopicNotificationsCollector implements wq.o_2 {
                 arrayList3.add(obj2);
             }
         }
-        return d0_2.E0(arrayList3, new NotificationDateComparator());
+        return CollectionsKt.sortedWith(arrayList3, new NotificationDateComparator());
     }
 
-    @Override // wq.o_2
+    @Override // Function
     public Object apply(Object obj) {
         return collect((List) obj);
     }

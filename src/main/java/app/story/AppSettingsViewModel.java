@@ -3,7 +3,6 @@ package app.story;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.b0_2;
 
 import com.gallaro.android.R;
 
@@ -18,26 +17,28 @@ import app.viewmodel.ConfigurationHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import ms.k_2;
-import ms.t_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AppSettingsViewModel extends BaseViewModel {
     @NonNull
     public final Application context;
     @NonNull
-    public final b0_2 settingsItems;
-    public final b0_2 debugSettings;
+    public final MutableLiveData settingsItems;
+    public final MutableLiveData debugSettings;
 
     public AppSettingsViewModel(@NonNull Application context) {
-        t_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.settingsItems = new b0_2();
-        this.debugSettings = new b0_2();
+        this.settingsItems = new MutableLiveData();
+        this.debugSettings = new MutableLiveData();
     }
 
     @NonNull
-    public final b0_2 getSettingsItems() {
+    public final MutableLiveData getSettingsItems() {
         return this.settingsItems;
     }
 
@@ -50,24 +51,24 @@ public final class AppSettingsViewModel extends BaseViewModel {
         // The theme's ordinal indexes the name id list, so that list must keep the same order as
         // the theme values.
         String themeNames = this.context.getString(ConfigurationHelper.Companion.getThemeNameIds().get(AppPrefs.getTheme(this.context).ordinal()));
-        t_2.e(themeNames, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(themeNames, "getString(...)");
         // The index from getFontScaleIndex picks the text size label, so labels and multipliers
         // must line up by position.
         String textSizeLabel = AppPrefs.getTextSizeLabels().get(this.getFontScaleIndex());
 
         List<NamedItem<?>> vals = new ArrayList<>();
         String themeLabel = this.context.getString(R.string.theme_item, themeNames);
-        t_2.e(themeLabel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(themeLabel, "getString(...)");
         vals.add(new SectionItem(themeLabel, R.drawable.icon_nightmode));
 
-        String homeScreen = "Default Home Screen: " + vs.r_2.u(AppPrefs.getDefaultHomeQueue(this.context));
+        String homeScreen = "Default Home Screen: " + StringsKt.capitalize(AppPrefs.getDefaultHomeQueue(this.context));
         vals.add(new SectionItem(homeScreen, R.drawable.icon_homescreen));
 
         vals.add(new SectionItem("Alerts", R.drawable.icon_notificationsettings));
 
         String fontSize = this.context.getString(R.string.article_text_size_x, textSizeLabel);
-        t_2.e(fontSize, "getString(...)");
-        List<NamedItem<?>> appItems = xr.t_2.m(new NamedItem<?>[]{ new SectionItem(fontSize, R.drawable.icon_article_textsize),
+        Intrinsics.checkNotNullExpressionValue(fontSize, "getString(...)");
+        List<NamedItem<?>> appItems = CollectionsKt.listOf(new NamedItem<?>[]{ new SectionItem(fontSize, R.drawable.icon_article_textsize),
                 new HeadingItem("About This App"),
                 new InfoItem("App Version", "5.7.0 (290)"),
                 new SectionItem("Privacy Policy", 0, 2, null),
@@ -85,7 +86,7 @@ public final class AppSettingsViewModel extends BaseViewModel {
             vals.add(new ToggleItem("Use Arc - Sandbox", 0, isSandbox));
         }
 
-        this.settingsItems.o(vals);
+        this.settingsItems.setValue(vals);
     }
 
     public final float indexToFontScale(int value) {
@@ -111,7 +112,7 @@ public final class AppSettingsViewModel extends BaseViewModel {
      */
     public final void reload() {
         boolean isDarkMode = AppPrefs.isDarkModeEnabled(this.context);
-        this.debugSettings.o(isDarkMode);
+        this.debugSettings.setValue(isDarkMode);
         this.buildItems();
     }
 
@@ -125,12 +126,12 @@ public final class AppSettingsViewModel extends BaseViewModel {
     public static final int STABLE_FLAGS;
 
     static {
-        companion = new Companion((k_2)null);
+        companion = new Companion((DefaultConstructorMarker)null);
         STABLE_FLAGS = 8;
     }
 
     public static final class Companion {
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,20 +1,22 @@
 package app.story;
 
 import android.app.Application;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh AppSettingsViewModel on every get. The provider must yield an Application or the
  * cast throws.
  */
-public final class ApplicationViewModelFactory implements gq.Factory {
+public final class ApplicationViewModelFactory implements Factory {
 
-    public final gq.Provider applicationProvider;
+    public final Provider applicationProvider;
 
-    public ApplicationViewModelFactory(gq.Provider applicationProvider) {
+    public ApplicationViewModelFactory(Provider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
-    public static ApplicationViewModelFactory create(gq.Provider applicationProvider) {
+    public static ApplicationViewModelFactory create(Provider applicationProvider) {
         return new ApplicationViewModelFactory(applicationProvider);
     }
 

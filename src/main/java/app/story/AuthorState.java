@@ -1,8 +1,7 @@
 package app.story;
 
 import app.article.AuthorData;
-
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks whether an author is still being fetched or is ready. Both states carry the author, so
@@ -33,7 +32,7 @@ public interface AuthorState {
                 return false;
             }
             Loading other = (Loading) o;
-            return t_2.a(author, other.author);
+            return Intrinsics.areEqual(author, other.author);
         }
 
         @Override
@@ -68,7 +67,7 @@ public interface AuthorState {
                 return false;
             }
             Loaded other = (Loaded) o;
-            return t_2.a(author, other.author);
+            return Intrinsics.areEqual(author, other.author);
         }
 
         @Override

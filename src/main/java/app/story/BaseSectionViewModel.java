@@ -2,7 +2,6 @@ package app.story;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.b0_2;
 
 import app.article.Section;
 import app.notifications.SectionRepository;
@@ -13,103 +12,108 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-
-import ms.n0_2;
-import ms.t_2;
-
-import tq.r_2;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Shared state for section screens. Toggled sections are pushed through sectionSubject and saved
  * by the subscriber set up in the constructor.
  */
 public abstract class BaseSectionViewModel extends BaseViewModel {
-    public final b0_2 sectionList;
-    public final b0_2 subSectionsByKey;
-    public final b0_2 selectedSection;
-    public final b0_2 browseLabel;
-    public b0_2 filterToggled;
-    public final b0_2 dateText;
-    public final b0_2 loading;
-    public final b0_2 saving;
-    public final tr.a_2 sectionSubject;
+    public final MutableLiveData sectionList;
+    public final MutableLiveData subSectionsByKey;
+    public final MutableLiveData selectedSection;
+    public final MutableLiveData browseLabel;
+    public MutableLiveData filterToggled;
+    public final MutableLiveData dateText;
+    public final MutableLiveData loading;
+    public final MutableLiveData saving;
+    public final PublishSubject sectionSubject;
 
     public BaseSectionViewModel(@NonNull SectionRepository repository) {
-        this.sectionList = new b0_2();
-        this.subSectionsByKey = new b0_2();
-        this.selectedSection = new b0_2();
-        this.browseLabel = new b0_2();
-        this.filterToggled = new b0_2();
-        this.dateText = new b0_2();
-        this.loading = new b0_2();
-        this.saving = new b0_2();
-        tr.a_2 create = tr.a_2.f();
-        t_2.e(create, "create(...)");
+        this.sectionList = new MutableLiveData();
+        this.subSectionsByKey = new MutableLiveData();
+        this.selectedSection = new MutableLiveData();
+        this.browseLabel = new MutableLiveData();
+        this.filterToggled = new MutableLiveData();
+        this.dateText = new MutableLiveData();
+        this.loading = new MutableLiveData();
+        this.saving = new MutableLiveData();
+        PublishSubject create = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.sectionSubject = create;
         // Flags start false so readers never see an unset value. The label and date are computed
         // before any section is selected, so the label starts as the default text.
-        this.loading.o(false);
-        this.saving.o(false);
-        this.filterToggled.o(false);
+        this.loading.setValue(false);
+        this.saving.setValue(false);
+        this.filterToggled.setValue(false);
         this.updateBrowseLabel();
         this.updateDate();
-        r_2<Section> share = this.sectionSubject.observeOn(sr.a_2.b()).subscribeOn(sq.b_2.e()).share();
-        t_2.e(share, "share(...)");
+        Observable<Section> share = this.sectionSubject.observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).share();
+        Intrinsics.checkNotNullExpressionValue(share, "share(...)");
         // Every section emitted is passed to saveSection; errors and completion are only printed.
-        this.addDisposable(nr.d_2.d(share, it -> {
-            t_2.f(it, "it");
+        this.addDisposable(SubscribersKt.subscribeBy(share, it -> {
+            Intrinsics.checkNotNullParameter(it, "it");
             String message = "[toggleFilteredSectionSubject] error vm = " + it;
             System.out.println(message);
-            return wr.e0_2.a;
+            return Unit.INSTANCE;
         }, () -> {
             String message = "[toggleFilteredSectionSubject] Completed vm";
             System.out.println(message);
-            return wr.e0_2.a;
+            return Unit.INSTANCE;
         }, section -> {
-            t_2.c(section);
+            Intrinsics.checkNotNull(section);
             repository.saveSection(section);
             String message = "[toggleFilteredSectionSubject] onNext";
             System.out.println(message);
-            return wr.e0_2.a;
+            return Unit.INSTANCE;
         }));
     }
 
-    public final b0_2 getBrowseLabel() {
+    public final MutableLiveData getBrowseLabel() {
         return this.browseLabel;
     }
 
     @NonNull
-    public final b0_2 getSaving() {
+    public final MutableLiveData getSaving() {
         return this.saving;
     }
 
     @NonNull
-    public final b0_2 getDateText() {
+    public final MutableLiveData getDateText() {
         return this.dateText;
     }
 
     @NonNull
-    public final b0_2 getLoading() {
+    public final MutableLiveData getLoading() {
         return this.loading;
     }
 
     @NonNull
-    public final b0_2 getSectionList() {
+    public final MutableLiveData getSectionList() {
         return this.sectionList;
     }
 
     @NonNull
-    public final b0_2 getSelectedSection() {
+    public final MutableLiveData getSelectedSection() {
         return this.selectedSection;
     }
 
     @NonNull
-    public final b0_2 getSubSections() {
+    public final MutableLiveData getSubSections() {
         return this.subSectionsByKey;
     }
 
     @NonNull
-    public final b0_2 getFilterToggled() {
+    public final MutableLiveData getFilterToggled() {
         return this.filterToggled;
     }
 
@@ -117,23 +121,23 @@ public abstract class BaseSectionViewModel extends BaseViewModel {
      * Does nothing while the list is unset, or when index is at or past its end.
      */
     public void selectSection(int index) {
-        List<Section> vals = List.class.cast(this.sectionList.f());
+        List<Section> vals = List.class.cast(this.sectionList.getValue());
         if (vals != null && vals.size() > index) {
-            this.selectedSection.o(vals.get(index));
+            this.selectedSection.setValue(vals.get(index));
         }
     }
 
     public final void toggleSection(@NonNull Section section) {
-        t_2.f(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
         // The flip happens before emission, so the saved section carries the new state.
         section.setSelected(!section.isSelected());
         this.sectionSubject.onNext(section);
     }
 
     public final void toggleFilter() {
-        Boolean b = (Boolean) this.filterToggled.f();
+        Boolean b = (Boolean) this.filterToggled.getValue();
         // Stays null if the value was never set; the constructor sets it to false.
-        this.filterToggled.o(b != null ? Boolean.valueOf(!b) : null);
+        this.filterToggled.setValue(b != null ? Boolean.valueOf(!b) : null);
     }
 
     public final void updateDate() {
@@ -141,7 +145,7 @@ public abstract class BaseSectionViewModel extends BaseViewModel {
         // whatever the device language.
         SimpleDateFormat fmt = new SimpleDateFormat("EEEE\nMMMM d, yyyy", Locale.US);
         String date = fmt.format(Calendar.getInstance().getTime());
-        this.dateText.o(date);
+        this.dateText.setValue(date);
     }
 
     /**
@@ -149,14 +153,14 @@ public abstract class BaseSectionViewModel extends BaseViewModel {
      * order. Falls back to the default text when there is no section, key, entry or selection.
      */
     public final void updateBrowseLabel() {
-        n0_2 label = new n0_2();
-        label.b = "Browse by Sub Section";
-        Section selected = (Section) this.selectedSection.f();
+        Ref.ObjectRef label = new Ref.ObjectRef();
+        label.element = "Browse by Sub Section";
+        Section selected = (Section) this.selectedSection.getValue();
         if (selected != null) {
             String typeName = selected.getKey();
 
             if (typeName != null) {
-                Map<?, ?> map = Map.class.cast(this.subSectionsByKey.f());
+                Map<?, ?> map = Map.class.cast(this.subSectionsByKey.getValue());
 
                 List<?> sections = null;
                 if (map != null) {
@@ -183,19 +187,19 @@ public abstract class BaseSectionViewModel extends BaseViewModel {
                             }
                         }
 
-                        List<String> names = new ArrayList<>(xr.u_2.t(selection, 10));
+                        List<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selection, 10));
                         for(Section item : selection) {
                             names.add(item.getName());
                         }
 
-                        String label1 = "Browse by: " + xr.d0_2.p0(names, null, null, null, 0, null, null, 63, null);
-                        label.b = label1;
+                        String label1 = "Browse by: " + CollectionsKt.joinToString(names, ", ", "", "", -1, "...", null);
+                        label.element = label1;
                     }
                 }
             }
         }
 
-        this.browseLabel.o(label.b);
+        this.browseLabel.setValue(label.element);
     }
 
     /**
@@ -209,8 +213,8 @@ public abstract class BaseSectionViewModel extends BaseViewModel {
         public final List<?> selected;
 
         public SubSections(@NonNull List<?> sections, @NonNull List<?> selected) {
-            t_2.f(sections, "sections");
-            t_2.f(selected, "selected");
+            Intrinsics.checkNotNullParameter(sections, "sections");
+            Intrinsics.checkNotNullParameter(selected, "selected");
             this.sections = sections;
             this.selected = selected;
         }
@@ -237,10 +241,10 @@ public abstract class BaseSectionViewModel extends BaseViewModel {
                 return false;
             } else {
                 SubSections that = (SubSections)other;
-                if (!t_2.a(this.sections, that.sections)) {
+                if (!Intrinsics.areEqual(this.sections, that.sections)) {
                     return false;
                 } else {
-                    return t_2.a(this.selected, that.selected);
+                    return Intrinsics.areEqual(this.selected, that.selected);
                 }
             }
         }

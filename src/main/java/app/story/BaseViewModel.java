@@ -1,12 +1,16 @@
 package app.story;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
-import ms.t_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
-public class BaseViewModel extends v0_2 {
-    public final uq.a_2 disposables = new uq.a_2();
+import kotlin.jvm.internal.Intrinsics;
+
+public class BaseViewModel extends ViewModel {
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public BaseViewModel() {
     }
@@ -14,14 +18,14 @@ public class BaseViewModel extends v0_2 {
     /**
      * Registered items are collected in disposables, which e handles after the parent's e runs.
      */
-    public final void addDisposable(@NonNull uq.c_2 disposable) {
-        t_2.f(disposable, "disposable");
-        nr.a_2.a(this.disposables, disposable);
+    public final void addDisposable(@NonNull Disposable disposable) {
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
+        DisposableKt.plusAssign(this.disposables, disposable);
     }
 
     @Override
-    public void e() {
-        super.e();
-        this.disposables.d();
+    public void onCleared() {
+        super.onCleared();
+        this.disposables.dispose();
     }
 }

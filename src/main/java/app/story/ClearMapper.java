@@ -3,14 +3,12 @@ package app.story;
 import app.notifications.NotificationRepository;
 
 import com.gallaro.model.Notification;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
-import ms.t_2;
-
-import tq.w_2;
-
-import wq.o_2;
-
-public final class ClearMapper implements o_2 {
+public final class ClearMapper implements Function {
 
     public final NotificationRepository repository;
 
@@ -23,11 +21,11 @@ public final class ClearMapper implements o_2 {
      * The notification is marked cleared in memory first. The flag stays set on the caller's
      * object even if the save fails or is dropped.
      */
-    public final w_2 markCleared(Notification notification) {
+    public final ObservableSource markCleared(Notification notification) {
         notification.setCleared(true);
         NotificationRepository notificationRepository = this.repository;
-        t_2.c(notification);
-        return notificationRepository.saveNotification(notification).subscribeOn(sr.a_2.b());
+        Intrinsics.checkNotNull(notification);
+        return notificationRepository.saveNotification(notification).subscribeOn(Schedulers.io());
     }
 
     @Override

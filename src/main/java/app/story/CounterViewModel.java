@@ -1,20 +1,20 @@
 package app.story;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds one integer count for observers. setCount publishes each new value.
  */
-public final class CounterViewModel extends v0_2 {
-    public final b0_2 count = new b0_2();
+public final class CounterViewModel extends ViewModel {
+    public final MutableLiveData count = new MutableLiveData();
 
-    public final y_2 getCount() {
+    public final LiveData getCount() {
         return this.count;
     }
 
     public final void setCount(int n) {
-        this.count.o(n);
+        this.count.setValue(n);
     }
 }

@@ -3,12 +3,10 @@ package app.story;
 import com.gallaro.model.ApiResponse;
 
 import app.notifications.NotificationsResult;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-import ms.Intrinsics;
-
-import wq.o_2;
-
-public final class ErrorResponseMapper implements o_2 {
+public final class ErrorResponseMapper implements Function {
     public static final ErrorResponseMapper INSTANCE = new ErrorResponseMapper();
 
     /**
@@ -16,11 +14,11 @@ public final class ErrorResponseMapper implements o_2 {
      * an ordinary result.
      */
     public final NotificationsResult toErrorResponse(Throwable it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new NotificationsResult(new ApiResponse(it.getMessage(), null, null, 6, null));
     }
 
-    @Override // wq.o_2
+    @Override // Function
     public Object apply(Object obj) {
         return toErrorResponse((Throwable) obj);
     }

@@ -1,20 +1,20 @@
 package app.story;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds one boolean flag for observers. setFlag publishes each new value.
  */
-public final class FlagViewModel extends v0_2 {
-    public final b0_2 flag = new b0_2();
+public final class FlagViewModel extends ViewModel {
+    public final MutableLiveData flag = new MutableLiveData();
 
-    public final y_2 getFlag() {
+    public final LiveData getFlag() {
         return this.flag;
     }
 
     public final void setFlag(boolean bl) {
-        this.flag.o(bl);
+        this.flag.setValue(bl);
     }
 }

@@ -7,16 +7,15 @@ import app.notifications.SectionRepository;
 import app.viewmodel.AppPrefs;
 
 import java.util.List;
-
-import ms.Intrinsics;
-import ms.k_2;
-
-import tq.r_2;
-
-import wr.Unit;
-
-import xr.q0_2;
-import xr.t_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the repository's section list into the featured, latest and popular home tabs.
@@ -28,38 +27,38 @@ public final class HomeSectionsViewModel extends BaseSectionViewModel {
 
     public HomeSectionsViewModel(SectionRepository repository, Application context) {
         super(repository);
-        Intrinsics.f(repository, "repository");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.appContext = context;
         // distinctUntilChanged skips an emission equal to the previous one, so an unchanged list
         // does not rebuild the tabs.
-        r_2 sections = SectionRepository.observeSections(repository, false, 1, null).distinctUntilChanged().share().observeOn(sq.b_2.e()).subscribeOn(sr.a_2.b());
-        Intrinsics.e(sections, "subscribeOn(...)");
-        addDisposable(nr.d_2.d(sections, it -> logError((Throwable) it), () -> logCompleted(),
+        Observable sections = repository.observeSections(false).distinctUntilChanged().share().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(sections, "subscribeOn(...)");
+        addDisposable(SubscribersKt.subscribeBy(sections, it -> logError((Throwable) it), () -> logCompleted(),
                 it -> handleSections(this, (List) it)));
 
-        getSubSections().o(q0_2.g());
+        getSubSections().setValue(MapsKt.emptyMap());
         // Loading starts TRUE and nothing in this class sets it back.
-        getLoading().o(Boolean.TRUE);
+        getLoading().setValue(Boolean.TRUE);
         Application application = this.appContext;
         // Saving is TRUE when new home tabs are on or dark mode is off. It is false only when tabs
         // are off and dark mode is on.
-        getSaving().o(Boolean.valueOf(AppPrefs.isNewHomeTabsEnabled(application) || !AppPrefs.isDarkModeEnabled(application)));
+        getSaving().setValue(Boolean.valueOf(AppPrefs.isNewHomeTabsEnabled(application) || !AppPrefs.isDarkModeEnabled(application)));
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     // Splits the first section into its featured, latest and popular subsections
     public static final Unit handleSections(HomeSectionsViewModel homeSectionsViewModel, List list) {
-        Intrinsics.f(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
 
         // An empty list leaves sectionList untouched. Only the first section is read; any later
         // sections are ignored.
@@ -91,14 +90,14 @@ public final class HomeSectionsViewModel extends BaseSectionViewModel {
             Section latestSection = new Section("latest", strP2, strI2, listB2, null, "Latest", null, section.getConfig(), 2, true);
             Section popularSection = new Section("popular", strP3, strI3, listB3, null, "Popular", null, section.getConfig(), 3, true);
 
-            homeSectionsViewModel.getSectionList().o(t_2.m(featuredSection, latestSection, popularSection));
+            homeSectionsViewModel.getSectionList().setValue(CollectionsKt.listOf(featuredSection, latestSection, popularSection));
         }
         return Unit.INSTANCE;
 
     }
 
     private static final Unit logError(Throwable it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         System.out.println((Object) ("[home sections] error vm = " + it));
         return Unit.INSTANCE;
     }

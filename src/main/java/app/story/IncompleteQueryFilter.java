@@ -1,11 +1,10 @@
 package app.story;
 
 import app.article.SearchInput;
-
-import wq.q_2;
+import io.reactivex.rxjava3.functions.Predicate;
 
 // Skips search inputs until both offset and limit are set.
-public final class IncompleteQueryFilter implements q_2 {
+public final class IncompleteQueryFilter implements Predicate {
 
     public static final app.story.IncompleteQueryFilter INSTANCE = new app.story.IncompleteQueryFilter();
 

@@ -3,15 +3,17 @@ package app.story;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh ItemsViewModel on each get call. The provider must supply an Application, or the
  * cast fails.
  */
-public final class ItemsViewModel_Factory implements gq.d_2 {
-    public final gq.h_2 applicationProvider;
+public final class ItemsViewModel_Factory implements Factory {
+    public final Provider applicationProvider;
 
-    public ItemsViewModel_Factory(@NonNull gq.h_2 applicationProvider) {
+    public ItemsViewModel_Factory(@NonNull Provider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -22,7 +24,7 @@ public final class ItemsViewModel_Factory implements gq.d_2 {
     }
 
     @NonNull
-    public static ItemsViewModel_Factory create(@NonNull gq.h_2 applicationProvider) {
+    public static ItemsViewModel_Factory create(@NonNull Provider applicationProvider) {
         return new ItemsViewModel_Factory(applicationProvider);
     }
 

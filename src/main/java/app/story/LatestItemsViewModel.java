@@ -1,34 +1,31 @@
 package app.story;
 
-import androidx.lifecycle.b0_2;
-
 import app.notifications.SectionRepository;
 
 import java.util.List;
-
-import ms.Intrinsics;
-
-import nr.SubscribersKt;
-
-import tq.r_2;
-
-import wr.Unit;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts every distinct section list as emitted, without the label filter SectionsViewModel2
  * applies.
  */
 public final class LatestItemsViewModel extends BaseViewModel {
-    public final b0_2 items = new b0_2();
+    public final MutableLiveData items = new MutableLiveData();
 
     public LatestItemsViewModel(SectionRepository repository) {
         super();
         // distinctUntilChanged keeps equal consecutive lists from being posted twice.
-        r_2 observeSectionsObservable = repository.observeSections(false)
+        Observable observeSectionsObservable = repository.observeSections(false)
                 .distinctUntilChanged()
                 .share()
-                .observeOn(sq.b_2.e())
-                .subscribeOn(sr.a_2.b());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
 
         addDisposable(SubscribersKt.subscribeBy(
                 observeSectionsObservable,
@@ -53,11 +50,11 @@ public final class LatestItemsViewModel extends BaseViewModel {
     public static final Unit postItems(LatestItemsViewModel vm, List it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The list is posted as received, including empty lists.
-        vm.items.o(it);
+        vm.items.setValue(it);
         return Unit.INSTANCE;
     }
 
-    public final b0_2 getItems() {
+    public final MutableLiveData getItems() {
         return this.items;
     }
 }

@@ -1,9 +1,8 @@
 package app.story;
 
 import app.notifications.SectionRepository;
-
-import gq.Factory;
-import gq.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the repository from the provider and builds a new view model.

@@ -1,19 +1,21 @@
 package app.story;
 
 import java.util.Map;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps the provided Map in a new ViewModelFactory on every get. The provider must yield a Map.
  */
-public final class MapViewModelFactory implements gq.Factory {
+public final class MapViewModelFactory implements Factory {
 
-    public final gq.Provider mapProvider;
+    public final Provider mapProvider;
 
-    public MapViewModelFactory(gq.Provider provider) {
+    public MapViewModelFactory(Provider provider) {
         this.mapProvider = provider;
     }
 
-    public static MapViewModelFactory create(gq.Provider provider) {
+    public static MapViewModelFactory create(Provider provider) {
         return new MapViewModelFactory(provider);
     }
 

@@ -3,14 +3,12 @@ package app.story;
 import app.notifications.NotificationRepository;
 
 import com.gallaro.model.Notification;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
-import ms.t_2;
-
-import tq.w_2;
-
-import wq.o_2;
-
-public final class MarkReadMapper implements o_2 {
+public final class MarkReadMapper implements Function {
 
     public final NotificationRepository repository;
 
@@ -23,11 +21,11 @@ public final class MarkReadMapper implements o_2 {
      * The passed notification is marked read before saving. That change remains even if the save
      * fails or switchMap drops it.
      */
-    public final w_2 markRead(Notification notification) {
+    public final ObservableSource markRead(Notification notification) {
         notification.setRead(true);
         NotificationRepository notificationRepository = this.repository;
-        t_2.c(notification);
-        return notificationRepository.saveNotification(notification).subscribeOn(sr.a_2.b());
+        Intrinsics.checkNotNull(notification);
+        return notificationRepository.saveNotification(notification).subscribeOn(Schedulers.io());
     }
 
     @Override

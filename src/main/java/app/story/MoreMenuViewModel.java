@@ -3,7 +3,6 @@ package app.story;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.b0_2;
 
 import com.gallaro.android.R;
 import com.gallaro.feature.piano.PianoController;
@@ -20,9 +19,10 @@ import app.notifications.NotificationRepository;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import ms.k_2;
-import ms.t_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoreMenuViewModel extends BaseViewModel {
     @NonNull
@@ -32,21 +32,21 @@ public final class MoreMenuViewModel extends BaseViewModel {
     @NonNull
     public final NotificationRepository repository;
     @NonNull
-    public final b0_2 menuItems;
+    public final MutableLiveData menuItems;
 
     public MoreMenuViewModel(@NonNull NotificationRepository repository, @NonNull PianoController pianoIdManager, @NonNull Application context) {
-        t_2.f(repository, "repository");
-        t_2.f(pianoIdManager, "pianoIdManager");
-        t_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(pianoIdManager, "pianoIdManager");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.repository = repository;
         this.pianoIdManager = pianoIdManager;
         this.context = context;
-        this.menuItems = new b0_2();
+        this.menuItems = new MutableLiveData();
     }
 
     @NonNull
-    public final b0_2 getMenuItems() {
+    public final MutableLiveData getMenuItems() {
         return this.menuItems;
     }
 
@@ -88,24 +88,24 @@ public final class MoreMenuViewModel extends BaseViewModel {
         others.add(new NamedCalloutItem("Obituaries", Settings.Companion.getObituariesCallout()));
         others.add(new NamedCalloutItem("Podcasts", Settings.Companion.getPodcastsCallout()));
 
-        List<NamedItem<?>> items = (List<NamedItem<?>>)xr.d0_2.w0(
-                xr.d0_2.w0((List<NamedItem<?>>) (List<NamedItem<?>>) settings, account),
+        List<NamedItem<?>> items = (List<NamedItem<?>>)CollectionsKt.plus(
+                CollectionsKt.plus((List<NamedItem<?>>) (List<NamedItem<?>>) settings, account),
                 others
         );
 
-        this.menuItems.o(items);
+        this.menuItems.setValue(items);
     }
 
     public static final Companion companion;
     public static final int STABLE_FLAGS;
 
     static {
-        companion = new Companion((k_2)null);
+        companion = new Companion((DefaultConstructorMarker)null);
         STABLE_FLAGS = 8;
     }
 
     public static final class Companion {
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

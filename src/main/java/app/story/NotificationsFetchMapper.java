@@ -2,14 +2,11 @@ package app.story;
 
 import app.article.NotificationInput;
 import app.notifications.NotificationRepository;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
-import ms.t_2;
-
-import tq.w_2;
-
-import wq.o_2;
-
-public final class NotificationsFetchMapper implements o_2 {
+public final class NotificationsFetchMapper implements Function {
 
     public final NotificationRepository repository;
 
@@ -22,8 +19,8 @@ public final class NotificationsFetchMapper implements o_2 {
      * The input is ignored. Every emission calls fetchTopics with true, and the remaining
      * parameter takes its default.
      */
-    public final w_2 refetchNotifications(NotificationInput notificationInput) {
-        t_2.f(notificationInput, "it");
+    public final ObservableSource refetchNotifications(NotificationInput notificationInput) {
+        Intrinsics.checkNotNullParameter(notificationInput, "it");
         return NotificationRepository.fetchTopics$default(this.repository, true, null, 2, null);
     }
 

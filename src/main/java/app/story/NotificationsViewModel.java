@@ -1,7 +1,5 @@
 package app.story;
 
-import androidx.lifecycle.b0_2;
-
 import app.article.NotificationInput;
 import app.notifications.NotificationRepository;
 import app.notifications.NotificationsResult;
@@ -11,62 +9,68 @@ import com.gallaro.model.Notification;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
-import ms.t_2;
-
-import tq.r_2;
-import tq.w_2;
-
-import wq.o_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Notification loading is driven by topicsSelection. Clear, refresh and read requests go through
  * their own subjects, and each result is applied or logged on subscription.
  */
 public final class NotificationsViewModel extends BaseViewModel {
-    public final qm.b_2 topicsSelection;
-    public final r_2 topicsSource;
-    public final tr.a_2 clearSubject;
-    public final tr.a_2 refreshSubject;
-    public final tr.a_2 readSubject;
-    public final b0_2 notificationItems;
-    public final b0_2 clearedPosition;
-    public final b0_2 readPosition;
-    public final z4.i_2 isLoading;
+    public final BehaviorRelay topicsSelection;
+    public final Observable topicsSource;
+    public final PublishSubject clearSubject;
+    public final PublishSubject refreshSubject;
+    public final PublishSubject readSubject;
+    public final MutableLiveData notificationItems;
+    public final MutableLiveData clearedPosition;
+    public final MutableLiveData readPosition;
+    public final ObservableBoolean isLoading;
     public final pm.a_2 navigationEvents;
 
     public NotificationsViewModel(NotificationRepository repository) {
-        t_2.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         NotificationInput.Companion companion = NotificationInput.Companion;
         // Starting with the empty input makes switchMap load notifications once as soon as the
         // constructor subscribes.
-        qm.b_2 selection = qm.b_2.f(companion.empty());
-        t_2.e(selection, "createDefault(...)");
+        BehaviorRelay selection = BehaviorRelay.createDefault(companion.empty());
+        Intrinsics.checkNotNullExpressionValue(selection, "createDefault(...)");
         this.topicsSelection = selection;
         // This emits a single value, so topics are fetched once per view model. Only the count is
         // logged.
-        r_2 justTopicsStream = r_2.just(companion.empty());
-        t_2.e(justTopicsStream, "just(...)");
+        Observable justTopicsStream = Observable.just(companion.empty());
+        Intrinsics.checkNotNullExpressionValue(justTopicsStream, "just(...)");
         this.topicsSource = justTopicsStream;
-        tr.a_2 create = tr.a_2.f();
-        t_2.e(create, "create(...)");
+        PublishSubject create = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.clearSubject = create;
-        tr.a_2 create2 = tr.a_2.f();
-        t_2.e(create2, "create(...)");
+        PublishSubject create2 = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(create2, "create(...)");
         this.refreshSubject = create2;
-        tr.a_2 create3 = tr.a_2.f();
-        t_2.e(create3, "create(...)");
+        PublishSubject create3 = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(create3, "create(...)");
         this.readSubject = create3;
-        this.notificationItems = new b0_2();
-        this.clearedPosition = new b0_2();
-        this.readPosition = new b0_2();
-        this.isLoading = new z4.i_2();
+        this.notificationItems = new MutableLiveData();
+        this.clearedPosition = new MutableLiveData();
+        this.readPosition = new MutableLiveData();
+        this.isLoading = new ObservableBoolean();
         this.navigationEvents = new pm.a_2(null, 1, null);
         // A new selection replaces any load still in progress. Only handleNotifications or an
         // error clears isLoading.
-        r_2 notifications = selection.switchMap(new o_2() {
-            public final w_2 load(NotificationInput notificationInput) {
-                NotificationsViewModel.this.getIsLoading().h(true);
+        Observable notifications = selection.switchMap(new Function() {
+            public final ObservableSource load(NotificationInput notificationInput) {
+                NotificationsViewModel.this.getIsLoading().set(true);
                 return repository.loadNotifications(notificationInput.getRefresh());
             }
 
@@ -74,66 +78,66 @@ public final class NotificationsViewModel extends BaseViewModel {
             public Object apply(Object object) {
                 return load((NotificationInput) object);
             }
-        }).share().subscribeOn(sr.a_2.b()).observeOn(sq.b_2.e());
-        t_2.e(notifications, "observeOn(...)");
-        addDisposable(nr.d_2.e(notifications, throwable -> logNotificationError(this, (Throwable) throwable), null,
+        }).share().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(notifications, "observeOn(...)");
+        addDisposable(SubscribersKt.e(notifications, throwable -> logNotificationError(this, (Throwable) throwable), null,
                 result -> handleNotifications(this, (NotificationsResult) result), 2, null));
-        r_2 item = topicsSource.flatMap(new NotificationsFetchMapper(repository)).share().subscribeOn(sr.a_2.b()).observeOn(sq.b_2.e());
-        t_2.e(item, "observeOn(...)");
-        addDisposable(nr.d_2.e(item, throwable -> logTopicsError((Throwable) throwable), null,
+        Observable item = topicsSource.flatMap(new NotificationsFetchMapper(repository)).share().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(item, "observeOn(...)");
+        addDisposable(SubscribersKt.e(item, throwable -> logTopicsError((Throwable) throwable), null,
                 topics -> logTopicsLoaded((List) topics), 2, null));
         // switchMap disposes a pending save when another notification is cleared. The notification
         // was already flagged cleared by ClearMapper beforehand.
-        r_2 item2 = clearSubject.switchMap(new ClearMapper(repository)).subscribeOn(sr.a_2.b()).observeOn(sq.b_2.e()).share();
-        t_2.e(item2, "share(...)");
-        addDisposable(nr.d_2.d(item2, throwable -> logRemoveError((Throwable) throwable), () -> logRemoveCompleted(),
+        Observable item2 = clearSubject.switchMap(new ClearMapper(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
+        Intrinsics.checkNotNullExpressionValue(item2, "share(...)");
+        addDisposable(SubscribersKt.subscribeBy(item2, throwable -> logRemoveError((Throwable) throwable), () -> logRemoveCompleted(),
                 value -> logRemoveNext((Integer) value)));
-        r_2 item3 = refreshSubject.switchMap(new RefreshMapper(repository)).subscribeOn(sr.a_2.b()).observeOn(sq.b_2.e()).share();
-        t_2.e(item3, "share(...)");
+        Observable item3 = refreshSubject.switchMap(new RefreshMapper(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
+        Intrinsics.checkNotNullExpressionValue(item3, "share(...)");
         // Every value from the refresh stream empties notificationItems.
-        addDisposable(nr.d_2.d(item3, throwable -> logAllClearedError((Throwable) throwable), () -> logAllClearedCompleted(),
+        addDisposable(SubscribersKt.subscribeBy(item3, throwable -> logAllClearedError((Throwable) throwable), () -> logAllClearedCompleted(),
                 value -> logAllCleared(this, (Integer) value)));
-        r_2 item4 = readSubject.switchMap(new MarkReadMapper(repository)).subscribeOn(sr.a_2.b()).observeOn(sq.b_2.e()).share();
-        t_2.e(item4, "share(...)");
-        addDisposable(nr.d_2.d(item4, throwable -> logReadError((Throwable) throwable), () -> logReadCompleted(),
+        Observable item4 = readSubject.switchMap(new MarkReadMapper(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
+        Intrinsics.checkNotNullExpressionValue(item4, "share(...)");
+        addDisposable(SubscribersKt.subscribeBy(item4, throwable -> logReadError((Throwable) throwable), () -> logReadCompleted(),
                 value -> logReadNext((Integer) value)));
     }
 
-    public static final wr.e0_2 logTopicsLoaded(List it) {
-        t_2.f(it, "it");
+    public static final Unit logTopicsLoaded(List it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         String message = "[notifications topics] loaded " + ((Collection) it).size();
         System.out.println((Object) message);
-        return wr.e0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final wr.e0_2 logRemoveError(Throwable it) {
-        t_2.f(it, "it");
+    public static final Unit logRemoveError(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         String message = "[notification] [remove] error vm = " + it;
         System.out.println((Object) message);
-        return wr.e0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final wr.e0_2 logRemoveCompleted() {
+    public static final Unit logRemoveCompleted() {
         System.out.println((Object) "[notification] [remove] Completed vm");
-        return wr.e0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final wr.e0_2 logRemoveNext(Integer it) {
-        t_2.f(it, "it");
+    public static final Unit logRemoveNext(Integer it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         System.out.println((Object) "[notification] [remove] next");
-        return wr.e0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final wr.e0_2 logAllClearedError(Throwable it) {
-        t_2.f(it, "it");
+    public static final Unit logAllClearedError(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         String message = "[notification] [allCleared] error vm = " + it;
         System.out.println((Object) message);
-        return wr.e0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final wr.e0_2 logAllClearedCompleted() {
+    public static final Unit logAllClearedCompleted() {
         System.out.println((Object) "[notification] [allCleared] Completed vm");
-        return wr.e0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -143,63 +147,63 @@ public final class NotificationsViewModel extends BaseViewModel {
         return viewModel.updateTopicsSelection(topics, refetch, (mask & 4) != 0 ? false : immediate);
     }
 
-    public static final wr.e0_2 logNotificationError(NotificationsViewModel viewModel, Throwable it) {
-        t_2.f(it, "it");
+    public static final Unit logNotificationError(NotificationsViewModel viewModel, Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         String message = "[notifications] [NLVM] error vm = " + it;
         System.out.println((Object) message);
-        viewModel.isLoading.h(false);
-        return wr.e0_2.a;
+        viewModel.isLoading.set(false);
+        return Unit.INSTANCE;
     }
 
-    public static final wr.e0_2 logAllCleared(NotificationsViewModel viewModel, Integer it) {
-        t_2.f(it, "it");
+    public static final Unit logAllCleared(NotificationsViewModel viewModel, Integer it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         System.out.println((Object) "[notification] [allCleared] allCleared");
-        viewModel.notificationItems.o(xr.t_2.k());
-        return wr.e0_2.a;
+        viewModel.notificationItems.setValue(CollectionsKt.emptyList());
+        return Unit.INSTANCE;
     }
 
-    public static final wr.e0_2 logReadError(Throwable it) {
-        t_2.f(it, "it");
+    public static final Unit logReadError(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         String message = "[notification] [read] error vm = " + it;
         System.out.println((Object) message);
-        return wr.e0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final wr.e0_2 logReadCompleted() {
+    public static final Unit logReadCompleted() {
         System.out.println((Object) "[notification] [read] Completed vm");
-        return wr.e0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final wr.e0_2 logReadNext(Integer it) {
-        t_2.f(it, "it");
+    public static final Unit logReadNext(Integer it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         System.out.println((Object) "[notification] [read] next");
-        return wr.e0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * On failure the current items are kept. isLoading is always cleared.
      */
-    public static final wr.e0_2 handleNotifications(NotificationsViewModel viewModel, NotificationsResult it) {
-        t_2.f(it, "it");
+    public static final Unit handleNotifications(NotificationsViewModel viewModel, NotificationsResult it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it.isSuccess()) {
-            b0_2 items = viewModel.notificationItems;
+            MutableLiveData items = viewModel.notificationItems;
             Iterable notifications = (Iterable) it.getData();
             // Each Notification is wrapped so the list holds NotificationListViewItem values.
-            Collection collection = new ArrayList<>(xr.u_2.t(notifications, 10));
+            Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notifications, 10));
             for (Notification notification : (Iterable<Notification>) notifications) {
                 collection.add(new NotificationListViewItem(notification));
             }
-            items.o(collection);
+            items.setValue(collection);
         }
-        viewModel.isLoading.h(false);
-        return wr.e0_2.a;
+        viewModel.isLoading.set(false);
+        return Unit.INSTANCE;
     }
 
-    public static final wr.e0_2 logTopicsError(Throwable it) {
-        t_2.f(it, "it");
+    public static final Unit logTopicsError(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         String message = "[notifications topics] [NLVM] error vm = " + it;
         System.out.println((Object) message);
-        return wr.e0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -207,28 +211,28 @@ public final class NotificationsViewModel extends BaseViewModel {
      * finish.
      */
     public final void clearNotification(int i, NotificationsViewModel.NotificationListViewItem notificationListViewItem) {
-        t_2.f(notificationListViewItem, "notificationListViewItem");
+        Intrinsics.checkNotNullParameter(notificationListViewItem, "notificationListViewItem");
         this.clearSubject.onNext(notificationListViewItem.getNotification());
-        this.clearedPosition.o(Integer.valueOf(i));
+        this.clearedPosition.setValue(Integer.valueOf(i));
     }
 
     public final void requestRefresh() {
         this.refreshSubject.onNext(Boolean.TRUE);
     }
 
-    public final z4.i_2 getIsLoading() {
+    public final ObservableBoolean getIsLoading() {
         return this.isLoading;
     }
 
-    public final b0_2 getNotificationItems() {
+    public final MutableLiveData getNotificationItems() {
         return this.notificationItems;
     }
 
-    public final b0_2 getReadPosition() {
+    public final MutableLiveData getReadPosition() {
         return this.readPosition;
     }
 
-    public final b0_2 getClearedPosition() {
+    public final MutableLiveData getClearedPosition() {
         return this.clearedPosition;
     }
 
@@ -240,9 +244,9 @@ public final class NotificationsViewModel extends BaseViewModel {
      * As with clearNotification, the position is published without waiting for the save.
      */
     public final void readNotification(int i, Notification notification2) {
-        t_2.f(notification2, "notification");
+        Intrinsics.checkNotNullParameter(notification2, "notification");
         this.readSubject.onNext(notification2);
-        this.readPosition.o(Integer.valueOf(i));
+        this.readPosition.setValue(Integer.valueOf(i));
     }
 
     /**
@@ -250,7 +254,7 @@ public final class NotificationsViewModel extends BaseViewModel {
      * a current selection.
      */
     public final void reloadNotifications() {
-        NotificationInput notificationInput = (NotificationInput) this.topicsSelection.g();
+        NotificationInput notificationInput = (NotificationInput) this.topicsSelection.getValue();
         if (notificationInput != null) {
             updateTopicsSelection$default(this, notificationInput.getTopics(), true, false, 4, null);
         }
@@ -260,15 +264,15 @@ public final class NotificationsViewModel extends BaseViewModel {
      * immediate true forces a push with refresh false, skipping the same-topics check.
      */
     public final void refreshTopics() {
-        NotificationInput notificationInput = (NotificationInput) this.topicsSelection.g();
+        NotificationInput notificationInput = (NotificationInput) this.topicsSelection.getValue();
         if (notificationInput != null) {
             updateTopicsSelection(notificationInput.getTopics(), false, true);
         }
     }
 
     public final void openNotificationUrl(NotificationsViewModel.NotificationListViewItem notificationListViewItem) {
-        t_2.f(notificationListViewItem, "notificationListViewItem");
-        this.navigationEvents.o(notificationListViewItem.getNotification().getUrl());
+        Intrinsics.checkNotNullParameter(notificationListViewItem, "notificationListViewItem");
+        this.navigationEvents.setValue(notificationListViewItem.getNotification().getUrl());
     }
 
     /**
@@ -278,8 +282,8 @@ public final class NotificationsViewModel extends BaseViewModel {
     public final boolean updateTopicsSelection(List topics, boolean refetch, boolean immediate) {
         boolean changed = true;
         if (!refetch && !immediate) {
-            NotificationInput notificationInput = (NotificationInput) this.topicsSelection.g();
-            if (t_2.a(topics, notificationInput != null ? notificationInput.getTopics() : null)) {
+            NotificationInput notificationInput = (NotificationInput) this.topicsSelection.getValue();
+            if (Intrinsics.areEqual(topics, notificationInput != null ? notificationInput.getTopics() : null)) {
                 changed = false;
             }
         }
@@ -297,7 +301,7 @@ public final class NotificationsViewModel extends BaseViewModel {
         public final Notification notification;
 
         public NotificationListViewItem(Notification notification) {
-            t_2.f(notification, "notification");
+            Intrinsics.checkNotNullParameter(notification, "notification");
             this.notification = notification;
         }
 
@@ -314,7 +318,7 @@ public final class NotificationsViewModel extends BaseViewModel {
                 return false;
             }
             NotificationListViewItem other = (NotificationListViewItem) o;
-            if (!t_2.a(notification, other.notification)) {
+            if (!Intrinsics.areEqual(notification, other.notification)) {
                 return false;
             }
             return true;

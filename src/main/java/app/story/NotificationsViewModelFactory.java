@@ -1,20 +1,22 @@
 package app.story;
 
 import app.notifications.NotificationRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get call reads the provider again and builds a new NotificationsViewModel around that
  * repository.
  */
-public final class NotificationsViewModelFactory implements gq.d_2 {
-    public final gq.h_2 repositoryProvider;
+public final class NotificationsViewModelFactory implements Factory {
+    public final Provider repositoryProvider;
 
-    public NotificationsViewModelFactory(gq.h_2 provider) {
+    public NotificationsViewModelFactory(Provider provider) {
         super();
         this.repositoryProvider = provider;
     }
 
-    public static NotificationsViewModelFactory create(gq.h_2 provider) {
+    public static NotificationsViewModelFactory create(Provider provider) {
         NotificationsViewModelFactory factory = new NotificationsViewModelFactory(provider);
         return factory;
     }

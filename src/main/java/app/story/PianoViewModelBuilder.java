@@ -2,9 +2,9 @@ package app.story;
 
 import android.app.Application;
 
-import androidx.lifecycle.l0_2;
-
 import com.gallaro.feature.piano.PianoController;
+import androidx.lifecycle.SavedStateHandle;
+import javax.inject.Provider;
 
 /**
  * Unlike the factories, this takes the owner on each call, so one builder can create a
@@ -12,17 +12,17 @@ import com.gallaro.feature.piano.PianoController;
  * providers.
  */
 public final class PianoViewModelBuilder {
-    public final gq.Provider pianoConfigProvider;
-    public final gq.Provider applicationProvider;
+    public final Provider pianoConfigProvider;
+    public final Provider applicationProvider;
 
-    public PianoViewModelBuilder(gq.Provider pianoConfigProvider, gq.Provider applicationProvider) {
+    public PianoViewModelBuilder(Provider pianoConfigProvider, Provider applicationProvider) {
         this.pianoConfigProvider = pianoConfigProvider;
         this.applicationProvider = applicationProvider;
     }
 
     public static PianoViewModelBuilder create(
-            gq.Provider pianoConfigProvider,
-            gq.Provider applicationProvider
+            Provider pianoConfigProvider,
+            Provider applicationProvider
             ) {
 
         return new PianoViewModelBuilder(
@@ -33,7 +33,7 @@ public final class PianoViewModelBuilder {
     public static PianoViewModel newInstance(
             PianoController pianoController,
             Application application,
-            l0_2 owner) {
+            SavedStateHandle owner) {
 
         return new PianoViewModel(
                 pianoController,
@@ -42,7 +42,7 @@ public final class PianoViewModelBuilder {
 
     }
 
-    public PianoViewModel get(l0_2 owner) {
+    public PianoViewModel get(SavedStateHandle owner) {
         return newInstance(
                 (PianoController)this.pianoConfigProvider.get(),
                 (Application)this.applicationProvider.get(),

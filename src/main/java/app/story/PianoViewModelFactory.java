@@ -4,20 +4,22 @@ import android.app.Application;
 
 import app.notifications.NotificationRepository;
 import com.gallaro.feature.piano.PianoController;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MoreMenuViewModel from three providers. Each get call creates a new instance rather
  * than reusing one.
  */
-public final class PianoViewModelFactory implements gq.Factory {
-    public final gq.Provider repositoryProvider;
-    public final gq.Provider pianoConfigProvider;
-    public final gq.Provider applicationProvider;
+public final class PianoViewModelFactory implements Factory {
+    public final Provider repositoryProvider;
+    public final Provider pianoConfigProvider;
+    public final Provider applicationProvider;
 
     public PianoViewModelFactory(
-            gq.Provider repositoryProvider,
-            gq.Provider pianoConfigProvider,
-            gq.Provider applicationProvider
+            Provider repositoryProvider,
+            Provider pianoConfigProvider,
+            Provider applicationProvider
             ) {
         this.repositoryProvider = repositoryProvider;
         this.pianoConfigProvider = pianoConfigProvider;
@@ -25,9 +27,9 @@ public final class PianoViewModelFactory implements gq.Factory {
     }
 
     public static PianoViewModelFactory create(
-            gq.Provider repositoryProvider,
-            gq.Provider pianoConfigProvider,
-            gq.Provider applicationProvider
+            Provider repositoryProvider,
+            Provider pianoConfigProvider,
+            Provider applicationProvider
             ) {
 
         return new PianoViewModelFactory(

@@ -1,12 +1,11 @@
 package app.story;
 
 import app.notifications.NotificationRepository;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import tq.w_2;
-
-import wq.o_2;
-
-public final class RefreshMapper implements o_2 {
+public final class RefreshMapper implements Function {
 
     public final NotificationRepository repository;
 
@@ -19,8 +18,8 @@ public final class RefreshMapper implements o_2 {
      * The Boolean value is ignored. Every refresh signal reloads all notifications through the
      * repository.
      */
-    public final w_2 loadNotifications(Boolean value) {
-        return this.repository.getAllNotifications().subscribeOn(sr.a_2.b());
+    public final ObservableSource loadNotifications(Boolean value) {
+        return this.repository.getAllNotifications().subscribeOn(Schedulers.io());
     }
 
     @Override

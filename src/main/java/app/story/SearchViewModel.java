@@ -2,8 +2,6 @@ package app.story;
 
 import android.app.Application;
 
-import androidx.lifecycle.b0_2;
-
 import app.article.ReadStory;
 import app.article.SearchInput;
 import app.article.SearchResult;
@@ -15,11 +13,19 @@ import app.viewmodel.AppPrefs;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import ms.k_2;
-import ms.t_2;
-
-import tq.w_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Searches run when queryStream changes, and their outcomes land in searchResults, errorMessage
@@ -30,38 +36,38 @@ public final class SearchViewModel extends BaseViewModel {
     public static final int $stable = 8;
     public final SearchRepository repository;
     public final Application application;
-    public final qm.b_2 queryStream;
-    public final b0_2 searchResults;
-    public final b0_2 errorMessage;
-    public final b0_2 recentSearches;
-    public final b0_2 suggestions;
-    public final z4.i_2 isLoading;
+    public final BehaviorRelay queryStream;
+    public final MutableLiveData searchResults;
+    public final MutableLiveData errorMessage;
+    public final MutableLiveData recentSearches;
+    public final MutableLiveData suggestions;
+    public final ObservableBoolean isLoading;
 
     public SearchViewModel(SearchRepository repository, StoryRepository storyRepository, Application application) {
-        t_2.f(repository, "repository");
-        t_2.f(storyRepository, "storyRepository");
-        t_2.f(application, "context");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(storyRepository, "storyRepository");
+        Intrinsics.checkNotNullParameter(application, "context");
         this.repository = repository;
         this.application = application;
         // The stream starts with the empty input, so it always has a current value for submitQuery
         // and retrySearch to compare against.
-        qm.b_2 queries = qm.b_2.f(SearchInput.Companion.empty());
-        t_2.e(queries, "createDefault(...)");
+        BehaviorRelay queries = BehaviorRelay.createDefault(SearchInput.Companion.empty());
+        Intrinsics.checkNotNullExpressionValue(queries, "createDefault(...)");
         this.queryStream = queries;
-        this.searchResults = new b0_2();
-        this.errorMessage = new b0_2();
-        this.recentSearches = new b0_2();
-        this.suggestions = new b0_2();
-        this.isLoading = new z4.i_2();
+        this.searchResults = new MutableLiveData();
+        this.errorMessage = new MutableLiveData();
+        this.recentSearches = new MutableLiveData();
+        this.suggestions = new MutableLiveData();
+        this.isLoading = new ObservableBoolean();
         // skipWhile drops only the leading inputs that lack an offset or limit. After the first
         // complete one, later incomplete inputs pass through. The debounce means only the last
         // input in a 1200 ms quiet spell is searched, and switchMap discards an older search once
         // a newer input arrives.
-        tq.r_2 searchStream = queries.skipWhile(IncompleteQueryFilter.INSTANCE).debounce(1200L, TimeUnit.MILLISECONDS).switchMap(new wq.o_2() {
-            public final w_2 search(SearchInput searchInput) {
+        Observable searchStream = queries.skipWhile(IncompleteQueryFilter.INSTANCE).debounce(1200L, TimeUnit.MILLISECONDS).switchMap(new Function() {
+            public final ObservableSource search(SearchInput searchInput) {
                 // Set here as well as in submitQuery. It is cleared only by handleResult or
                 // handleError.
-                SearchViewModel.this.getIsLoading().h(true);
+                SearchViewModel.this.getIsLoading().set(true);
                 SearchRepository searchRepository = SearchViewModel.this.getRepository();
                 String query = searchInput.getQuery();
                 if (query == null) {
@@ -78,66 +84,66 @@ public final class SearchViewModel extends BaseViewModel {
             public Object apply(Object object) {
                 return search((SearchInput) object);
             }
-        }).share().subscribeOn(sr.a_2.b()).observeOn(sq.b_2.e());
-        t_2.e(searchStream, "observeOn(...)");
+        }).share().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(searchStream, "observeOn(...)");
         // An error reaching this subscriber ends the RxJava subscription, so later queries get no
         // results.
-        addDisposable(nr.d_2.e(searchStream, throwable -> handleError(this, (Throwable) throwable), null,
+        addDisposable(SubscribersKt.e(searchStream, throwable -> handleError(this, (Throwable) throwable), null,
                 result -> handleResult(this, (NotificationsResult) result), 2, null));
-        tq.r_2 share = storyRepository.getSavedStories().share().subscribeOn(sr.a_2.b()).observeOn(sq.b_2.e());
-        t_2.e(share, "observeOn(...)");
-        addDisposable(nr.d_2.e(share, throwable -> logError((Throwable) throwable), null,
+        Observable share = storyRepository.getSavedStories().share().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.checkNotNullExpressionValue(share, "observeOn(...)");
+        addDisposable(SubscribersKt.e(share, throwable -> logError((Throwable) throwable), null,
                 stories -> handleSuggestions(this, (List) stories), 2, null));
         List recentSearches = AppPrefs.getRecentSearches(application);
         // A null list from AppPrefs is replaced with the fallback list.
-        List searchList = recentSearches != null ? xr.d0_2.z0((Iterable) recentSearches) : null;
+        List searchList = recentSearches != null ? CollectionsKt.reversed((Iterable) recentSearches) : null;
         if (searchList == null) {
-            searchList = xr.t_2.k();
+            searchList = CollectionsKt.emptyList();
         }
-        this.recentSearches.o(searchList);
+        this.recentSearches.setValue(searchList);
     }
 
-    public static final wr.e0_2 handleError(SearchViewModel viewModel, Throwable it) {
-        t_2.f(it, "it");
-        viewModel.errorMessage.o(it.toString());
+    public static final Unit handleError(SearchViewModel viewModel, Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        viewModel.errorMessage.setValue(it.toString());
         it.printStackTrace();
-        viewModel.isLoading.h(false);
-        return wr.e0_2.a;
+        viewModel.isLoading.set(false);
+        return Unit.INSTANCE;
     }
 
     /**
      * On failure the previous searchResults stay in place. isLoading is cleared either way.
      */
-    public static final wr.e0_2 handleResult(SearchViewModel viewModel, NotificationsResult result) {
-        t_2.f(result, "result");
+    public static final Unit handleResult(SearchViewModel viewModel, NotificationsResult result) {
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result.isSuccess()) {
             SearchResultList resultList = (SearchResultList) result.getData();
-            viewModel.searchResults.o(resultList);
+            viewModel.searchResults.setValue(resultList);
         } else {
-            viewModel.errorMessage.o(result.getError());
+            viewModel.errorMessage.setValue(result.getError());
         }
-        viewModel.isLoading.h(false);
-        return wr.e0_2.a;
+        viewModel.isLoading.set(false);
+        return Unit.INSTANCE;
     }
 
-    private static final wr.e0_2 logError(Throwable it) {
-        t_2.f(it, "it");
+    private static final Unit logError(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         String message = "[SEARCH_TEST] [SearchViewModel] error (READ) vm = " + it;
         System.out.println((Object) message);
-        return wr.e0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final wr.e0_2 handleSuggestions(SearchViewModel viewModel, List it) {
-        t_2.f(it, "it");
-        viewModel.suggestions.o(it);
-        return wr.e0_2.a;
+    public static final Unit handleSuggestions(SearchViewModel viewModel, List it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        viewModel.suggestions.setValue(it);
+        return Unit.INSTANCE;
     }
 
-    public final z4.i_2 getIsLoading() {
+    public final ObservableBoolean getIsLoading() {
         return this.isLoading;
     }
 
-    public final b0_2 getSuggestions() {
+    public final MutableLiveData getSuggestions() {
         return this.suggestions;
     }
 
@@ -145,15 +151,15 @@ public final class SearchViewModel extends BaseViewModel {
         return this.repository;
     }
 
-    public final b0_2 getSearchResults() {
+    public final MutableLiveData getSearchResults() {
         return this.searchResults;
     }
 
-    public final b0_2 getErrorMessage() {
+    public final MutableLiveData getErrorMessage() {
         return this.errorMessage;
     }
 
-    public final b0_2 getRecentSearches() {
+    public final MutableLiveData getRecentSearches() {
         return this.recentSearches;
     }
 
@@ -162,13 +168,13 @@ public final class SearchViewModel extends BaseViewModel {
      * suggestions has no value yet.
      */
     public final boolean hasSuggestion(SearchResult searchResult) {
-        t_2.f(searchResult, "searchResult");
-        List list = (List) this.suggestions.f();
+        Intrinsics.checkNotNullParameter(searchResult, "searchResult");
+        List list = (List) this.suggestions.getValue();
         Object match = null;
         if (list != null) {
             for (Object item : list) {
                 ReadStory story = (ReadStory) item;
-                if (t_2.a(story.getStoryUrl(), searchResult.getUrl()) && story.isRead()) {
+                if (Intrinsics.areEqual(story.getStoryUrl(), searchResult.getUrl()) && story.isRead()) {
                     match = item;
                     break;
                 }
@@ -183,9 +189,9 @@ public final class SearchViewModel extends BaseViewModel {
      * the input is unchanged.
      */
     public final boolean retrySearch(int retry) {
-        SearchResultList resultList = (SearchResultList) this.searchResults.f();
+        SearchResultList resultList = (SearchResultList) this.searchResults.getValue();
         if ((resultList != null ? resultList.getOffset() : null) != null) {
-            SearchInput query = (SearchInput) this.queryStream.g();
+            SearchInput query = (SearchInput) this.queryStream.getValue();
             if (query != null) {
                 return submitQuery(query.getQuery(), retry, query.getLimit());
             }
@@ -197,14 +203,14 @@ public final class SearchViewModel extends BaseViewModel {
         // A null or empty search leaves prefs and the list untouched.
         if (search != null && search.length() != 0) {
             AppPrefs.addRecentSearch(this.application, search);
-            b0_2 searches = this.recentSearches;
+            MutableLiveData searches = this.recentSearches;
             // The list is re-read from prefs so it mirrors what was stored.
             List recentSearches = AppPrefs.getRecentSearches(this.application);
-            List searchList = recentSearches != null ? xr.d0_2.z0((Iterable) recentSearches) : null;
+            List searchList = recentSearches != null ? CollectionsKt.reversed((Iterable) recentSearches) : null;
             if (searchList == null) {
-                searchList = xr.t_2.k();
+                searchList = CollectionsKt.emptyList();
             }
-            searches.o(searchList);
+            searches.setValue(searchList);
         }
     }
 
@@ -214,12 +220,12 @@ public final class SearchViewModel extends BaseViewModel {
      */
     public final boolean submitQuery(String query, Integer offset, Integer limit) {
         boolean changed;
-        SearchInput current = (SearchInput) this.queryStream.g();
-        if (t_2.a(query, current != null ? current.getQuery() : null)) {
-            current = (SearchInput) this.queryStream.g();
-            if (t_2.a(offset, current != null ? current.getOffset() : null)) {
-                current = (SearchInput) this.queryStream.g();
-                changed = !t_2.a(limit, current != null ? current.getLimit() : null);
+        SearchInput current = (SearchInput) this.queryStream.getValue();
+        if (Intrinsics.areEqual(query, current != null ? current.getQuery() : null)) {
+            current = (SearchInput) this.queryStream.getValue();
+            if (Intrinsics.areEqual(offset, current != null ? current.getOffset() : null)) {
+                current = (SearchInput) this.queryStream.getValue();
+                changed = !Intrinsics.areEqual(limit, current != null ? current.getLimit() : null);
             } else {
                 changed = true;
             }
@@ -229,7 +235,7 @@ public final class SearchViewModel extends BaseViewModel {
         if (changed) {
             // isLoading is set before accept so observers see loading before the debounce delay
             // runs.
-            this.isLoading.h(true);
+            this.isLoading.set(true);
             this.queryStream.accept(new SearchInput(query, offset, limit));
         }
         return changed;
@@ -240,13 +246,13 @@ public final class SearchViewModel extends BaseViewModel {
      * input again is still ignored.
      */
     public final void resetSearch() {
-        b0_2 results = this.searchResults;
+        MutableLiveData results = this.searchResults;
         SearchResultList searchResultList = new SearchResultList(null, null, 3, null);
-        results.o(searchResultList);
+        results.setValue(searchResultList);
     }
 
     public static final class Companion {
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

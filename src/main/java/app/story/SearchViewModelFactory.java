@@ -4,27 +4,29 @@ import android.app.Application;
 
 import app.notifications.SearchRepository;
 import app.notifications.StoryRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get call reads all three providers and builds a new SearchViewModel.
  */
-public final class SearchViewModelFactory implements gq.d_2 {
-    public final gq.h_2 applicationProvider;
-    public final gq.h_2 repositoryProvider;
-    public final gq.h_2 storyRepositoryProvider;
+public final class SearchViewModelFactory implements Factory {
+    public final Provider applicationProvider;
+    public final Provider repositoryProvider;
+    public final Provider storyRepositoryProvider;
 
     /**
      * The argument order is search repository, story repository, then application. create and the
      * generated callers must keep it.
      */
-    public SearchViewModelFactory(gq.h_2 provider, gq.h_2 provider2, gq.h_2 provider3) {
+    public SearchViewModelFactory(Provider provider, Provider provider2, Provider provider3) {
         super();
         this.repositoryProvider = provider;
         this.storyRepositoryProvider = provider2;
         this.applicationProvider = provider3;
     }
 
-    public static SearchViewModelFactory create(gq.h_2 provider, gq.h_2 provider2, gq.h_2 provider3) {
+    public static SearchViewModelFactory create(Provider provider, Provider provider2, Provider provider3) {
         SearchViewModelFactory factory = new SearchViewModelFactory(provider, provider2, provider3);
         return factory;
     }

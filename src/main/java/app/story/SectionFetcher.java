@@ -1,12 +1,9 @@
 package app.story;
 
 import app.notifications.SectionRepository;
-
-import ms.Intrinsics;
-
-import tq.w_2;
-
-import wq.Function;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a section id to its repository fetch; used with switchMap, so a newer id replaces a pending
@@ -19,7 +16,7 @@ public final class SectionFetcher implements Function {
         this.repository = repository;
     }
 
-    public final w_2 fetchSection(String it) {
+    public final ObservableSource fetchSection(String it) {
         SectionRepository repo = this.repository;
         // A null id fails here, before the repository is called.
         Intrinsics.checkNotNull(it);

@@ -7,45 +7,42 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
-
-import ms.Intrinsics;
-
-import nr.SubscribersKt;
-
-import tq.r_2;
-
-import wr.TuplesKt;
-import wr.Unit;
-
-import xr.d0_2;
-import xr.p0_2;
-import xr.q0_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Keeps two streams: the labelled section list, and sub-sections fetched for each selected section
  * id, stored per parent id.
  */
 public final class SectionsViewModel2 extends BaseSectionViewModel {
-    public final tr.a_2 sectionSubject2;
+    public final PublishSubject sectionSubject2;
 
     public SectionsViewModel2(final SectionRepository repository) {
         super(repository);
 
         // Receives one section id per valid selectSection call; the fetch stream below starts from
         // it.
-        sectionSubject2 = tr.a_2.f();
+        sectionSubject2 = PublishSubject.create();
 
         // Both flags start false so observers never see a stale true before any work.
-        getLoading().o(false);
-        getSaving().o(false);
+        getLoading().setValue(false);
+        getSaving().setValue(false);
 
         // distinctUntilChanged drops repeated equal lists, and share lets later subscribers use
         // one upstream subscription.
-        r_2 observeSectionsObservable = repository.observeSections(false)
+        Observable observeSectionsObservable = repository.observeSections(false)
                 .distinctUntilChanged()
                 .share()
-                .observeOn(sq.b_2.e())
-                .subscribeOn(sr.a_2.b());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
 
         addDisposable(SubscribersKt.subscribeBy(
                 observeSectionsObservable,
@@ -54,12 +51,12 @@ public final class SectionsViewModel2 extends BaseSectionViewModel {
                 it -> publishItemsWithData(this, (List) it)));
 
         // Each selected section id is turned into a fetch of its sub-sections
-        r_2 fetchSectionObservable =
+        Observable fetchSectionObservable =
                 sectionSubject2
-                .observeOn(sr.a_2.b())
-                .subscribeOn(sq.b_2.e())
+                .observeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .switchMap(new SectionFetcher(repository))
-                .observeOn(sq.b_2.e())
+                .observeOn(AndroidSchedulers.mainThread())
                 .share();
 
         // A fetch error goes to handleSectionsError, which replaces every stored sub-section
@@ -96,10 +93,10 @@ public final class SectionsViewModel2 extends BaseSectionViewModel {
         if (!sections.isEmpty()) {
             // The whole list is filed under this one section's parent id, so all entries are
             // expected to share it.
-            Section currentSection = (Section) d0_2.g0(sections);
+            Section currentSection = (Section) CollectionsKt.first(sections);
             identifier = currentSection.getParentId();
         } else {
-            Section selectedSection = (Section) vm.getSelectedSection().f();
+            Section selectedSection = (Section) vm.getSelectedSection().getValue();
             if (selectedSection != null) {
                 identifier = selectedSection.getId();
             }
@@ -125,14 +122,14 @@ public final class SectionsViewModel2 extends BaseSectionViewModel {
 
             // A later fetch for the same identifier replaces the earlier entry; other identifiers
             // are kept.
-            if (vm.getSubSections().f() != null) {
-                Map dict = q0_2.x((Map) vm.getSubSections().f());
+            if (vm.getSubSections().getValue() != null) {
+                Map dict = MapsKt.toMutableMap((Map) vm.getSubSections().getValue());
                 dict.put(identifier, subSections);
-                vm.getSubSections().o(dict);
+                vm.getSubSections().setValue(dict);
             } else {
                 // The first stored result starts the map with a single entry.
-                Map dict = p0_2.e(TuplesKt.to(identifier, subSections));
-                vm.getSubSections().o(dict);
+                Map dict = MapsKt.mapOf(TuplesKt.to(identifier, subSections));
+                vm.getSubSections().setValue(dict);
             }
         }
 
@@ -151,7 +148,7 @@ public final class SectionsViewModel2 extends BaseSectionViewModel {
         Intrinsics.checkNotNullParameter(it, "it");
 
         // On error, all earlier sub-section entries are discarded.
-        vm.getSubSections().o(q0_2.g());
+        vm.getSubSections().setValue(MapsKt.emptyMap());
 
         final String msg = "[SEC_TEST] error vm = " + it;
         System.out.println(msg);
@@ -170,7 +167,7 @@ public final class SectionsViewModel2 extends BaseSectionViewModel {
                 listedSections.add(element);
             }
         }
-        vm.getSectionList().o(listedSections);
+        vm.getSectionList().setValue(listedSections);
 
         return Unit.INSTANCE;
     }
@@ -181,8 +178,8 @@ public final class SectionsViewModel2 extends BaseSectionViewModel {
 
         // With no list yet, or a position past the end, no fetch starts, though the base selection
         // above has already run.
-        if ((getSectionList().f() != null) && (((Collection)getSectionList().f()).size() > sectionPos)) {
-           sectionSubject2.onNext(((Section) ((List)getSectionList().f()).get(sectionPos)).getId());
+        if ((getSectionList().getValue() != null) && (((Collection)getSectionList().getValue()).size() > sectionPos)) {
+           sectionSubject2.onNext(((Section) ((List)getSectionList().getValue()).get(sectionPos)).getId());
         }
     }
 

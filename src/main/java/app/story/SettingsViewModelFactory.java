@@ -5,18 +5,20 @@ import androidx.annotation.NonNull;
 import app.notifications.NotificationRepository;
 import app.notifications.SectionRepository;
 import app.notifications.StoryRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SettingsViewModelFactory implements gq.d_2 {
-    public final gq.h_2 sectionRepositoryProvider;
-    public final gq.h_2 repositoryProvider;
-    public final gq.h_2 preferencesProvider;
+public final class SettingsViewModelFactory implements Factory {
+    public final Provider sectionRepositoryProvider;
+    public final Provider repositoryProvider;
+    public final Provider preferencesProvider;
 
     /**
      * Parameters arrive in the order section, preferences, notification repository.
      * preferencesProvider must supply a StoryRepository and repositoryProvider a
      * NotificationRepository, because get casts them to those types.
      */
-    public SettingsViewModelFactory(@NonNull gq.h_2 sectionRepositoryProvider, @NonNull gq.h_2 preferencesProvider, @NonNull gq.h_2 repositoryProvider) {
+    public SettingsViewModelFactory(@NonNull Provider sectionRepositoryProvider, @NonNull Provider preferencesProvider, @NonNull Provider repositoryProvider) {
         this.sectionRepositoryProvider = sectionRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
         this.repositoryProvider = repositoryProvider;
@@ -30,7 +32,7 @@ public final class SettingsViewModelFactory implements gq.d_2 {
     }
 
     @NonNull
-    public static SettingsViewModelFactory create(@NonNull gq.h_2 sectionRepositoryProvider, @NonNull gq.h_2 preferencesProvider, @NonNull gq.h_2 repositoryProvider) {
+    public static SettingsViewModelFactory create(@NonNull Provider sectionRepositoryProvider, @NonNull Provider preferencesProvider, @NonNull Provider repositoryProvider) {
         return new SettingsViewModelFactory(sectionRepositoryProvider, preferencesProvider, repositoryProvider);
     }
 

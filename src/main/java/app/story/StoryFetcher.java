@@ -1,12 +1,10 @@
 package app.story;
 
 import app.notifications.StoryRepository;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
 
-import tq.w_2;
-
-import wq.o_2;
-
-public final class StoryFetcher implements o_2 {
+public final class StoryFetcher implements Function {
 
     public final StoryRepository repository;
 
@@ -18,12 +16,12 @@ public final class StoryFetcher implements o_2 {
      * Builds an identifier that carries only the id, with its other two fields null, and asks the
      * repository to load it.
      */
-    public final w_2 fetchStory(String str) {
+    public final ObservableSource fetchStory(String str) {
         StoryRepository.StoryIdentifier storyIdentifier = new StoryRepository.StoryIdentifier(str, null, null);
         return StoryRepository.loadStoryByIdentifier(this.repository, storyIdentifier, false, 2, null);
     }
 
-    @Override // wq.o_2
+    @Override // Function
     public Object apply(Object p0) {
         return fetchStory((String) p0);
     }

@@ -1,7 +1,7 @@
 package app.story;
 
 import app.viewmodel.AppFonts;
-import ms.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only view of a story, used for its piano access token and title. DefaultStoryItem is the
@@ -24,8 +24,8 @@ public interface StoryItem {
         public final String pianoAccessToken;
 
         public DefaultStoryItem(String storyId, String storyTitle, float progressLoading, String pianoAccessToken) {
-            Intrinsics.f(storyId, "storyId");
-            Intrinsics.f(storyTitle, "storyTitle");
+            Intrinsics.checkNotNullParameter(storyId, "storyId");
+            Intrinsics.checkNotNullParameter(storyTitle, "storyTitle");
             this.storyId = storyId;
             this.storyTitle = storyTitle;
             this.progressLoading = progressLoading;
@@ -69,14 +69,12 @@ public interface StoryItem {
                                            float progressLoading,
                                            String pianoAccessToken) {
 
-            Intrinsics.f(storyId, "storyId");
-            Intrinsics.f(storyTitle, "storyTitle");
+            Intrinsics.checkNotNullParameter(storyId, "storyId");
+            Intrinsics.checkNotNullParameter(storyTitle, "storyTitle");
 
             return new DefaultStoryItem(
                     storyId, storyTitle, progressLoading, pianoAccessToken);
         }
-
-
 
         public String getStoryId() {
             return this.storyId;
@@ -90,10 +88,10 @@ public interface StoryItem {
                 return false;
             }
             DefaultStoryItem that = (DefaultStoryItem) other;
-            if (!Intrinsics.a(this.storyId, that.storyId)) {
+            if (!Intrinsics.areEqual(this.storyId, that.storyId)) {
                 return false;
             }
-            if (!Intrinsics.a(this.storyTitle, that.storyTitle)) {
+            if (!Intrinsics.areEqual(this.storyTitle, that.storyTitle)) {
                 return false;
             }
             // Float.compare treats NaN as equal to itself and 0.0f as different from -0.0f, which
@@ -102,7 +100,7 @@ public interface StoryItem {
                 return false;
             }
 
-            if (!Intrinsics.a(this.pianoAccessToken, that.pianoAccessToken)) {
+            if (!Intrinsics.areEqual(this.pianoAccessToken, that.pianoAccessToken)) {
                 return false;
             }
             return true;

@@ -6,20 +6,22 @@ import app.audio.ExoPlayerWrapper;
 import app.notifications.CommentRepository;
 import app.notifications.NotificationRepository;
 import app.notifications.StoryRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a StoryViewModel2. The providers are positional and their names mislead: settingsProvider
  * must supply a NotificationRepository, pagerProvider an ExoPlayerWrapper and configProvider a
  * CommentRepository.
  */
-public final class StoryListViewModelFactory implements gq.Factory {
-    public final gq.Provider repositoryProvider;
-    public final gq.Provider settingsProvider;
-    public final gq.Provider pagerProvider;
-    public final gq.Provider configProvider;
-    public final gq.Provider applicationProvider;
+public final class StoryListViewModelFactory implements Factory {
+    public final Provider repositoryProvider;
+    public final Provider settingsProvider;
+    public final Provider pagerProvider;
+    public final Provider configProvider;
+    public final Provider applicationProvider;
 
-    public StoryListViewModelFactory(gq.Provider provider, gq.Provider provider2, gq.Provider provider3, gq.Provider provider4, gq.Provider provider5) {
+    public StoryListViewModelFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         this.repositoryProvider = provider;
         this.settingsProvider = provider2;
         this.pagerProvider = provider3;
@@ -27,7 +29,7 @@ public final class StoryListViewModelFactory implements gq.Factory {
         this.applicationProvider = provider5;
     }
 
-    public static StoryListViewModelFactory create(gq.Provider provider, gq.Provider provider2, gq.Provider provider3, gq.Provider provider4, gq.Provider provider5) {
+    public static StoryListViewModelFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
         return new StoryListViewModelFactory(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -6,24 +6,26 @@ import app.notifications.NotificationRepository;
 import app.notifications.ObitRepository;
 import app.notifications.SectionRepository;
 import app.notifications.StoryRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a StoryListViewModel. The field names do not match what each must supply:
  * settingsProvider an ObitRepository, pianoProvider a NotificationRepository, configProvider a
  * SectionRepository.
  */
-public final class StoryPagerViewModelFactory implements gq.Factory {
-    public final gq.Provider repositoryProvider;
-    public final gq.Provider settingsProvider;
-    public final gq.Provider pianoProvider;
-    public final gq.Provider configProvider;
-    public final gq.Provider applicationProvider;
+public final class StoryPagerViewModelFactory implements Factory {
+    public final Provider repositoryProvider;
+    public final Provider settingsProvider;
+    public final Provider pianoProvider;
+    public final Provider configProvider;
+    public final Provider applicationProvider;
 
-    public StoryPagerViewModelFactory(gq.Provider repositoryProvider,
-                                      gq.Provider settingsProvider,
-                                      gq.Provider pianoProvider,
-                                      gq.Provider configProvider,
-                                      gq.Provider applicationProvider
+    public StoryPagerViewModelFactory(Provider repositoryProvider,
+                                      Provider settingsProvider,
+                                      Provider pianoProvider,
+                                      Provider configProvider,
+                                      Provider applicationProvider
                                       ) {
 
         this.repositoryProvider = repositoryProvider;
@@ -34,11 +36,11 @@ public final class StoryPagerViewModelFactory implements gq.Factory {
     }
 
     public static StoryPagerViewModelFactory create(
-            gq.Provider repositoryProvider,
-            gq.Provider settingsProvider,
-            gq.Provider pianoProvider,
-            gq.Provider configProvider,
-            gq.Provider applicationProvider
+            Provider repositoryProvider,
+            Provider settingsProvider,
+            Provider pianoProvider,
+            Provider configProvider,
+            Provider applicationProvider
             ) {
 
         return new StoryPagerViewModelFactory(

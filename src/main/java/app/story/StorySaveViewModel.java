@@ -1,23 +1,23 @@
 package app.story;
 
-import androidx.lifecycle.b0_2;
-
 import app.notifications.AdReportRepository;
 import app.notifications.NotificationsResult;
 
 import com.gallaro.model.ApiResponse;
 
 import java.util.ArrayList;
-
-import ms.Intrinsics;
-import ms.k_2;
-
-import tq.r_2;
-import tq.w_2;
-
-import wq.o_2;
-
-import wr.Unit;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Collects report categories for one story and sends them through AdReportRepository when save is
@@ -32,87 +32,87 @@ public final class StorySaveViewModel extends BaseViewModel {
     public static byte[] cachedBytes;
     public static final Companion Companion = new Companion(null);
     public static final int MAX_ITEMS = 8;
-    public final b0_2 storyIdLiveData = new b0_2();
-    public final b0_2 pianoTokenLiveData = new b0_2();
-    public final b0_2 storyTitleLiveData = new b0_2();
-    public final b0_2 safetyFlag = new b0_2(Boolean.FALSE);
-    public final b0_2 valuesFlag = new b0_2(Boolean.FALSE);
-    public final b0_2 trustFlag = new b0_2(Boolean.FALSE);
-    public final b0_2 userExperienceFlag = new b0_2(Boolean.FALSE);
-    public final z4.i_2 progressState = new z4.i_2();
-    public final b0_2 errorsLiveData = new b0_2();
-    public final b0_2 savedLiveData = new b0_2();
-    public final tr.a_2 saveSubject;
+    public final MutableLiveData storyIdLiveData = new MutableLiveData();
+    public final MutableLiveData pianoTokenLiveData = new MutableLiveData();
+    public final MutableLiveData storyTitleLiveData = new MutableLiveData();
+    public final MutableLiveData safetyFlag = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData valuesFlag = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData trustFlag = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData userExperienceFlag = new MutableLiveData(Boolean.FALSE);
+    public final ObservableBoolean progressState = new ObservableBoolean();
+    public final MutableLiveData errorsLiveData = new MutableLiveData();
+    public final MutableLiveData savedLiveData = new MutableLiveData();
+    public final PublishSubject saveSubject;
 
     public StorySaveViewModel(AdReportRepository repository) {
         super();
-        Intrinsics.f(repository, "repository");
-        tr.a_2 subject = tr.a_2.f();
-        Intrinsics.e(subject, "create(...)");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        PublishSubject subject = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.saveSubject = subject;
         // Each save reads the flags and ids as they are at that moment. Categories keep a fixed
         // order: Safety and Trust set gives ["Safety", "Trust"], none set gives an empty array. A
         // flag holding null counts as unset.
-        r_2 results = subject.switchMap(new o_2() {
-            public final w_2 save(Boolean bool) {
+        Observable results = subject.switchMap(new Function() {
+            public final ObservableSource save(Boolean bool) {
                 // Progress is switched off again by whichever handler runs next: the result, the
                 // error or the completion.
-                StorySaveViewModel.this.getProgressState().h(true);
+                StorySaveViewModel.this.getProgressState().set(true);
                 ArrayList arrayList = new ArrayList();
-                if (Intrinsics.a(StorySaveViewModel.this.getSafetyFlag().f(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(StorySaveViewModel.this.getSafetyFlag().getValue(), Boolean.TRUE)) {
                     arrayList.add("Safety");
                 }
-                if (Intrinsics.a(StorySaveViewModel.this.getValuesFlag().f(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(StorySaveViewModel.this.getValuesFlag().getValue(), Boolean.TRUE)) {
                     arrayList.add("Values");
                 }
-                if (Intrinsics.a(StorySaveViewModel.this.getTrustFlag().f(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(StorySaveViewModel.this.getTrustFlag().getValue(), Boolean.TRUE)) {
                     arrayList.add("Trust");
                 }
-                if (Intrinsics.a(StorySaveViewModel.this.getUserExperienceFlag().f(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(StorySaveViewModel.this.getUserExperienceFlag().getValue(), Boolean.TRUE)) {
                     arrayList.add("User Experience");
                 }
                 return repository.reportAd(
-                        (String) StorySaveViewModel.this.getStoryIdLiveData().f(),
-                        (String) StorySaveViewModel.this.getPianoTokenLiveData().f(),
-                        (String) StorySaveViewModel.this.getStoryTitleLiveData().f(),
+                        (String) StorySaveViewModel.this.getStoryIdLiveData().getValue(),
+                        (String) StorySaveViewModel.this.getPianoTokenLiveData().getValue(),
+                        (String) StorySaveViewModel.this.getStoryTitleLiveData().getValue(),
                         (String[]) arrayList.toArray(new String[0]),
                         StorySaveViewModel.Companion.getCachedBytes());
             }
 
-            @Override // wq.o_2
+            @Override // Function
             public Object apply(Object obj) {
                 return save((Boolean) obj);
             }
-        }).subscribeOn(sr.a_2.b()).observeOn(sq.b_2.e()).onErrorReturn(ErrorResponseMapper.INSTANCE).share();
-        Intrinsics.e(results, "share(...)");
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(ErrorResponseMapper.INSTANCE).share();
+        Intrinsics.checkNotNullExpressionValue(results, "share(...)");
         final StorySaveViewModel storySaveViewModel = this;
-        addDisposable(nr.d_2.d(results, it -> onSaveError(this, (Throwable) it),
+        addDisposable(SubscribersKt.subscribeBy(results, it -> onSaveError(this, (Throwable) it),
                 () -> onSaveCompleted(storySaveViewModel),
                 it -> handleResult(this, (NotificationsResult) it)));
     }
 
     public static final Unit onSaveError(StorySaveViewModel storySaveViewModel, Throwable it) {
-        Intrinsics.f(it, "it");
-        storySaveViewModel.progressState.h(false);
+        Intrinsics.checkNotNullParameter(it, "it");
+        storySaveViewModel.progressState.set(false);
         System.out.println((Object) ("[story] [save] error vm = " + it));
         return Unit.INSTANCE;
     }
 
     public static final Unit onSaveCompleted(StorySaveViewModel storySaveViewModel) {
-        storySaveViewModel.progressState.h(false);
+        storySaveViewModel.progressState.set(false);
         System.out.println((Object) "[story] [save] Completed vm");
         return Unit.INSTANCE;
     }
 
     public static final Unit handleResult(StorySaveViewModel storySaveViewModel, NotificationsResult it) {
-        Intrinsics.f(it, "it");
-        storySaveViewModel.progressState.h(false);
+        Intrinsics.checkNotNullParameter(it, "it");
+        storySaveViewModel.progressState.set(false);
         // The data must be an ApiResponse. On success savedLiveData gets TRUE; otherwise its
         // errors are published.
         if (((ApiResponse) it.getData()).getSucceeded()) {
-            storySaveViewModel.savedLiveData.o(Boolean.TRUE);
+            storySaveViewModel.savedLiveData.setValue(Boolean.TRUE);
         } else {
-            storySaveViewModel.errorsLiveData.o(((ApiResponse) it.getData()).getErrors());
+            storySaveViewModel.errorsLiveData.setValue(((ApiResponse) it.getData()).getErrors());
         }
         System.out.println((Object) "[story] [save] next");
         return Unit.INSTANCE;
@@ -130,7 +130,7 @@ public final class StorySaveViewModel extends BaseViewModel {
         public Companion() {
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -144,67 +144,67 @@ public final class StorySaveViewModel extends BaseViewModel {
     }
 
     public final void toggleSafety() {
-        b0_2 flag = safetyFlag;
-        Boolean bool = (Boolean) flag.f();
+        MutableLiveData flag = safetyFlag;
+        Boolean bool = (Boolean) flag.getValue();
         // A null flag stays null instead of becoming true.
-        flag.o(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
+        flag.setValue(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
     }
 
     public final void toggleTrust() {
-        b0_2 flag = trustFlag;
-        Boolean bool = (Boolean) flag.f();
-        flag.o(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
+        MutableLiveData flag = trustFlag;
+        Boolean bool = (Boolean) flag.getValue();
+        flag.setValue(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
     }
 
     public final void toggleUserExperience() {
-        b0_2 flag = userExperienceFlag;
-        Boolean bool = (Boolean) flag.f();
-        flag.o(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
+        MutableLiveData flag = userExperienceFlag;
+        Boolean bool = (Boolean) flag.getValue();
+        flag.setValue(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
     }
 
     public final void toggleValues() {
-        b0_2 flag = valuesFlag;
-        Boolean bool = (Boolean) flag.f();
-        flag.o(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
+        MutableLiveData flag = valuesFlag;
+        Boolean bool = (Boolean) flag.getValue();
+        flag.setValue(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
     }
 
-    public final b0_2 getStoryTitleLiveData() {
+    public final MutableLiveData getStoryTitleLiveData() {
         return storyTitleLiveData;
     }
 
-    public final b0_2 getPianoTokenLiveData() {
+    public final MutableLiveData getPianoTokenLiveData() {
         return pianoTokenLiveData;
     }
 
-    public final z4.i_2 getProgressState() {
+    public final ObservableBoolean getProgressState() {
         return progressState;
     }
 
-    public final b0_2 getStoryIdLiveData() {
+    public final MutableLiveData getStoryIdLiveData() {
         return storyIdLiveData;
     }
 
-    public final b0_2 getSafetyFlag() {
+    public final MutableLiveData getSafetyFlag() {
         return safetyFlag;
     }
 
-    public final b0_2 getTrustFlag() {
+    public final MutableLiveData getTrustFlag() {
         return trustFlag;
     }
 
-    public final b0_2 getUserExperienceFlag() {
+    public final MutableLiveData getUserExperienceFlag() {
         return userExperienceFlag;
     }
 
-    public final b0_2 getValuesFlag() {
+    public final MutableLiveData getValuesFlag() {
         return valuesFlag;
     }
 
-    public final b0_2 getErrorsLiveData() {
+    public final MutableLiveData getErrorsLiveData() {
         return errorsLiveData;
     }
 
-    public final b0_2 getSavedLiveData() {
+    public final MutableLiveData getSavedLiveData() {
         return savedLiveData;
     }
 

@@ -1,20 +1,22 @@
 package app.story;
 
 import app.notifications.AdReportRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new StorySaveViewModel on every get. The provider must yield an AdReportRepository or
  * the cast throws.
  */
-public final class StorySaveViewModelFactory implements gq.Factory {
+public final class StorySaveViewModelFactory implements Factory {
 
-    public final gq.Provider repositoryProvider;
+    public final Provider repositoryProvider;
 
-    public StorySaveViewModelFactory(gq.Provider provider) {
+    public StorySaveViewModelFactory(Provider provider) {
         this.repositoryProvider = provider;
     }
 
-    public static StorySaveViewModelFactory create(gq.Provider provider) {
+    public static StorySaveViewModelFactory create(Provider provider) {
         return new StorySaveViewModelFactory(provider);
     }
 

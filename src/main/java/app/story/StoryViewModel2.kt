@@ -358,12 +358,12 @@ class StoryViewModel2(
         viewModelScope.launch {
             val result = commentRepository.fetchComments(storyId)
             when (result) {
-                is SyncResult.Success -> {
+                is SyncResult.SyncSuccess -> {
                     val count = result.data
                     println("[COMMENT_TEST] VM Comment count: $count, storyId: $storyId")
                     commentCountLiveData.value = result.data
                 }
-                is SyncResult.Error -> {
+                is SyncResult.SyncError -> {
                     println("[COMMENT_TEST] VM Error: ${result.error.message}")
                 }
             }

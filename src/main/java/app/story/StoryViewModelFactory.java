@@ -1,19 +1,21 @@
 package app.story;
 
 import app.notifications.StoryRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new StoryViewModel on every get. The provider must yield a StoryRepository.
  */
-public final class StoryViewModelFactory implements gq.Factory {
+public final class StoryViewModelFactory implements Factory {
 
-    public final gq.Provider repositoryProvider;
+    public final Provider repositoryProvider;
 
-    public StoryViewModelFactory(gq.Provider provider) {
+    public StoryViewModelFactory(Provider provider) {
         this.repositoryProvider = provider;
     }
 
-    public static StoryViewModelFactory create(gq.Provider provider) {
+    public static StoryViewModelFactory create(Provider provider) {
         return new StoryViewModelFactory(provider);
     }
 

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.b0_2;
 
 import app.article.SavedNotificationTopic;
 import app.notifications.NotificationRepository;
@@ -12,14 +11,17 @@ import app.notifications.NotificationRepository;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
-import ms.k_2;
-import ms.t_2;
-
-import tq.r_2;
-import tq.w_2;
-
-import wq.o_2;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Builds the alert settings list from saved notification topics and writes each user toggle back
@@ -32,39 +34,39 @@ public final class TopicsViewModel extends BaseViewModel {
     @NonNull
     public final Application context;
 
-    public final b0_2 settingsItems;
-    public final b0_2 topicItems;
-    public final tr.a_2 saveSubject;
+    public final MutableLiveData settingsItems;
+    public final MutableLiveData topicItems;
+    public final PublishSubject saveSubject;
 
     public TopicsViewModel(@NonNull NotificationRepository repository, @NonNull Application context) {
-        this.settingsItems = new b0_2();
-        this.topicItems = new b0_2();
+        this.settingsItems = new MutableLiveData();
+        this.topicItems = new MutableLiveData();
         this.repository = repository;
         this.context = context;
 
-        this.saveSubject = tr.a_2.f();
+        this.saveSubject = PublishSubject.create();
         {
             // Subscribed once here. Every emission rebuilds the item lists; failures and
             // completion are only printed.
-            r_2<List<SavedNotificationTopic>> loadSavedStream = repository.getSavedTopics()
+            Observable<List<SavedNotificationTopic>> loadSavedStream = repository.getSavedTopics()
                     .share()
-                    .observeOn(sq.b_2.e())
-                    .subscribeOn(sr.a_2.b());
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io());
 
-            addDisposable(nr.d_2.d(loadSavedStream,
+            addDisposable(SubscribersKt.subscribeBy(loadSavedStream,
                     it -> {
-                        t_2.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         String template = "[topics] error vm = " + it;
                         System.out.println(template);
-                        return wr.e0_2.a;
+                        return Unit.INSTANCE;
                     },
                     () -> {
                         String template = "[topics] Completed vm";
                         System.out.println(template);
-                        return wr.e0_2.a;
+                        return Unit.INSTANCE;
                     },
                     it -> {
-                        t_2.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // Settings list layout is the "All Alerts" toggle, then a non-toggle
                         // disclaimer with no id, then one item per named topic. For example, three
                         // named topics give five items.
@@ -80,8 +82,6 @@ public final class TopicsViewModel extends BaseViewModel {
 
                         String msg = "[topics] next loadSaved.vm = " + it.size();
                         System.out.println(msg);
-
-
 
                         List<NotificationSettingItem> notificationItems = new ArrayList<>();
 
@@ -107,37 +107,37 @@ public final class TopicsViewModel extends BaseViewModel {
 
                         vals.addAll(notificationItems);
 
-                        Collection<NotificationSettingItem> cur = Collection.class.cast(settingsItems.f());
+                        Collection<NotificationSettingItem> cur = Collection.class.cast(settingsItems.getValue());
 
                         // settingsItems is filled only while it is unset or empty. Later emissions
                         // refresh topicItems alone, which keeps edits already made in the settings
                         // list.
                         if (cur == null || cur.isEmpty()) {
-                            settingsItems.o(vals);
+                            settingsItems.setValue(vals);
                         }
 
-                        topicItems.o(notificationItems);
-                        return wr.e0_2.a;
+                        topicItems.setValue(notificationItems);
+                        return Unit.INSTANCE;
                     }));
         }
 
         {
-            r_2<Integer> saveChangeStream = saveSubject
-                    .subscribeOn(sr.a_2.b())
-                    .observeOn(sr.a_2.b())
-                    .flatMap(new o_2() {
+            Observable<Integer> saveChangeStream = saveSubject
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .flatMap(new Function() {
                         @Override
                         public Object apply(Object o) {
                             return applyChange((EnableChangeItem) o);
                         }
 
-                        public final w_2 applyChange(@NonNull EnableChangeItem change) {
+                        public final ObservableSource applyChange(@NonNull EnableChangeItem change) {
                             // An unknown slug yields -1 instead of an error, so the stream keeps
                             // running.
                             SavedNotificationTopic savedTopic = getRepository().getSavedTopicBySlug(change.getId());
                             
                             if (savedTopic == null) {
-                                return r_2.just(-1);
+                                return Observable.just(-1);
                             }
 
                             // Only update if the value differs or was not yet set by the user
@@ -151,36 +151,36 @@ public final class TopicsViewModel extends BaseViewModel {
 
                             else {
                                 // Nothing to save, so -1 is emitted, as in the missing-topic case.
-                                return r_2.just(-1);
+                                return Observable.just(-1);
                             }
                         }
                     })
                     .share();
 
             // Results are only printed; a -1 means no save happened.
-            addDisposable(nr.d_2.d(saveChangeStream,
+            addDisposable(SubscribersKt.subscribeBy(saveChangeStream,
                     it -> {
-                        t_2.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         String template = "[topics] [save] error vm = " + it;
                         System.out.println(template);
-                        return wr.e0_2.a;
+                        return Unit.INSTANCE;
                     },
                     () -> {
                         String template = "[topics] [save] Completed vm";
                         System.out.println(template);
-                        return wr.e0_2.a;
+                        return Unit.INSTANCE;
                     },
                     it -> {
-                        t_2.f(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         String template = "[topics] [save] next " + it;
                         System.out.println(template);
-                        return wr.e0_2.a;
+                        return Unit.INSTANCE;
                     }));
         }
     }
 
     // Expose LiveData to be observed in the UI
-    public b0_2 getSettingsItems() {
+    public MutableLiveData getSettingsItems() {
         return settingsItems;
     }
 
@@ -191,17 +191,17 @@ public final class TopicsViewModel extends BaseViewModel {
     }
 
     // Expose LiveData to be observed in the UI
-    public b0_2 getTopicItems() {
+    public MutableLiveData getTopicItems() {
         return topicItems;
     }
 
     // Handles UI changes
     public void setTopicEnabled(@NonNull String topicId, boolean isEnabled) {
-        t_2.f(topicId, "topicId");
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
 
         // Handle 'All Alerts' toggle logic
-        if (t_2.a(topicId, "all-notifications")) {
-            List<NotificationSettingItem> currentList = List.class.cast(settingsItems.f());
+        if (Intrinsics.areEqual(topicId, "all-notifications")) {
+            List<NotificationSettingItem> currentList = List.class.cast(settingsItems.getValue());
 
             if (currentList != null) {
                 // Every item in the current list is set, including the disclaimer and "All Alerts"
@@ -210,7 +210,7 @@ public final class TopicsViewModel extends BaseViewModel {
                     item.setEnabled(isEnabled);
 
                     // Explicitly propagate state to all toggle items (excluding the "All Alerts" item itself)
-                    if (item.isToggle() && item.getId() != null && !t_2.a(item.getId(), "all-notifications")) {
+                    if (item.isToggle() && item.getId() != null && !Intrinsics.areEqual(item.getId(), "all-notifications")) {
                         // The disclaimer is skipped here because it has no id.
                         saveSubject.onNext(new EnableChangeItem(item.getId(), isEnabled));
                     }
@@ -219,7 +219,7 @@ public final class TopicsViewModel extends BaseViewModel {
 
             // The same list, now modified, is handed back to settingsItems; when no list existed
             // this passes null.
-            settingsItems.o(currentList);
+            settingsItems.setValue(currentList);
         }
         // Handle individual toggle logic
         else {
@@ -239,7 +239,7 @@ public final class TopicsViewModel extends BaseViewModel {
         public final boolean enable;
 
         public EnableChangeItem(@NonNull String id, boolean enable) {
-            t_2.f(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.enable = enable;
         }
@@ -261,7 +261,7 @@ public final class TopicsViewModel extends BaseViewModel {
         public boolean equals(@Nullable Object o) {
             if (this == o) return true;
             if (!(o instanceof EnableChangeItem other)) return false;
-            if(!t_2.a(id, other.id)) return false;
+            if(!Intrinsics.areEqual(id, other.id)) return false;
             return enable == other.enable;
         }
 
@@ -286,7 +286,7 @@ public final class TopicsViewModel extends BaseViewModel {
         public boolean isEnabled;
 
         public NotificationSettingItem(@NonNull String name, boolean isToggle, @Nullable String id, boolean isEnabled) {
-            t_2.f(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
             this.isToggle = isToggle;
             this.id = id;
@@ -323,9 +323,9 @@ public final class TopicsViewModel extends BaseViewModel {
         public boolean equals(@Nullable Object o) {
             if (this == o) return true;
             if (!(o instanceof NotificationSettingItem other)) return false;
-            if (!t_2.a(id, other.id)) return false;
+            if (!Intrinsics.areEqual(id, other.id)) return false;
             if (isToggle != other.isToggle) return false;
-            if (!t_2.a(name, other.name)) return false;
+            if (!Intrinsics.areEqual(name, other.name)) return false;
             return isEnabled == other.isEnabled;
         }
 
@@ -339,7 +339,7 @@ public final class TopicsViewModel extends BaseViewModel {
     }
 
     public static final class Companion {
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

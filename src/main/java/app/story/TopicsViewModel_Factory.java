@@ -3,22 +3,24 @@ package app.story;
 import android.app.Application;
 
 import app.notifications.NotificationRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new TopicsViewModel on every get call and reads both providers each time. The first
  * provider must yield a NotificationRepository and the second an Application, or the casts fail.
  */
-public final class TopicsViewModel_Factory implements gq.d_2 {
+public final class TopicsViewModel_Factory implements Factory {
 
-    public final gq.h_2 repositoryProvider;
-    public final gq.h_2 applicationProvider;
+    public final Provider repositoryProvider;
+    public final Provider applicationProvider;
 
-    public TopicsViewModel_Factory(gq.h_2 repositoryProvider, gq.h_2 applicationProvider) {
+    public TopicsViewModel_Factory(Provider repositoryProvider, Provider applicationProvider) {
         this.repositoryProvider = repositoryProvider;
         this.applicationProvider = applicationProvider;
     }
 
-    public static TopicsViewModel_Factory create(gq.h_2 repositoryProvider, gq.h_2 applicationProvider) {
+    public static TopicsViewModel_Factory create(Provider repositoryProvider, Provider applicationProvider) {
         return new TopicsViewModel_Factory(repositoryProvider, applicationProvider);
     }
 

@@ -2,8 +2,8 @@ package news.data
 
 import android.app.Application
 import app.viewmodel.AppPrefs
-import result.SyncResult
-import result.SyncFailure
+import app.notifications.SyncResult
+import app.notifications.SyncFailure
 import com.gallaro.api.ArcService
 import com.gallaro.model.ArcAuthor
 import kotlinx.coroutines.Dispatchers

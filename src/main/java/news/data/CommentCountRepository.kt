@@ -1,7 +1,7 @@
 package news.data
 
-import result.SyncResult
-import result.SyncFailure
+import app.notifications.SyncResult
+import app.notifications.SyncFailure
 import com.gallaro.api.GallaRoService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
