@@ -5,8 +5,8 @@ import android.util.Base64;
 import com.gallaro.api.GallaRoService;
 import com.gallaro.model.ApiResponse;
 
-import gm.JsonArray;
-import gm.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -71,7 +71,7 @@ public final class MergeTopicsWithSaved implements Function {
                 CollectionsKt.removeAll(remainingSavedTopics, given -> matchesSlug(notificationTopic, (SavedNotificationTopic) given));
                 // Topics the user never touched follow the server default; user-set ones keep
                 // their value.
-                if (!savedNotificationTopic.isSetByUser()) {
+                if (!savedNotificationTopic.getSetByUser()) {
                     savedNotificationTopic.setEnabled(notificationTopic.getDefaultSelected());
                 }
                 // Name, description and sort order always come from the server.
@@ -84,7 +84,7 @@ public final class MergeTopicsWithSaved implements Function {
             // disables sports. Only enabling marks setByUser.
             if (list3 != null && (list3.isEmpty() ^ true)) {
                 savedNotificationTopic.setEnabled(this.selectedSlugs.contains(notificationTopic.getSlug()));
-                if (savedNotificationTopic.isEnabled()) {
+                if (savedNotificationTopic.getEnabled()) {
                     savedNotificationTopic.setSetByUser(true);
                 }
             }

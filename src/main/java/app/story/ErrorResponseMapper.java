@@ -15,7 +15,7 @@ public final class ErrorResponseMapper implements Function {
      */
     public final NotificationsResult toErrorResponse(Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new NotificationsResult(new ApiResponse(it.getMessage(), null, null, 6, null));
+        return new NotificationsResult(new ApiResponse(it.getMessage(), null, null));
     }
 
     @Override // Function

@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.List;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
+import com.hadilq.liveevent.LiveEvent;
 import com.jakewharton.rxrelay3.BehaviorRelay;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -37,7 +38,7 @@ public final class NotificationsViewModel extends BaseViewModel {
     public final MutableLiveData clearedPosition;
     public final MutableLiveData readPosition;
     public final ObservableBoolean isLoading;
-    public final pm.a_2 navigationEvents;
+    public final LiveEvent navigationEvents;
 
     public NotificationsViewModel(NotificationRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
@@ -65,7 +66,7 @@ public final class NotificationsViewModel extends BaseViewModel {
         this.clearedPosition = new MutableLiveData();
         this.readPosition = new MutableLiveData();
         this.isLoading = new ObservableBoolean();
-        this.navigationEvents = new pm.a_2(null, 1, null);
+        this.navigationEvents = new LiveEvent();
         // A new selection replaces any load still in progress. Only handleNotifications or an
         // error clears isLoading.
         Observable notifications = selection.switchMap(new Function() {
@@ -80,12 +81,12 @@ public final class NotificationsViewModel extends BaseViewModel {
             }
         }).share().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(notifications, "observeOn(...)");
-        addDisposable(SubscribersKt.e(notifications, throwable -> logNotificationError(this, (Throwable) throwable), null,
-                result -> handleNotifications(this, (NotificationsResult) result), 2, null));
+        addDisposable(SubscribersKt.subscribeBy(notifications, throwable -> logNotificationError(this, (Throwable) throwable), () -> Unit.INSTANCE,
+                result -> handleNotifications(this, (NotificationsResult) result)));
         Observable item = topicsSource.flatMap(new NotificationsFetchMapper(repository)).share().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(item, "observeOn(...)");
-        addDisposable(SubscribersKt.e(item, throwable -> logTopicsError((Throwable) throwable), null,
-                topics -> logTopicsLoaded((List) topics), 2, null));
+        addDisposable(SubscribersKt.subscribeBy(item, throwable -> logTopicsError((Throwable) throwable), () -> Unit.INSTANCE,
+                topics -> logTopicsLoaded((List) topics)));
         // switchMap disposes a pending save when another notification is cleared. The notification
         // was already flagged cleared by ClearMapper beforehand.
         Observable item2 = clearSubject.switchMap(new ClearMapper(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
@@ -236,7 +237,7 @@ public final class NotificationsViewModel extends BaseViewModel {
         return this.clearedPosition;
     }
 
-    public final pm.a_2 getNavigationEvents() {
+    public final LiveEvent getNavigationEvents() {
         return this.navigationEvents;
     }
 

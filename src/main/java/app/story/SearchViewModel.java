@@ -88,12 +88,12 @@ public final class SearchViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(searchStream, "observeOn(...)");
         // An error reaching this subscriber ends the RxJava subscription, so later queries get no
         // results.
-        addDisposable(SubscribersKt.e(searchStream, throwable -> handleError(this, (Throwable) throwable), null,
-                result -> handleResult(this, (NotificationsResult) result), 2, null));
+        addDisposable(SubscribersKt.subscribeBy(searchStream, throwable -> handleError(this, (Throwable) throwable), () -> Unit.INSTANCE,
+                result -> handleResult(this, (NotificationsResult) result)));
         Observable share = storyRepository.getSavedStories().share().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(share, "observeOn(...)");
-        addDisposable(SubscribersKt.e(share, throwable -> logError((Throwable) throwable), null,
-                stories -> handleSuggestions(this, (List) stories), 2, null));
+        addDisposable(SubscribersKt.subscribeBy(share, throwable -> logError((Throwable) throwable), () -> Unit.INSTANCE,
+                stories -> handleSuggestions(this, (List) stories)));
         List recentSearches = AppPrefs.getRecentSearches(application);
         // A null list from AppPrefs is replaced with the fallback list.
         List searchList = recentSearches != null ? CollectionsKt.reversed((Iterable) recentSearches) : null;

@@ -94,7 +94,7 @@ public final class TopicsViewModel extends BaseViewModel {
 
                             // "All Alerts" starts on and is switched off as soon as any listed
                             // topic is disabled.
-                            if (!item.isEnabled()) {
+                            if (!item.getEnabled()) {
                                 allItem.setEnabled(false);
                             }
 
@@ -102,7 +102,7 @@ public final class TopicsViewModel extends BaseViewModel {
                             // The item id is the topic slug. Saves later look the topic up by this
                             // id, so the two must stay the same value.
                             notificationItems.add(new NotificationSettingItem(name, true,
-                                    item.getNotificationTopicSlug(), item.isEnabled()));
+                                    item.getNotificationTopicSlug(), item.getEnabled()));
                         }
 
                         vals.addAll(notificationItems);
@@ -141,7 +141,7 @@ public final class TopicsViewModel extends BaseViewModel {
                             }
 
                             // Only update if the value differs or was not yet set by the user
-                            if ((savedTopic.isEnabled() != change.getEnable()) || !savedTopic.isSetByUser()) {
+                            if ((savedTopic.getEnabled() != change.getEnable()) || !savedTopic.getSetByUser()) {
                                 // The first save records the value as the user's choice even if it
                                 // is unchanged. After that, only real changes reach saveTopic.
                                 savedTopic.setEnabled(change.getEnable());
