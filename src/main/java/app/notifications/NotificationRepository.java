@@ -5,6 +5,7 @@ import android.app.Application;
 import com.gallaro.api.GallaRoService;
 import com.gallaro.model.Notification;
 import com.gallaro.model.NotificationTopic;
+import com.onesignal.OneSignal;
 
 import app.article.SavedNotificationTopic;
 import app.data.NotificationDao;
@@ -21,6 +22,7 @@ import java.util.Map;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.kotlin.Observables;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -95,9 +97,9 @@ public final class NotificationRepository {
         // The hidden-topics pref picks the local source. Both branches apply a non-empty predicate
         // to the emitted list.
         if (AppPrefs.isShowHiddenTopics(this.context)) {
-            localTopics = this.topicDao.observeTopics().e(RemoteTopicsNonEmpty.INSTANCE);
+            localTopics = this.topicDao.observeTopics().filter(RemoteTopicsNonEmpty.INSTANCE);
         } else {
-            localTopics = this.topicDao.loadTopics().e(SavedTopicsNonEmpty.INSTANCE);
+            localTopics = this.topicDao.loadTopics().filter(SavedTopicsNonEmpty.INSTANCE);
         }
         Intrinsics.checkNotNull(localTopics);
         // Saved topics start with an empty list, so there is a value to pair with the remote
@@ -106,13 +108,13 @@ public final class NotificationRepository {
         Intrinsics.checkNotNullExpressionValue(savedTopics, "startWithItem(...)");
         // Remote topics are written to the topic table as they arrive, before the merge with saved
         // settings runs.
-        final Observable remoteTopics = nr.c_2.a(this.service.getNotifications(), savedTopics).doOnNext(new Consumer() {
+        final Observable remoteTopics = Observables.INSTANCE.combineLatest(this.service.getNotifications(), savedTopics).doOnNext(new Consumer() {
             public final void storeTopics(Pair it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 String s = "[topics] [remote] next " + ((List) it.getFirst()).size() + " saved=" + ((List) it.getSecond()).size();
                 System.out.println((Object) s);
                 NotificationTopicDao2 dao = NotificationRepository.access$getTopicDao(NotificationRepository.this);
-                NotificationTopic[] topics = (NotificationTopic[]) ((Collection) it.c()).toArray(new NotificationTopic[0]);
+                NotificationTopic[] topics = (NotificationTopic[]) ((Collection) it.getFirst()).toArray(new NotificationTopic[0]);
                 dao.insertTopics(Arrays.copyOf(topics, topics.length));
             }
 
@@ -150,9 +152,9 @@ public final class NotificationRepository {
             Intrinsics.checkNotNullExpressionValue(uncleared, "map(...)");
             return uncleared;
         }
-        Observable savedTopics = this.savedTopicDao.loadSavedTopics().j();
+        Observable savedTopics = this.savedTopicDao.loadSavedTopics().toObservable();
         Intrinsics.checkNotNullExpressionValue(savedTopics, "toObservable(...)");
-        Observable combined = nr.c_2.b(savedTopics, cachedNotifications);
+        Observable combined = Observables.INSTANCE.zip(savedTopics, cachedNotifications);
         final Observable fetched = combined.flatMap(new FetchNotificationsFunction(refresh, this));
         Intrinsics.checkNotNullExpressionValue(fetched, "flatMap(...)");
         return fetched;
@@ -171,14 +173,14 @@ public final class NotificationRepository {
     }
 
     public final Observable getAllNotifications() {
-        Observable result = this.notificationDao.loadAllNotifications().g();
+        Observable result = this.notificationDao.loadAllNotifications().toObservable();
         Intrinsics.checkNotNullExpressionValue(result, "toObservable(...)");
         return result;
     }
 
     public final Observable saveNotification(Notification notification) {
         Intrinsics.checkNotNullParameter(notification, "notification");
-        Observable result = this.notificationDao.insertNotification(notification).g();
+        Observable result = this.notificationDao.insertNotification(notification).toObservable();
         Intrinsics.checkNotNullExpressionValue(result, "toObservable(...)");
         return result;
     }
@@ -199,13 +201,13 @@ public final class NotificationRepository {
         }
         // The map is built either way, but it is only sent when the send-tags pref is on.
         if (AppPrefs.isSendTagsEnabled(this.context)) {
-            rm.b_2.d().addTags(linkedHashMap);
+            OneSignal.getUser().addTags(linkedHashMap);
         }
     }
 
     public final Observable saveTopic(SavedNotificationTopic savedNotificationTopic) {
         Intrinsics.checkNotNullParameter(savedNotificationTopic, "savedNotificationTopic");
-        Observable result = this.savedTopicDao.updateSavedTopic(savedNotificationTopic).g();
+        Observable result = this.savedTopicDao.updateSavedTopic(savedNotificationTopic).toObservable();
         Intrinsics.checkNotNullExpressionValue(result, "toObservable(...)");
         return result;
     }
@@ -218,8 +220,8 @@ public final class NotificationRepository {
         Intrinsics.checkNotNullParameter(tags, "tags");
         ArrayList arrayList = new ArrayList();
         for (Map.Entry<String, String> entry : tags.entrySet()) {
-            if (StringsKt.P(entry.getKey(), "topic_", false, 2, null) && Intrinsics.areEqual(entry.getValue(), "1")) {
-                arrayList.add(StringsKt.L(entry.getKey(), "topic_", "", false, 4, null));
+            if (StringsKt.startsWith(entry.getKey(), "topic_", false) && Intrinsics.areEqual(entry.getValue(), "1")) {
+                arrayList.add(StringsKt.replace(entry.getKey(), "topic_", "", false));
             }
         }
         return arrayList;

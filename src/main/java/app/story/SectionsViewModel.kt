@@ -2,7 +2,7 @@ package app.story
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.notifications.Section
+import app.article.Section
 import app.notifications.NotificationRepository
 import app.notifications.SectionRepository
 import app.notifications.StoryRepository

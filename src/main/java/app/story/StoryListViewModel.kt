@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import fb.Analytics
 import app.events.NavigationEvents
 import app.links.NetworkUtil
@@ -28,6 +28,8 @@ import com.gallaro.model.StoryInput.ShowType
 import com.gallaro.model.StoryInput.SourceType
 import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
@@ -102,12 +104,12 @@ class StoryListViewModel(val repository: StoryRepository,
     private val storyInput = BehaviorRelay.createDefault<StoryInput>(StoryInput.empty())
     private val searchQuery = BehaviorRelay.create<String>()
     private val selectedStoryId = BehaviorRelay.createDefault<Pair<String, Boolean>>(Pair("", false))
-    private val prefetchSubject = tr.a_2.f<String>()
+    private val prefetchSubject = PublishSubject.create<String>()
     private val relatedInput = BehaviorRelay.createDefault<StoryInput>(StoryInput.empty())
-    private val loadingStarted = tr.a_2.f<Boolean>()
-    private val loadingTrigger = tr.a_2.f<Boolean>()
-    private val storyClickSubject = tr.a_2.f<Story>()
-    private val storySaveSubject = tr.a_2.f<Story>()
+    private val loadingStarted = PublishSubject.create<Boolean>()
+    private val loadingTrigger = PublishSubject.create<Boolean>()
+    private val storyClickSubject = PublishSubject.create<Story>()
+    private val storySaveSubject = PublishSubject.create<Story>()
     private val sectionIdSubject = BehaviorRelay.createDefault<String>("")
     var lastDate: Date? = null
         private set
@@ -123,7 +125,7 @@ class StoryListViewModel(val repository: StoryRepository,
         get() = storyInput.value?.limit ?: 20
     val page: Int
         get() = storyInput.value?.page ?: 1
-    val headerPadding: b0_2<Float>
+    val headerPadding: MutableLiveData<Float>
         get() = headerHeightBase
     val emptyMessage: String
         get() {
@@ -134,22 +136,22 @@ class StoryListViewModel(val repository: StoryRepository,
             }
         }
 
-    val storyListState = b0_2<StoryFeed>()
-    val errorMessage = b0_2<String>()
-    val headerHeight = b0_2<Float>()
-    private val headerHeightBase = b0_2<Float>()
-    val readStories = b0_2<List<SavedStory>>()
-    val savedStories = b0_2<List<ReadStory>>()
+    val storyListState = MutableLiveData<StoryFeed>()
+    val errorMessage = MutableLiveData<String>()
+    val headerHeight = MutableLiveData<Float>()
+    private val headerHeightBase = MutableLiveData<Float>()
+    val readStories = MutableLiveData<List<SavedStory>>()
+    val savedStories = MutableLiveData<List<ReadStory>>()
     val isLoading = ObservableBoolean()
     val hasMore = ObservableBoolean()
     val storyCount = ObservableInt()
-    val dateLabel = b0_2<String>()
-    val notificationCountLabel = b0_2<String>()
+    val dateLabel = MutableLiveData<String>()
+    val notificationCountLabel = MutableLiveData<String>()
 
     /** Emits the storyUrl of stories passed to [markStoryViewed]. */
     val viewedStoryIds = NavigationEvents<String>()
 
-    val currentStory = b0_2<Section>()
+    val currentStory = MutableLiveData<Section>()
 
     val emptyStateVisible = object : ObservableField<Boolean>(isLoading, hasMore, storyCount) {
         override fun get(): Boolean = !isLoading.get() && !hasMore.get() && storyCount.get() == 0
@@ -170,10 +172,10 @@ class StoryListViewModel(val repository: StoryRepository,
 
     private fun handleStoryListError(it: Throwable) {
         println("[SLVM] error vm = $it")
-        errorMessage.o(it.toString())
+        errorMessage.setValue(it.toString())
         it.printStackTrace()
         isLoading.set(false)
-        storyCount.set(storyListState.f()?.stories?.size ?: 0)
+        storyCount.set(storyListState.value?.stories?.size ?: 0)
     }
 
     private fun logSavedStoriesError(it: Throwable) {
@@ -181,7 +183,7 @@ class StoryListViewModel(val repository: StoryRepository,
     }
 
     private fun onReadStoriesLoaded(it: List<SavedStory>) {
-        readStories.o(it)
+        readStories.setValue(it)
     }
 
     private fun logReadStoriesError(it: Throwable) {
@@ -189,7 +191,7 @@ class StoryListViewModel(val repository: StoryRepository,
     }
 
     private fun onSavedStoriesLoaded(it: List<ReadStory>) {
-        savedStories.o(it)
+        savedStories.setValue(it)
     }
 
     private fun logSaveStoryError(it: Throwable) {
@@ -225,7 +227,7 @@ class StoryListViewModel(val repository: StoryRepository,
     }
 
     private fun onCurrentSectionLoaded(it: Section) {
-        currentStory.o(it)
+        currentStory.setValue(it)
         println("[story] [currentSection] onNext " + it.label)
     }
 
@@ -234,18 +236,18 @@ class StoryListViewModel(val repository: StoryRepository,
         it.printStackTrace()
     }
 
-    private fun onSingleStoryLoaded(it: NotificationsResult) {
+    private fun onSingleStoryLoaded(it: NotificationsResult<*>) {
         val newStory = it.data as Story
 
         println("[ARC_TEST] [FUN_TEST] [SLVM] fetchSingleStoryInput.onNext: ${newStory.title}, summary.promo: ${newStory.isSummaryPromo}, partial: ${newStory.isPartial}")
 
         // Update the story in the current list with the full version
-        val currentPage = storyListState.f()?.page
+        val currentPage = storyListState.value?.page
         // A null page counts as the first page. Full versions are only merged into the first page.
         val isFirstPage = currentPage == null || currentPage == 1
 
         if (it.success && isFirstPage) {
-            val currentStories = storyListState.f()?.stories
+            val currentStories = storyListState.value?.stories
             // Only update if the story is in the currently visible list
             if (currentStories?.any { story -> story.storyId == newStory.storyId } == true) {
                 val updatedStories = currentStories?.let { currentStories.map { story ->
@@ -258,26 +260,26 @@ class StoryListViewModel(val repository: StoryRepository,
                 } } ?: emptyList()
 
                 // copy keeps page, origin and isEnd. Only the stories are replaced.
-                storyListState.o(storyListState.f()?.copy(stories = updatedStories))
+                storyListState.setValue(storyListState.value?.copy(stories = updatedStories))
             }
         }
     }
 
-    private fun onStoryListResult(it: NotificationsResult) {
+    private fun onStoryListResult(it: NotificationsResult<*>) {
         println("[ARC_TEST] [FUN_TEST] [SLVM] list.result.onNext: success = ${it.success}, message = ${it.error}, type = ${(it.data as StoryFeed).origin}, page: ${(it.data as StoryFeed).page}, isEnd: ${(it.data as StoryFeed).isEnd}, items: ${(it.data as StoryFeed).stories?.size}")
         if (it.success) {
-            storyListState.o(it.data as StoryFeed)
+            storyListState.setValue(it.data as StoryFeed)
         } else {
-            errorMessage.o(it.error)
+            errorMessage.setValue(it.error)
         }
 
-        println("[ARC_TEST] [FUN_TEST] [SLVM] list.result.onNext: ${storyListState.f()?.stories?.size} items, type: ${storyListState.f()?.origin}, page: ${storyListState.f()?.page}, isEnd: ${storyListState.f()?.isEnd}")
-        storyListState.f()?.stories?.forEachIndexed { index, story ->
+        println("[ARC_TEST] [FUN_TEST] [SLVM] list.result.onNext: ${storyListState.value?.stories?.size} items, type: ${storyListState.value?.origin}, page: ${storyListState.value?.page}, isEnd: ${storyListState.value?.isEnd}")
+        storyListState.value?.stories?.forEachIndexed { index, story ->
             println("[ARC_TEST] [FUN_TEST] VM.story: $index -> ${story.title} (${story.isSummaryPromo})")
         }
         isLoading.set(false)
         hasMore.set(isPromoEnabled())
-        val newStoryCount = storyListState.f()?.stories?.size ?: 0
+        val newStoryCount = storyListState.value?.stories?.size ?: 0
         // The saved list is replaced as a whole. Other sections add to the running count across
         // pages.
         if (isSavedSection()) {
@@ -293,42 +295,42 @@ class StoryListViewModel(val repository: StoryRepository,
 
         // Only the first three stories are checked. Partial ones are prefetched, and a feed that
         // came from the API bypasses the prefetch dedupe.
-        for (story in storyListState.f()?.stories?.take(3) ?: emptyList()) {
+        for (story in storyListState.value?.stories?.take(3) ?: emptyList()) {
             println("[ARC_TEST] [SLVM] list.result.checkForLoadFull--story: ${story.title}, partial: ${story.isPartial}, summaryPromo: ${story.isSummaryPromo}")
             if (story.isPartial) {
-                prefetchStory(story.slug, storyListState.f()?.origin == Origin.API)
+                prefetchStory(story.slug, storyListState.value?.origin == Origin.API)
             }
         }
     }
 
     private fun handleSingleStoryError(it: Throwable) {
         println("[singleStory] [SLVM] error vm = $it")
-        errorMessage.o(it.toString())
+        errorMessage.setValue(it.toString())
         isLoading.set(false)
         storyCount.set(0)
     }
 
-    private fun onSingleStoryResult(it: NotificationsResult) {
+    private fun onSingleStoryResult(it: NotificationsResult<*>) {
         println("[ARC_TEST] [FUN_TEST] StoryListViewModel singleStoryInput.onNext: ${(it.data as Story).title}")
         // A single story is shown as a one-item cached feed.
-        storyListState.o(StoryFeed(listOf(it.data as Story), Origin.CACHED))
+        storyListState.setValue(StoryFeed(listOf(it.data as Story), Origin.CACHED))
         isLoading.set(false)
         storyCount.set(1)
     }
 
     private fun handleStoryListFailure(it: Throwable) {
         println("SLVM.error vm = $it")
-        errorMessage.o(it.toString())
+        errorMessage.setValue(it.toString())
         it.printStackTrace()
         isLoading.set(false)
-        storyCount.set(storyListState.f()?.stories?.size ?: 0)
+        storyCount.set(storyListState.value?.stories?.size ?: 0)
     }
 
     private fun onRelatedStoriesLoaded(it: List<Story>) {
         println("[ARC_TEST] [FUN_TEST] [SLVM] relatedStoriesInput.onNext: ${it.size} items")
-        storyListState.o(StoryFeed(it, Origin.CACHED))
+        storyListState.setValue(StoryFeed(it, Origin.CACHED))
         isLoading.set(false)
-        storyCount.set(storyListState.f()?.stories?.size ?: 0)
+        storyCount.set(storyListState.value?.stories?.size ?: 0)
     }
 
     private fun logNotificationCountError(it: Throwable) {
@@ -336,13 +338,13 @@ class StoryListViewModel(val repository: StoryRepository,
     }
 
     private fun onNotificationCountLoaded(it: Int) {
-        notificationCountLabel.o("You have $it unread notifications")
+        notificationCountLabel.setValue("You have $it unread notifications")
     }
 
     init {
         // Weekday on the first line, then the date, in the device locale. It is fixed when the
         // view model is created.
-        dateLabel.o(SimpleDateFormat("EEEE\nMMMM d, yyyy", Locale.getDefault()).format(Calendar.getInstance().time))
+        dateLabel.setValue(SimpleDateFormat("EEEE\nMMMM d, yyyy", Locale.getDefault()).format(Calendar.getInstance().time))
         hasMore.set(false)
 
         val querySetup = searchQuery.debounce(300, TimeUnit.MILLISECONDS)
@@ -392,7 +394,7 @@ class StoryListViewModel(val repository: StoryRepository,
                 )
             }
             .share()
-            .subscribeOn(sr.a_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         addDisposable(storyListStream.subscribeBy(
@@ -408,7 +410,7 @@ class StoryListViewModel(val repository: StoryRepository,
                 repository.loadStoryByIdentifier(StoryRepository.StoryIdentifier(it.first, null, null), it.second)
             }
             .share()
-            .subscribeOn(sr.a_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         addDisposable(storyLookup.subscribeBy(
@@ -423,7 +425,7 @@ class StoryListViewModel(val repository: StoryRepository,
                 repository.loadStoryWithSections("", it.sectionInfos, it.section)
             }
             .share()
-            .subscribeOn(sr.a_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         addDisposable(relatedStream.subscribeBy(
@@ -436,7 +438,7 @@ class StoryListViewModel(val repository: StoryRepository,
         val notificationCountStream = storyInput
             .switchMap(NotificationStreamMapper(notificationsRepository))
             .share()
-            .subscribeOn(sr.a_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         addDisposable(notificationCountStream.subscribeBy(
@@ -446,7 +448,7 @@ class StoryListViewModel(val repository: StoryRepository,
 
         val sectionStream = repository.sections
             .share()
-            .subscribeOn(sr.a_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         addDisposable(sectionStream.subscribeBy(
@@ -457,7 +459,7 @@ class StoryListViewModel(val repository: StoryRepository,
         val savedStoriesStream = loadingTrigger
             .switchMap { repository.savedStories }
             .share()
-            .subscribeOn(sr.a_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         addDisposable(savedStoriesStream.subscribeBy(
@@ -475,9 +477,9 @@ class StoryListViewModel(val repository: StoryRepository,
                         prefetchStory(it.slug, true)
                     }
                 }
-                repository.updateStoryState(it.storyId, it.storyUrl, !isStoryRead(it)).subscribeOn(sr.a_2.b())
+                repository.updateStoryState(it.storyId, it.storyUrl, !isStoryRead(it)).subscribeOn(Schedulers.io())
             }
-            .subscribeOn(sr.a_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .share()
 
@@ -488,8 +490,8 @@ class StoryListViewModel(val repository: StoryRepository,
         ))
 
         val readyStream = storySaveSubject
-            .switchMap { repository.recordStoryView(it.storyId, it.storyUrl).subscribeOn(sr.a_2.b()) }
-            .subscribeOn(sr.a_2.b())
+            .switchMap { repository.recordStoryView(it.storyId, it.storyUrl).subscribeOn(Schedulers.io()) }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .share()
 
@@ -502,7 +504,7 @@ class StoryListViewModel(val repository: StoryRepository,
         val currentSection = sectionIdSubject
             .switchMap(SectionInfoMapper(sectionRepository))
             .share()
-            .subscribeOn(sr.a_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         addDisposable(currentSection.subscribeBy(
@@ -517,7 +519,7 @@ class StoryListViewModel(val repository: StoryRepository,
                 repository.loadStoryByIdentifier(StoryRepository.StoryIdentifier(it, null, null), true)
             }
             .share()
-            .subscribeOn(sr.a_2.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         addDisposable(prefetchStream.subscribeBy(
@@ -538,13 +540,13 @@ class StoryListViewModel(val repository: StoryRepository,
 
     fun isStoryInSaved(story: Story): Boolean {
         // Matches by id or by URL, but only entries with isRead set.
-        return savedStories.f()?.find {
+        return savedStories.value?.find {
             (it.storyId == story.storyId || it.storyUrl == story.storyUrl) && it.isRead
         } != null
     }
 
     fun isStoryRead(story: Story): Boolean {
-        return readStories.f()?.find {
+        return readStories.value?.find {
             (it.storyId == story.storyId || !it.storyUrl.isNullOrEmpty() && story.storyId.contains("Entry:") && it.storyUrl == story.storyUrl) && it.isSaved
         } != null
     }
@@ -583,14 +585,14 @@ class StoryListViewModel(val repository: StoryRepository,
     }
 
     fun shouldLoadNextPage(): Boolean {
-        if (isNormalMode() && storyListState.f()?.isEnd != true) {
+        if (isNormalMode() && storyListState.value?.isEnd != true) {
             val input = storyInput.value
             if (input != null) {
                 // Paging only continues when the loaded feed's page matches the requested page.
                 // With input page 2 and feed page 2, both sides give 3, so page 3 is requested.
                 // While page 2 is still loading, the feed is on 1, which gives 2 against 3, so
                 // nothing is requested twice.
-                val currentPage = (storyListState.f()?.page ?: 1) + 1
+                val currentPage = (storyListState.value?.page ?: 1) + 1
                 val nextPage = (input.page ?: 1) + 1
                 if (nextPage == currentPage) {
                     return startStoryList(input.sectionInfos, input.section, input.source, false, nextPage, 20, input.showType)
@@ -641,7 +643,7 @@ class StoryListViewModel(val repository: StoryRepository,
 
     fun markStoryViewed(story: Story) {
         // A story without a URL emits nothing.
-        story.storyUrl?.let { viewedStoryIds.o(it) }
+        story.storyUrl?.let { viewedStoryIds.setValue(it) }
     }
 
     private fun prefetchStory(storyId: String, refresh: Boolean) {
@@ -700,11 +702,11 @@ class StoryListViewModel(val repository: StoryRepository,
                 baseHeight
             }
 
-            headerHeight.o(height)
-            headerHeightBase.o(context.resources.getDimension(R.dimen.story_list_header_view_height))
+            headerHeight.setValue(height)
+            headerHeightBase.setValue(context.resources.getDimension(R.dimen.story_list_header_view_height))
         } else {
-            headerHeight.o(0.0f)
-            headerHeightBase.o(0.0f)
+            headerHeight.setValue(0.0f)
+            headerHeightBase.setValue(0.0f)
         }
 
         // Both lists are sorted by id before comparing, so the same sections in a different order
