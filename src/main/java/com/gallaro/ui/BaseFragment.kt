@@ -23,7 +23,7 @@ open class BaseFragment : DaggerFragment() {
     override fun onPause() {
         super.onPause()
         // This is reported only while the fragment is attached to an activity.
-        if (lifecycleActivity != null) Analytics.trackLeftView()
+        if (activity != null) Analytics.trackLeftView()
     }
 
     open fun populateScreenView(screenView: ScreenView) {}
@@ -35,6 +35,6 @@ open class BaseFragment : DaggerFragment() {
     fun logScreenView() {
         val screenView = ScreenView()
         populateScreenView(screenView)
-        lifecycleActivity?.let { Analytics.logScreenView(screenView, it) }
+        activity?.let { Analytics.logScreenView(screenView, it) }
     }
 }
