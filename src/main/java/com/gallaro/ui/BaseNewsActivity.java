@@ -3,7 +3,10 @@ package com.gallaro.ui;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.gallaro.GallaRoApp;
 import com.gallaro.android.R;
@@ -12,24 +15,27 @@ import com.gallaro.feature.piano.PianoController;
 
 import app.audio.AudioAnalyticsTracker;
 import auth.PianoUserInfo;
-import base.BaseActivity;
+import com.gallaro.ui.BaseActivity;
 import cache.MemoryCache;
 import app.di.AppComponent;
 import login.AuthLauncher;
 import app.viewmodel.AppPrefs;
-import app.links.ColorUtils;
+import com.gallaro.util.ColorUtilKt;
 
 import fb.Analytics;
 import fb.ScreenView;
 
-import ms.Intrinsics;
+import io.piano.android.id.models.PianoIdAuthFailureResult;
+import io.piano.android.id.models.PianoIdAuthSuccessResult;
 
-import wr.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 public abstract class BaseNewsActivity extends BaseActivity {
     public boolean screenTrackingPending;
     public boolean darkTheme;
-    public g.c_2 authResult;
+    public ActivityResultLauncher<Intent> authResult;
     public PianoController pianoIdManager;
     public AudioManager audioManager;
     public AudioAnalyticsTracker audioAnalytics;
@@ -51,7 +57,7 @@ public abstract class BaseNewsActivity extends BaseActivity {
             return pianoIdManager;
         }
 
-        Intrinsics.w("pianoIdManager");
+        Intrinsics.throwUninitializedPropertyAccessException("pianoIdManager");
         return null;
     }
 
@@ -61,7 +67,7 @@ public abstract class BaseNewsActivity extends BaseActivity {
             return audioManager;
         }
 
-        Intrinsics.w("audioManager");
+        Intrinsics.throwUninitializedPropertyAccessException("audioManager");
         return null;
     }
 
@@ -71,7 +77,7 @@ public abstract class BaseNewsActivity extends BaseActivity {
             return audioAnalytics;
         }
 
-        Intrinsics.w("audioAnalytics");
+        Intrinsics.throwUninitializedPropertyAccessException("audioAnalytics");
         return null;
     }
 
@@ -88,18 +94,18 @@ public abstract class BaseNewsActivity extends BaseActivity {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        this.getWindow().getDecorView().setBackgroundColor(ColorUtils.resolveThemeAttribute(this, R.attr.colorBackgroundLightPrimary, null, false, 6, null));
-        this.authResult = AuthLauncher.register(this, result -> onAuthSuccess((qq.f_2) result), result -> onAuthError(this, (qq.d_2) result));
+        this.getWindow().getDecorView().setBackgroundColor(ColorUtilKt.getColorFromAttr(this, R.attr.colorBackgroundLightPrimary, new TypedValue(), true));
+        this.authResult = AuthLauncher.register(this, result -> onAuthSuccess(result), result -> onAuthError(this, result));
     }
 
-    public static final Unit onAuthSuccess(qq.f_2 it) {
-        Intrinsics.f(it, "it");
+    public static final Unit onAuthSuccess(PianoIdAuthSuccessResult it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return Unit.INSTANCE;
     }
 
-    public static final Unit onAuthError(BaseNewsActivity activity, qq.d_2 result) {
-        Intrinsics.f(result, "result");
-        Toast.makeText(activity, result.a().getMessage(), Toast.LENGTH_LONG).show();
+    public static final Unit onAuthError(BaseNewsActivity activity, PianoIdAuthFailureResult result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        Toast.makeText(activity, result.getException().getMessage(), Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 
@@ -153,7 +159,7 @@ public abstract class BaseNewsActivity extends BaseActivity {
     }
 
     public final void relaunchWithIntent(Integer defaultBottomNavItem, Integer defaultNavDestination, Intent useIntent) {
-        Intrinsics.f(useIntent, "useIntent");
+        Intrinsics.checkNotNullParameter(useIntent, "useIntent");
 
         try {
             useIntent.addFlags(268533760);
@@ -194,29 +200,29 @@ public abstract class BaseNewsActivity extends BaseActivity {
      * this.
      */
     public void configureScreenView(ScreenView screenView) {
-        Intrinsics.f(screenView, "screenView");
+        Intrinsics.checkNotNullParameter(screenView, "screenView");
     }
 
     public void launchLogin() {
         // authResult is set in onCreate. Calling this earlier passes the field name to
         // Intrinsics.w.
-        g.c_2 authResult = this.authResult;
+        ActivityResultLauncher<Intent> authResult = this.authResult;
         if (authResult == null) {
-            Intrinsics.w("authResult");
+            Intrinsics.throwUninitializedPropertyAccessException("authResult");
             authResult = null;
         }
 
-        authResult.a(this.getPianoIdManager().createIntent(PianoController.AuthAction.LOGIN));
+        authResult.launch(this.getPianoIdManager().createIntent(PianoController.AuthAction.LOGIN));
     }
 
     public void launchRegister() {
-        g.c_2 authResult = this.authResult;
+        ActivityResultLauncher<Intent> authResult = this.authResult;
         if (authResult == null) {
-            Intrinsics.w("authResult");
+            Intrinsics.throwUninitializedPropertyAccessException("authResult");
             authResult = null;
         }
 
-        authResult.a(this.getPianoIdManager().createIntent(PianoController.AuthAction.REGISTER));
+        authResult.launch(this.getPianoIdManager().createIntent(PianoController.AuthAction.REGISTER));
     }
 
     public final void startAudioOrLogin(boolean upvote) {

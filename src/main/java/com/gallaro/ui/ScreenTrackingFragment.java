@@ -7,7 +7,7 @@ import com.gallaro.feature.piano.PianoController;
 
 import fb.Analytics;
 import fb.ScreenView;
-import app.base.BaseFragment;
+import com.gallaro.ui.BaseFragment;
 import app.di.AppComponent;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ public class ScreenTrackingFragment extends BaseFragment {
     public PianoController pianoIdManager;
 
     public ScreenTrackingFragment() {
-        final AppComponent appComponent = GallaRoApp.Companion.getAppComponentOrNull();
+        final AppComponent appComponent = GallaRoApp.Companion.getAppComponent();
         // Injection happens only if the app component already exists. Otherwise pianoIdManager
         // stays unset and getPianoIdManager throws.
         if (appComponent != null) {
