@@ -1,32 +1,32 @@
 package app.audio;
 
-import ms.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each subclass is a shared singleton with no message, so throwing INSTANCE reuses the stack trace
  * captured when that instance was created at class load.
  */
 public abstract class AudioException extends Exception {
-    public static final class ArticleAudioErrorA extends AudioException {
-        public static final ArticleAudioErrorA INSTANCE = new ArticleAudioErrorA();
+    public static final class NoDuration extends AudioException {
+        public static final NoDuration INSTANCE = new NoDuration();
 
-        public ArticleAudioErrorA() {
+        public NoDuration() {
             super(null);
         }
     }
 
-    public static final class ArticleAudioErrorB extends AudioException {
-        public static final ArticleAudioErrorB INSTANCE = new ArticleAudioErrorB();
+    public static final class PlayerError extends AudioException {
+        public static final PlayerError INSTANCE = new PlayerError();
 
-        public ArticleAudioErrorB() {
+        public PlayerError() {
             super(null);
         }
     }
 
-    public static final class ArticleAudioErrorC extends AudioException {
-        public static final ArticleAudioErrorC INSTANCE = new ArticleAudioErrorC();
+    public static final class Timeout extends AudioException {
+        public static final Timeout INSTANCE = new Timeout();
 
-        public ArticleAudioErrorC() {
+        public Timeout() {
             super(null);
         }
     }
@@ -34,7 +34,7 @@ public abstract class AudioException extends Exception {
     public AudioException() {
     }
 
-    public AudioException(k_2 $constructor_marker) {
+    public AudioException(DefaultConstructorMarker $constructor_marker) {
         this();
     }
 }

@@ -35,12 +35,12 @@ class ExoPlayerWrapper(private val context: Context) {
 
                 try {
                     val exoPlayer = ExoPlayer.Builder(context).build()
-                    exoPlayer.w0(
+                    exoPlayer.addListener(
                             object : Player.Listener {
-                                override fun H(state: Int) {
+                                override fun onPlaybackStateChanged(state: Int) {
                                     when (state) {
                                         Player.STATE_READY -> {
-                                            val duration = exoPlayer.K()
+                                            val duration = exoPlayer.duration
                                             // A ready player with a non-positive or unknown
                                             // duration fails with NoDuration rather than returning
                                             // that value.
@@ -51,7 +51,7 @@ class ExoPlayerWrapper(private val context: Context) {
                                             } else {
                                                 releaseOnce {
                                                     continuation.resumeWithException(
-                                                            AudioException.NoDuration
+                                                            AudioException.NoDuration.INSTANCE
                                                     )
                                                 }
                                             }
@@ -61,7 +61,7 @@ class ExoPlayerWrapper(private val context: Context) {
                                         Player.STATE_ENDED -> {
                                             releaseOnce {
                                                 continuation.resumeWithException(
-                                                        AudioException.NoDuration
+                                                        AudioException.NoDuration.INSTANCE
                                                 )
                                             }
                                         }
@@ -70,10 +70,10 @@ class ExoPlayerWrapper(private val context: Context) {
 
                                 // Every playback error maps to PlayerError, and the original
                                 // exception is not kept.
-                                override fun V(error: PlaybackException) {
+                                override fun onPlayerError(error: PlaybackException) {
                                     releaseOnce {
                                         continuation.resumeWithException(
-                                                AudioException.PlayerError
+                                                AudioException.PlayerError.INSTANCE
                                         )
                                     }
                                 }
@@ -81,9 +81,9 @@ class ExoPlayerWrapper(private val context: Context) {
                     )
 
                     val mediaItem = MediaItem.fromUri(url)
-                    exoPlayer.N0(mediaItem)
-                    exoPlayer.Q()
-                    exoPlayer.d(0f)
+                    exoPlayer.setMediaItem(mediaItem)
+                    exoPlayer.prepare()
+                    exoPlayer.volume = 0f
                     player = exoPlayer
 
                     // Cancellation, including the timeout below, releases the player without
@@ -91,7 +91,7 @@ class ExoPlayerWrapper(private val context: Context) {
                     continuation.invokeOnCancellation { releaseOnce { } }
                 } catch (e: Exception) {
                     releaseOnce {
-                        continuation.resumeWithException(AudioException.PlayerError)
+                        continuation.resumeWithException(AudioException.PlayerError.INSTANCE)
                     }
                 }
             }
@@ -101,6 +101,6 @@ class ExoPlayerWrapper(private val context: Context) {
         // loadDuration never yields null, so null here means the timeout fired and cancelled the
         // load.
         val duration = withTimeoutOrNull(timeoutMs) { loadDuration(url) }
-        return duration ?: throw AudioException.Timeout
+        return duration ?: throw AudioException.Timeout.INSTANCE
     }
 }
