@@ -1,28 +1,33 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.flow.Flow;
+
 import com.gallaro.model.Author;
 
-import g9.j_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import i9.e_2;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
-import z8.i_2;
+import androidx.room.EntityInsertAdapter;
 
 /** DAO for Author entities. */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AuthorDaoImpl implements AuthorDao {
-  public final z8.a0_2 __db;
+  public final RoomDatabase __db;
 
-  public final i_2<Author> __insertionAdapterOfAuthor;
+  public final EntityInsertAdapter<Author> __insertionAdapterOfAuthor;
 
-  public AuthorDaoImpl(final z8.a0_2 __db) {
+  public AuthorDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAuthor = new i_2<Author>() {
+    this.__insertionAdapterOfAuthor = new EntityInsertAdapter<Author>() {
       @Override
-      public String b() {
+      public String createQuery() {
         // INSERT OR REPLACE: an insert that conflicts with an existing row's unique key replaces
         // that row, so inserting an author again overwrites it. The placeholder order here must
         // match the binding positions below.
@@ -30,50 +35,50 @@ public final class AuthorDaoImpl implements AuthorDao {
       }
 
       @Override
-      public void a(final e_2 statement, final Author entity) {
+      public void bind(final SQLiteStatement statement, final Author entity) {
         // Each nullable text field is checked before binding at its placeholder, positions 1 to 7
         // following the column order of the SQL.
         if (entity.getId() == null) {
-          statement.r(1);
+          statement.bindNull(1);
         } else {
-          statement.M(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.r(2);
+          statement.bindNull(2);
         } else {
-          statement.M(2, entity.getName());
+          statement.bindText(2, entity.getName());
         }
         if (entity.getBio() == null) {
-          statement.r(3);
+          statement.bindNull(3);
         } else {
-          statement.M(3, entity.getBio());
+          statement.bindText(3, entity.getBio());
         }
         if (entity.getBioSmall() == null) {
-          statement.r(4);
+          statement.bindNull(4);
         } else {
-          statement.M(4, entity.getBioSmall());
+          statement.bindText(4, entity.getBioSmall());
         }
         if (entity.getAvatarUrl() == null) {
-          statement.r(5);
+          statement.bindNull(5);
         } else {
-          statement.M(5, entity.getAvatarUrl());
+          statement.bindText(5, entity.getAvatarUrl());
         }
         if (entity.getSlug() == null) {
-          statement.r(6);
+          statement.bindNull(6);
         } else {
-          statement.M(6, entity.getSlug());
+          statement.bindText(6, entity.getSlug());
         }
         // valid is stored only as 1 or 0; for example, true is written as 1L.
-        statement.q(7, entity.getValid() ? 1L : 0L);
+        statement.bindLong(7, entity.getValid() ? 1L : 0L);
       }
     };
   }
 
   @Override
   public void insertAuthors(final Author... authors) {
-    g9.b_2.d(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // All given authors go through one adapter call; an empty array gives it nothing to insert.
-      __insertionAdapterOfAuthor.d(_connection, authors);
+      __insertionAdapterOfAuthor.insert(_connection, authors);
       return null;
     });
   }
@@ -82,62 +87,62 @@ public final class AuthorDaoImpl implements AuthorDao {
   public Author getAuthor(final String id) {
     // In SQL a NULL id column never matches `= ?`, so such rows are never returned here.
     final String _sql = "SELECT Author.* FROM Author WHERE Author.id = ?";
-    return g9.b_2.d(__db, true, false, (_connection) -> {
-      final e_2 _stmt = _connection.w1(_sql);
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (id == null) {
-          _stmt.r(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.M(_argIndex, id);
+          _stmt.bindText(_argIndex, id);
         }
         // These names must match the column names written by the insert statement.
-        final int _cursorIndexOfId = j_2.c(_stmt, "id");
-        final int _cursorIndexOfName = j_2.c(_stmt, "name");
-        final int _cursorIndexOfBio = j_2.c(_stmt, "bio");
-        final int _cursorIndexOfBioSmall = j_2.c(_stmt, "bioSmall");
-        final int _cursorIndexOfAvatarUrl = j_2.c(_stmt, "avatarUrl");
-        final int _cursorIndexOfSlug = j_2.c(_stmt, "slug");
-        final int _cursorIndexOfValid = j_2.c(_stmt, "valid");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+        final int _cursorIndexOfBioSmall = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bioSmall");
+        final int _cursorIndexOfAvatarUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatarUrl");
+        final int _cursorIndexOfSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "slug");
+        final int _cursorIndexOfValid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "valid");
         // At most one row is read; the else branch yields null, so callers must handle a missing
         // author.
         final Author _result;
-        if (_stmt.t1()) {
+        if (_stmt.step()) {
           final String _tmpId;
           if (_stmt.isNull(_cursorIndexOfId)) {
             _tmpId = null;
           } else {
-            _tmpId = _stmt.g1(_cursorIndexOfId);
+            _tmpId = _stmt.getText(_cursorIndexOfId);
           }
           final String _tmpName;
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.g1(_cursorIndexOfName);
+            _tmpName = _stmt.getText(_cursorIndexOfName);
           }
           final String _tmpBio;
           if (_stmt.isNull(_cursorIndexOfBio)) {
             _tmpBio = null;
           } else {
-            _tmpBio = _stmt.g1(_cursorIndexOfBio);
+            _tmpBio = _stmt.getText(_cursorIndexOfBio);
           }
           final String _tmpBioSmall;
           if (_stmt.isNull(_cursorIndexOfBioSmall)) {
             _tmpBioSmall = null;
           } else {
-            _tmpBioSmall = _stmt.g1(_cursorIndexOfBioSmall);
+            _tmpBioSmall = _stmt.getText(_cursorIndexOfBioSmall);
           }
           final String _tmpAvatarUrl;
           if (_stmt.isNull(_cursorIndexOfAvatarUrl)) {
             _tmpAvatarUrl = null;
           } else {
-            _tmpAvatarUrl = _stmt.g1(_cursorIndexOfAvatarUrl);
+            _tmpAvatarUrl = _stmt.getText(_cursorIndexOfAvatarUrl);
           }
           final String _tmpSlug;
           if (_stmt.isNull(_cursorIndexOfSlug)) {
             _tmpSlug = null;
           } else {
-            _tmpSlug = _stmt.g1(_cursorIndexOfSlug);
+            _tmpSlug = _stmt.getText(_cursorIndexOfSlug);
           }
           final boolean _tmpValid;
           final int _tmp;
@@ -158,66 +163,66 @@ public final class AuthorDaoImpl implements AuthorDao {
   }
 
   @Override
-  public at.e_2 observeAuthor(final String id) {
+  public Flow observeAuthor(final String id) {
     final String _sql = "SELECT Author.* FROM Author WHERE Author.id = ?";
     // The table list names the one table this query reads; keep the two in step if the SQL
     // changes.
-    return b9.j_2.a(__db,
+    return FlowUtil.createFlow(__db,
         false,
         new String[]{"Author"},
         (_connection) -> {
-          final e_2 _stmt = _connection.w1(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             if (id == null) {
-              _stmt.r(_argIndex);
+              _stmt.bindNull(_argIndex);
             } else {
-              _stmt.M(_argIndex, id);
+              _stmt.bindText(_argIndex, id);
             }
-            final int _cursorIndexOfId = j_2.c(_stmt, "id");
-            final int _cursorIndexOfName = j_2.c(_stmt, "name");
-            final int _cursorIndexOfBio = j_2.c(_stmt, "bio");
-            final int _cursorIndexOfBioSmall = j_2.c(_stmt, "bioSmall");
-            final int _cursorIndexOfAvatarUrl = j_2.c(_stmt, "avatarUrl");
-            final int _cursorIndexOfSlug = j_2.c(_stmt, "slug");
-            final int _cursorIndexOfValid = j_2.c(_stmt, "valid");
+            final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _cursorIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+            final int _cursorIndexOfBioSmall = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bioSmall");
+            final int _cursorIndexOfAvatarUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatarUrl");
+            final int _cursorIndexOfSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "slug");
+            final int _cursorIndexOfValid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "valid");
             final Author _result;
-            if (_stmt.t1()) {
+            if (_stmt.step()) {
               final String _tmpId;
               if (_stmt.isNull(_cursorIndexOfId)) {
                 _tmpId = null;
               } else {
-                _tmpId = _stmt.g1(_cursorIndexOfId);
+                _tmpId = _stmt.getText(_cursorIndexOfId);
               }
               final String _tmpName;
               if (_stmt.isNull(_cursorIndexOfName)) {
                 _tmpName = null;
               } else {
-                _tmpName = _stmt.g1(_cursorIndexOfName);
+                _tmpName = _stmt.getText(_cursorIndexOfName);
               }
               final String _tmpBio;
               if (_stmt.isNull(_cursorIndexOfBio)) {
                 _tmpBio = null;
               } else {
-                _tmpBio = _stmt.g1(_cursorIndexOfBio);
+                _tmpBio = _stmt.getText(_cursorIndexOfBio);
               }
               final String _tmpBioSmall;
               if (_stmt.isNull(_cursorIndexOfBioSmall)) {
                 _tmpBioSmall = null;
               } else {
-                _tmpBioSmall = _stmt.g1(_cursorIndexOfBioSmall);
+                _tmpBioSmall = _stmt.getText(_cursorIndexOfBioSmall);
               }
               final String _tmpAvatarUrl;
               if (_stmt.isNull(_cursorIndexOfAvatarUrl)) {
                 _tmpAvatarUrl = null;
               } else {
-                _tmpAvatarUrl = _stmt.g1(_cursorIndexOfAvatarUrl);
+                _tmpAvatarUrl = _stmt.getText(_cursorIndexOfAvatarUrl);
               }
               final String _tmpSlug;
               if (_stmt.isNull(_cursorIndexOfSlug)) {
                 _tmpSlug = null;
               } else {
-                _tmpSlug = _stmt.g1(_cursorIndexOfSlug);
+                _tmpSlug = _stmt.getText(_cursorIndexOfSlug);
               }
               final boolean _tmpValid;
               final int _tmp;

@@ -7,7 +7,7 @@ import com.gallaro.model.Author;
 import com.gallaro.model.Image;
 import com.gallaro.model.StorySection;
 
-import gm.e_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.Date;
@@ -40,7 +40,7 @@ public final class Converters {
     if (author == null) {
       return null;
     }
-    return new e_2().s(author);
+    return new Gson().toJson(author);
   }
 
   /**
@@ -52,7 +52,7 @@ public final class Converters {
       return null;
     }
     try {
-      return new e_2().h(value, Author.class);
+      return new Gson().fromJson(value, Author.class);
     } catch (final Exception _ex) {
       return null;
     }
@@ -62,7 +62,7 @@ public final class Converters {
     if (authors == null) {
       return null;
     }
-    return new e_2().s(authors);
+    return new Gson().toJson(authors);
   }
 
   public final List<Author> jsonToAuthorList(final String value) {
@@ -70,9 +70,9 @@ public final class Converters {
       return null;
     }
     // The element type comes from the token class and must match the declared return type.
-    final Type _type = new AuthorListTypeToken().d();
+    final Type _type = new AuthorListTypeToken().getType();
     try {
-      return new e_2().i(value, _type);
+      return new Gson().fromJson(value, _type);
     } catch (final Exception _ex) {
       return null;
     }
@@ -82,7 +82,7 @@ public final class Converters {
     if (image == null) {
       return null;
     }
-    return new e_2().s(image);
+    return new Gson().toJson(image);
   }
 
   public final Image jsonToImage(final String value) {
@@ -90,7 +90,7 @@ public final class Converters {
       return null;
     }
     try {
-      return new e_2().h(value, Image.class);
+      return new Gson().fromJson(value, Image.class);
     } catch (final Exception _ex) {
       return null;
     }
@@ -100,16 +100,16 @@ public final class Converters {
     if (images == null) {
       return null;
     }
-    return new e_2().s(images);
+    return new Gson().toJson(images);
   }
 
   public final List<Image> jsonToImageList(final String value) {
     if (value == null) {
       return null;
     }
-    final Type _type = new ImageListTypeToken().d();
+    final Type _type = new ImageListTypeToken().getType();
     try {
-      return new e_2().i(value, _type);
+      return new Gson().fromJson(value, _type);
     } catch (final Exception _ex) {
       return null;
     }
@@ -119,7 +119,7 @@ public final class Converters {
     if (sections == null) {
       return null;
     }
-    return new e_2().s(sections);
+    return new Gson().toJson(sections);
   }
 
   public final List<StorySection> jsonToStorySectionList(
@@ -127,9 +127,9 @@ public final class Converters {
     if (value == null) {
       return null;
     }
-    final Type _type = new StorySectionListTypeToken().d();
+    final Type _type = new StorySectionListTypeToken().getType();
     try {
-      return new e_2().i(value, _type);
+      return new Gson().fromJson(value, _type);
     } catch (final Exception _ex) {
       return null;
     }
@@ -139,7 +139,7 @@ public final class Converters {
     if (value == null) {
       return null;
     }
-    return new e_2().s(value);
+    return new Gson().toJson(value);
   }
 
   /**
@@ -149,7 +149,7 @@ public final class Converters {
     if (value == null) {
       return null;
     }
-    final Type _type = new StringListTypeToken().d();
-    return new e_2().i(value, _type);
+    final Type _type = new StringListTypeToken().getType();
+    return new Gson().fromJson(value, _type);
   }
 }

@@ -2,8 +2,8 @@ package app.data;
 
 import com.gallaro.model.Notification;
 
-import tq.a0_2;
-import tq.r_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * DAO for stored notifications.
@@ -14,15 +14,15 @@ public interface NotificationDao {
    */
   void insertNotifications(Notification... notifications);
 
-  a0_2 insertNotification(Notification notification);
+  Single insertNotification(Notification notification);
 
-  a0_2 loadAllNotifications();
+  Single loadAllNotifications();
 
-  r_2 observeAllNotifications();
+  Observable observeAllNotifications();
 
-  r_2 observeNotification(String id);
+  Observable observeNotification(String id);
 
-  r_2 observeUnreadNotifications();
+  Observable observeUnreadNotifications();
 
   Notification getNotification(String id);
 }

@@ -1,35 +1,42 @@
 package app.data;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import io.reactivex.rxjava3.core.Single;
+
 import com.gallaro.model.Notification;
 
-import g9.j_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import i9.b_2;
-import i9.e_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import tq.r_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import z8.i_2;
+import androidx.room.EntityInsertAdapter;
 
 public final class NotificationDaoImpl implements NotificationDao {
-    public final z8.a0_2 __db;
+    public final RoomDatabase __db;
 
-    public final i_2 __insertionAdapterOfNotification;
+    public final EntityInsertAdapter __insertionAdapterOfNotification;
 
-    public final z8.g_2 __updateAdapterOfNotification;
+    public final EntityDeleteOrUpdateAdapter __updateAdapterOfNotification;
 
     public final Converters dateConverter = new Converters();
 
-    public NotificationDaoImpl(z8.a0_2 __db) {
+    public NotificationDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfNotification = new i_2<Notification>() {
+        this.__insertionAdapterOfNotification = new EntityInsertAdapter<Notification>() {
             @Override
-            public String b() {
+            public String createQuery() {
                 // INSERT OR REPLACE removes a stored row that clashes on a unique or primary key
                 // and inserts this one. A re-inserted notification therefore takes the cleared,
                 // old and read flags of the entity passed in, not the stored ones.
@@ -39,59 +46,59 @@ public final class NotificationDaoImpl implements NotificationDao {
             // Placeholder numbers follow the column order in the INSERT text, from 1 for id to 10
             // for read. Reordering one without the other writes values into the wrong columns.
             @Override
-            public void a(e_2 statement, Notification entity) {
+            public void bind(SQLiteStatement statement, Notification entity) {
                 if(entity.getId() == null) {
-                    statement.r(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.M(1, entity.getId());
+                    statement.bindText(1, entity.getId());
                 }
                 if(entity.getTitle() == null) {
-                    statement.r(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.M(2, entity.getTitle());
+                    statement.bindText(2, entity.getTitle());
                 }
                 if(entity.getMessage() == null) {
-                    statement.r(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.M(3, entity.getMessage());
+                    statement.bindText(3, entity.getMessage());
                 }
                 if(entity.getUrl() == null) {
-                    statement.r(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.M(4, entity.getUrl());
+                    statement.bindText(4, entity.getUrl());
                 }
                 if(entity.getImageUrl() == null) {
-                    statement.r(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.M(5, entity.getImageUrl());
+                    statement.bindText(5, entity.getImageUrl());
                 }
 
                 // createdAt is stored as the number from dateConverter.dateToMillis. When that
                 // yields null, column 6 takes the null branch.
                 final Long tmp = dateConverter.dateToMillis(entity.getCreatedAt());
                 if(tmp == null) {
-                    statement.r(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.q(6, tmp);
+                    statement.bindLong(6, tmp);
                 }
                 if(entity.getCursor() == null) {
-                    statement.r(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.M(7, entity.getCursor());
+                    statement.bindText(7, entity.getCursor());
                 }
                 // Booleans are written as 1 or 0 and have no null branch. Readers treat any
                 // nonzero value as true.
                 final int tmp_1 = entity.getCleared() ? 1 : 0;
-                statement.q(8, tmp_1);
+                statement.bindLong(8, tmp_1);
                 final int tmp_2 = entity.getOld() ? 1 : 0;
-                statement.q(9, tmp_2);
+                statement.bindLong(9, tmp_2);
                 final int tmp_3 = entity.getRead() ? 1 : 0;
-                statement.q(10, tmp_3);
+                statement.bindLong(10, tmp_3);
             }
         };
-        this.__updateAdapterOfNotification = new z8.g_2<Notification>() {
+        this.__updateAdapterOfNotification = new EntityDeleteOrUpdateAdapter<Notification>() {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The entity's id fills both the SET id and the WHERE id placeholders, so this
                 // statement never changes a row's id. A null id gives WHERE id = NULL, which
                 // matches no row in SQL.
@@ -101,56 +108,56 @@ public final class NotificationDaoImpl implements NotificationDao {
             // Placeholders 1 to 10 are filled as in the insert adapter, and the id is filled again
             // as 11 for the WHERE clause.
             @Override
-            public void a(e_2 statement, Notification entity) {
+            public void bind(SQLiteStatement statement, Notification entity) {
                 if(entity.getId() == null) {
-                    statement.r(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.M(1, entity.getId());
+                    statement.bindText(1, entity.getId());
                 }
                 if(entity.getTitle() == null) {
-                    statement.r(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.M(2, entity.getTitle());
+                    statement.bindText(2, entity.getTitle());
                 }
                 if(entity.getMessage() == null) {
-                    statement.r(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.M(3, entity.getMessage());
+                    statement.bindText(3, entity.getMessage());
                 }
                 if(entity.getUrl() == null) {
-                    statement.r(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.M(4, entity.getUrl());
+                    statement.bindText(4, entity.getUrl());
                 }
                 if(entity.getImageUrl() == null) {
-                    statement.r(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.M(5, entity.getImageUrl());
+                    statement.bindText(5, entity.getImageUrl());
                 }
 
                 final Long tmp = dateConverter.dateToMillis(entity.getCreatedAt());
                 if(tmp == null) {
-                    statement.r(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.q(6, tmp);
+                    statement.bindLong(6, tmp);
                 }
                 if(entity.getCursor() == null) {
-                    statement.r(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.M(7, entity.getCursor());
+                    statement.bindText(7, entity.getCursor());
                 }
                 final int tmp_1 = entity.getCleared() ? 1 : 0;
-                statement.q(8, tmp_1);
+                statement.bindLong(8, tmp_1);
                 final int tmp_2 = entity.getOld() ? 1 : 0;
-                statement.q(9, tmp_2);
+                statement.bindLong(9, tmp_2);
                 final int tmp_3 = entity.getRead() ? 1 : 0;
-                statement.q(10, tmp_3);
+                statement.bindLong(10, tmp_3);
                 // Placeholder 11 is the WHERE id and must stay in step with placeholder 1, or one
                 // row's values get written over another row.
                 if(entity.getId() == null) {
-                    statement.r(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.M(11, entity.getId());
+                    statement.bindText(11, entity.getId());
                 }
             }
         };
@@ -166,73 +173,73 @@ public final class NotificationDaoImpl implements NotificationDao {
 
     @Override
     public void insertNotifications(final Notification... notification) {
-        g9.b_2.d(__db, false, true, (_connection) -> {
-            __insertionAdapterOfNotification.d(_connection, notification);
+        DBUtil.performBlocking(__db, false, true, (_connection) -> {
+            __insertionAdapterOfNotification.insert(_connection, notification);
             return null;
         });
     }
 
     // Updates the stored row that has the same id and emits the number of changed rows.
     @Override
-    public tq.a0_2 insertNotification(final Notification notification) {
-        return e9.b_2.d(__db, false, true, (_connection) -> {
-            int _result = __updateAdapterOfNotification.c(_connection, notification);
+    public Single insertNotification(final Notification notification) {
+        return RxRoom.createSingle(__db, false, true, (_connection) -> {
+            int _result = __updateAdapterOfNotification.handle(_connection, notification);
             return _result;
         });
     }
 
     @Override
-    public r_2 observeAllNotifications() {
+    public Observable observeAllNotifications() {
         // The array names the notifications table, the only table this query reads.
-        return e9.b_2.c(__db, false, new String[] {"notifications"}, (_connection) -> {
+        return RxRoom.createObservable(__db, false, new String[] {"notifications"}, (_connection) -> {
             // DESC puts the largest createdAt first. SQLite sorts NULL lowest, so rows without
             // createdAt come last.
             final String _sql = "SELECT * FROM notifications ORDER BY createdAt DESC";
-            final e_2 _stmt = _connection.w1(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 // These positions are resolved once, before the loop, and reused for every row.
-                final int _columnIndexOfId = j_2.c(_stmt, "id");
-                final int _columnIndexOfTitle = j_2.c(_stmt, "title");
-                final int _columnIndexOfMessage = j_2.c(_stmt, "message");
-                final int _columnIndexOfUrl = j_2.c(_stmt, "url");
-                final int _columnIndexOfImageUrl = j_2.c(_stmt, "imageUrl");
-                final int _columnIndexOfCreatedAt = j_2.c(_stmt, "createdAt");
-                final int _columnIndexOfCursor = j_2.c(_stmt, "cursor");
-                final int _columnIndexOfCleared = j_2.c(_stmt, "cleared");
-                final int _columnIndexOfOld = j_2.c(_stmt, "old");
-                final int _columnIndexOfRead = j_2.c(_stmt, "read");
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                final int _columnIndexOfMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message");
+                final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+                final int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+                final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+                final int _columnIndexOfCursor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cursor");
+                final int _columnIndexOfCleared = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cleared");
+                final int _columnIndexOfOld = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "old");
+                final int _columnIndexOfRead = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "read");
                 final List<Notification> _result = new ArrayList<Notification>();
-                while (_stmt.t1()) {
+                while (_stmt.step()) {
                     final Notification _item;
                     final String _tmpId;
                     if (_stmt.isNull(_columnIndexOfId)) {
                         _tmpId = null;
                     } else {
-                        _tmpId = _stmt.g1(_columnIndexOfId);
+                        _tmpId = _stmt.getText(_columnIndexOfId);
                     }
                     final String _tmpTitle;
                     if (_stmt.isNull(_columnIndexOfTitle)) {
                         _tmpTitle = null;
                     } else {
-                        _tmpTitle = _stmt.g1(_columnIndexOfTitle);
+                        _tmpTitle = _stmt.getText(_columnIndexOfTitle);
                     }
                     final String _tmpMessage;
                     if (_stmt.isNull(_columnIndexOfMessage)) {
                         _tmpMessage = null;
                     } else {
-                        _tmpMessage = _stmt.g1(_columnIndexOfMessage);
+                        _tmpMessage = _stmt.getText(_columnIndexOfMessage);
                     }
                     final String _tmpUrl;
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null;
                     } else {
-                        _tmpUrl = _stmt.g1(_columnIndexOfUrl);
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl);
                     }
                     final String _tmpImageUrl;
                     if (_stmt.isNull(_columnIndexOfImageUrl)) {
                         _tmpImageUrl = null;
                     } else {
-                        _tmpImageUrl = _stmt.g1(_columnIndexOfImageUrl);
+                        _tmpImageUrl = _stmt.getText(_columnIndexOfImageUrl);
                     }
                     final Long _tmpCreatedAt;
                     // The null check keeps a missing createdAt as null rather than reading it as a
@@ -247,7 +254,7 @@ public final class NotificationDaoImpl implements NotificationDao {
                     if (_stmt.isNull(_columnIndexOfCursor)) {
                         _tmpCursor = null;
                     } else {
-                        _tmpCursor = _stmt.g1(_columnIndexOfCursor);
+                        _tmpCursor = _stmt.getText(_columnIndexOfCursor);
                     }
                     final boolean _tmpCleared;
                     final int _tmp;
@@ -277,15 +284,15 @@ public final class NotificationDaoImpl implements NotificationDao {
 
     // Marks every notification as cleared and emits the number of changed rows.
     @Override
-    public tq.a0_2 loadAllNotifications() {
-        return e9.b_2.d(__db, false, true, (_connection) -> {
+    public Single loadAllNotifications() {
+        return RxRoom.createSingle(__db, false, true, (_connection) -> {
             // With no WHERE clause, rows already cleared are written again. The old and read
             // columns keep their values.
             final String _sql = "UPDATE notifications SET cleared = 1";
-            final e_2 _stmt = _connection.w1(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
-                _stmt.t1();
-                return g9.i_2.b(_connection);
+                _stmt.step();
+                return SQLiteConnectionUtil.getTotalChangedRows(_connection);
             } finally {
                 _stmt.close();
             }
@@ -293,17 +300,17 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public r_2 observeUnreadNotifications() {
-        return e9.b_2.c(__db, false, new String[] {"notifications"}, (_connection) -> {
+    public Observable observeUnreadNotifications() {
+        return RxRoom.createObservable(__db, false, new String[] {"notifications"}, (_connection) -> {
             // An unread row has all three flags at 0. A row with cleared 0, old 0 and read 1 is
             // not counted.
             final String _sql = "SELECT count(*) FROM notifications WHERE notifications.cleared = 0 AND notifications.old = 0 AND notifications.read = 0";
-            final e_2 _stmt = _connection.w1(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 final Integer _result;
                 // count(*) returns one row with a number even for an empty table, so an empty
                 // table yields 0 here.
-                if (_stmt.t1()) {
+                if (_stmt.step()) {
                     final Integer _tmp;
                     if (_stmt.isNull(0)) {
                         _tmp = null;
@@ -322,62 +329,62 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public r_2 observeNotification(final String url) {
-        return e9.b_2.c(__db, false, new String[] {"notifications"}, (_connection) -> {
+    public Observable observeNotification(final String url) {
+        return RxRoom.createObservable(__db, false, new String[] {"notifications"}, (_connection) -> {
             final String _sql = "SELECT * FROM notifications WHERE url = ?";
-            final e_2 _stmt = _connection.w1(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 // A null url makes the condition url = NULL, which matches nothing, so the result
                 // is null.
                 if (url == null) {
-                    _stmt.r(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.M(_argIndex, url);
+                    _stmt.bindText(_argIndex, url);
                 }
-                final int _columnIndexOfId = j_2.c(_stmt, "id");
-                final int _columnIndexOfTitle = j_2.c(_stmt, "title");
-                final int _columnIndexOfMessage = j_2.c(_stmt, "message");
-                final int _columnIndexOfUrl = j_2.c(_stmt, "url");
-                final int _columnIndexOfImageUrl = j_2.c(_stmt, "imageUrl");
-                final int _columnIndexOfCreatedAt = j_2.c(_stmt, "createdAt");
-                final int _columnIndexOfCursor = j_2.c(_stmt, "cursor");
-                final int _columnIndexOfCleared = j_2.c(_stmt, "cleared");
-                final int _columnIndexOfOld = j_2.c(_stmt, "old");
-                final int _columnIndexOfRead = j_2.c(_stmt, "read");
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                final int _columnIndexOfMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message");
+                final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+                final int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+                final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+                final int _columnIndexOfCursor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cursor");
+                final int _columnIndexOfCleared = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cleared");
+                final int _columnIndexOfOld = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "old");
+                final int _columnIndexOfRead = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "read");
                 final Notification _result;
                 // Only the first matching row is mapped. With several rows sharing a url and no
                 // ORDER BY, which row comes first is not fixed.
-                if (_stmt.t1()) {
+                if (_stmt.step()) {
                     final String _tmpId;
                     if (_stmt.isNull(_columnIndexOfId)) {
                         _tmpId = null;
                     } else {
-                        _tmpId = _stmt.g1(_columnIndexOfId);
+                        _tmpId = _stmt.getText(_columnIndexOfId);
                     }
                     final String _tmpTitle;
                     if (_stmt.isNull(_columnIndexOfTitle)) {
                         _tmpTitle = null;
                     } else {
-                        _tmpTitle = _stmt.g1(_columnIndexOfTitle);
+                        _tmpTitle = _stmt.getText(_columnIndexOfTitle);
                     }
                     final String _tmpMessage;
                     if (_stmt.isNull(_columnIndexOfMessage)) {
                         _tmpMessage = null;
                     } else {
-                        _tmpMessage = _stmt.g1(_columnIndexOfMessage);
+                        _tmpMessage = _stmt.getText(_columnIndexOfMessage);
                     }
                     final String _tmpUrl;
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null;
                     } else {
-                        _tmpUrl = _stmt.g1(_columnIndexOfUrl);
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl);
                     }
                     final String _tmpImageUrl;
                     if (_stmt.isNull(_columnIndexOfImageUrl)) {
                         _tmpImageUrl = null;
                     } else {
-                        _tmpImageUrl = _stmt.g1(_columnIndexOfImageUrl);
+                        _tmpImageUrl = _stmt.getText(_columnIndexOfImageUrl);
                     }
                     final Long _tmpCreatedAt;
                     if (_stmt.isNull(_columnIndexOfCreatedAt)) {
@@ -390,7 +397,7 @@ public final class NotificationDaoImpl implements NotificationDao {
                     if (_stmt.isNull(_columnIndexOfCursor)) {
                         _tmpCursor = null;
                     } else {
-                        _tmpCursor = _stmt.g1(_columnIndexOfCursor);
+                        _tmpCursor = _stmt.getText(_columnIndexOfCursor);
                     }
                     final boolean _tmpCleared;
                     final int _tmp;
@@ -417,60 +424,60 @@ public final class NotificationDaoImpl implements NotificationDao {
 
     @Override
     public Notification getNotification(final String id) {
-        return g9.b_2.d(__db, true, false, (_connection) -> {
+        return DBUtil.performBlocking(__db, true, false, (_connection) -> {
             final String _sql = "SELECT * FROM notifications WHERE id = ?";
-            final e_2 _stmt = _connection.w1(_sql);
+            final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
                 // A null id makes the condition id = NULL, which matches nothing. The result is
                 // then null, the same as for an id with no stored row.
                 if (id == null) {
-                    _stmt.r(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.M(_argIndex, id);
+                    _stmt.bindText(_argIndex, id);
                 }
-                final int _columnIndexOfId = j_2.c(_stmt, "id");
-                final int _columnIndexOfTitle = j_2.c(_stmt, "title");
-                final int _columnIndexOfMessage = j_2.c(_stmt, "message");
-                final int _columnIndexOfUrl = j_2.c(_stmt, "url");
-                final int _columnIndexOfImageUrl = j_2.c(_stmt, "imageUrl");
-                final int _columnIndexOfCreatedAt = j_2.c(_stmt, "createdAt");
-                final int _columnIndexOfCursor = j_2.c(_stmt, "cursor");
-                final int _columnIndexOfCleared = j_2.c(_stmt, "cleared");
-                final int _columnIndexOfOld = j_2.c(_stmt, "old");
-                final int _columnIndexOfRead = j_2.c(_stmt, "read");
+                final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+                final int _columnIndexOfMessage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message");
+                final int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+                final int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+                final int _columnIndexOfCreatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+                final int _columnIndexOfCursor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cursor");
+                final int _columnIndexOfCleared = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "cleared");
+                final int _columnIndexOfOld = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "old");
+                final int _columnIndexOfRead = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "read");
                 final Notification _result;
                 // Only the first row is mapped, and any further rows are ignored.
-                if (_stmt.t1()) {
+                if (_stmt.step()) {
                     final String _tmpId;
                     if (_stmt.isNull(_columnIndexOfId)) {
                         _tmpId = null;
                     } else {
-                        _tmpId = _stmt.g1(_columnIndexOfId);
+                        _tmpId = _stmt.getText(_columnIndexOfId);
                     }
                     final String _tmpTitle;
                     if (_stmt.isNull(_columnIndexOfTitle)) {
                         _tmpTitle = null;
                     } else {
-                        _tmpTitle = _stmt.g1(_columnIndexOfTitle);
+                        _tmpTitle = _stmt.getText(_columnIndexOfTitle);
                     }
                     final String _tmpMessage;
                     if (_stmt.isNull(_columnIndexOfMessage)) {
                         _tmpMessage = null;
                     } else {
-                        _tmpMessage = _stmt.g1(_columnIndexOfMessage);
+                        _tmpMessage = _stmt.getText(_columnIndexOfMessage);
                     }
                     final String _tmpUrl;
                     if (_stmt.isNull(_columnIndexOfUrl)) {
                         _tmpUrl = null;
                     } else {
-                        _tmpUrl = _stmt.g1(_columnIndexOfUrl);
+                        _tmpUrl = _stmt.getText(_columnIndexOfUrl);
                     }
                     final String _tmpImageUrl;
                     if (_stmt.isNull(_columnIndexOfImageUrl)) {
                         _tmpImageUrl = null;
                     } else {
-                        _tmpImageUrl = _stmt.g1(_columnIndexOfImageUrl);
+                        _tmpImageUrl = _stmt.getText(_columnIndexOfImageUrl);
                     }
                     final Long _tmpCreatedAt;
                     if (_stmt.isNull(_columnIndexOfCreatedAt)) {
@@ -483,7 +490,7 @@ public final class NotificationDaoImpl implements NotificationDao {
                     if (_stmt.isNull(_columnIndexOfCursor)) {
                         _tmpCursor = null;
                     } else {
-                        _tmpCursor = _stmt.g1(_columnIndexOfCursor);
+                        _tmpCursor = _stmt.getText(_columnIndexOfCursor);
                     }
                     final boolean _tmpCleared;
                     final int _tmp;

@@ -2,14 +2,14 @@ package app.data;
 
 import com.gallaro.model.NotificationTopic;
 
-import tq.h_2;
+import io.reactivex.rxjava3.core.Maybe;
 
 public interface NotificationTopicDao2 {
     void clearTopics();
 
-    h_2 loadTopics();
+    Maybe loadTopics();
 
-    h_2 observeTopics();
+    Maybe observeTopics();
 
     /**
      * The varargs array may be empty when called without topics.

@@ -1,99 +1,105 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.DBUtil;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
+
 import app.article.SavedNotificationTopic;
 
-import g9.j_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import i9.e_2;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import tq.r_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import z8.g_2;
-import z8.i_2;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
 
 /**
  * DAO for saved notification topics.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NotificationTopicDaoImpl implements NotificationTopicDao {
-  public final z8.a0_2 __db;
+  public final RoomDatabase __db;
 
-  public final i_2<SavedNotificationTopic> __insertionAdapterOfSavedNotificationTopic;
+  public final EntityInsertAdapter<SavedNotificationTopic> __insertionAdapterOfSavedNotificationTopic;
 
-  public final g_2<SavedNotificationTopic> __deletionAdapterOfSavedNotificationTopic;
+  public final EntityDeleteOrUpdateAdapter<SavedNotificationTopic> __deletionAdapterOfSavedNotificationTopic;
 
-  public final g_2<SavedNotificationTopic> __updateAdapterOfSavedNotificationTopic;
+  public final EntityDeleteOrUpdateAdapter<SavedNotificationTopic> __updateAdapterOfSavedNotificationTopic;
 
-  public NotificationTopicDaoImpl(final z8.a0_2 __db) {
+  public NotificationTopicDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSavedNotificationTopic = new i_2<SavedNotificationTopic>() {
+    this.__insertionAdapterOfSavedNotificationTopic = new EntityInsertAdapter<SavedNotificationTopic>() {
       @Override
-      public String b() {
+      public String createQuery() {
         // INSERT OR REPLACE: saving a topic whose unique key already exists replaces the stored
         // row, overwriting its name, flags and sort.
         return "INSERT OR REPLACE INTO `saved_notification_topics` (`notificationTopicSlug`,`name`,`description`,`enabled`,`setByUser`,`hidden`,`sort`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(final e_2 statement, final SavedNotificationTopic entity) {
+      public void bind(final SQLiteStatement statement, final SavedNotificationTopic entity) {
         if (entity.getNotificationTopicSlug() == null) {
-          statement.r(1);
+          statement.bindNull(1);
         } else {
-          statement.M(1, entity.getNotificationTopicSlug());
+          statement.bindText(1, entity.getNotificationTopicSlug());
         }
         if (entity.getName() == null) {
-          statement.r(2);
+          statement.bindNull(2);
         } else {
-          statement.M(2, entity.getName());
+          statement.bindText(2, entity.getName());
         }
         if (entity.getDescription() == null) {
-          statement.r(3);
+          statement.bindNull(3);
         } else {
-          statement.M(3, entity.getDescription());
+          statement.bindText(3, entity.getDescription());
         }
         // The three flags are stored as 1 or 0. The queries below filter on hidden = 0 and enabled
         // = 1, so these written values must stay exactly 1 and 0.
         final int _tmp;
-        _tmp = entity.isEnabled() ? 1 : 0;
-        statement.q(4, _tmp);
+        _tmp = entity.getEnabled() ? 1 : 0;
+        statement.bindLong(4, _tmp);
         final int _tmp_1;
-        _tmp_1 = entity.isSetByUser() ? 1 : 0;
-        statement.q(5, _tmp_1);
+        _tmp_1 = entity.getSetByUser() ? 1 : 0;
+        statement.bindLong(5, _tmp_1);
         final int _tmp_2;
-        _tmp_2 = entity.isHidden() ? 1 : 0;
-        statement.q(6, _tmp_2);
+        _tmp_2 = entity.getHidden() ? 1 : 0;
+        statement.bindLong(6, _tmp_2);
         // sort is a nullable Integer and is bound at position 7 only when present.
         if (entity.getSort() == null) {
-          statement.r(7);
+          statement.bindNull(7);
         } else {
-          statement.q(7, entity.getSort());
+          statement.bindLong(7, entity.getSort());
         }
       }
     };
-    this.__deletionAdapterOfSavedNotificationTopic = new g_2<SavedNotificationTopic>() {
+    this.__deletionAdapterOfSavedNotificationTopic = new EntityDeleteOrUpdateAdapter<SavedNotificationTopic>() {
       @Override
-      public String b() {
+      public String createQuery() {
         // In SQL `= ?` never matches a NULL column, so a topic whose slug is NULL cannot be
         // deleted through this statement.
         return "DELETE FROM `saved_notification_topics` WHERE `notificationTopicSlug` = ?";
       }
 
       @Override
-      public void a(final e_2 statement, final SavedNotificationTopic entity) {
+      public void bind(final SQLiteStatement statement, final SavedNotificationTopic entity) {
         if (entity.getNotificationTopicSlug() == null) {
-          statement.r(1);
+          statement.bindNull(1);
         } else {
-          statement.M(1, entity.getNotificationTopicSlug());
+          statement.bindText(1, entity.getNotificationTopicSlug());
         }
       }
     };
-    this.__updateAdapterOfSavedNotificationTopic = new g_2<SavedNotificationTopic>() {
+    this.__updateAdapterOfSavedNotificationTopic = new EntityDeleteOrUpdateAdapter<SavedNotificationTopic>() {
       @Override
-      public String b() {
+      public String createQuery() {
         // The slug is written at position 1 and matched at position 8 from the same value, so an
         // update leaves the key as it was and cannot move a row to a new slug. With no matching
         // row, nothing changes. UPDATE OR ABORT stops the statement on a constraint violation and
@@ -102,42 +108,42 @@ public final class NotificationTopicDaoImpl implements NotificationTopicDao {
       }
 
       @Override
-      public void a(final e_2 statement, final SavedNotificationTopic entity) {
+      public void bind(final SQLiteStatement statement, final SavedNotificationTopic entity) {
         if (entity.getNotificationTopicSlug() == null) {
-          statement.r(1);
+          statement.bindNull(1);
         } else {
-          statement.M(1, entity.getNotificationTopicSlug());
+          statement.bindText(1, entity.getNotificationTopicSlug());
         }
         if (entity.getName() == null) {
-          statement.r(2);
+          statement.bindNull(2);
         } else {
-          statement.M(2, entity.getName());
+          statement.bindText(2, entity.getName());
         }
         if (entity.getDescription() == null) {
-          statement.r(3);
+          statement.bindNull(3);
         } else {
-          statement.M(3, entity.getDescription());
+          statement.bindText(3, entity.getDescription());
         }
         final int _tmp;
-        _tmp = entity.isEnabled() ? 1 : 0;
-        statement.q(4, _tmp);
+        _tmp = entity.getEnabled() ? 1 : 0;
+        statement.bindLong(4, _tmp);
         final int _tmp_1;
-        _tmp_1 = entity.isSetByUser() ? 1 : 0;
-        statement.q(5, _tmp_1);
+        _tmp_1 = entity.getSetByUser() ? 1 : 0;
+        statement.bindLong(5, _tmp_1);
         final int _tmp_2;
-        _tmp_2 = entity.isHidden() ? 1 : 0;
-        statement.q(6, _tmp_2);
+        _tmp_2 = entity.getHidden() ? 1 : 0;
+        statement.bindLong(6, _tmp_2);
         if (entity.getSort() == null) {
-          statement.r(7);
+          statement.bindNull(7);
         } else {
-          statement.q(7, entity.getSort());
+          statement.bindLong(7, entity.getSort());
         }
         // Must come from the same getter as position 1; binding a different slug here would
         // rewrite the key of the matched row.
         if (entity.getNotificationTopicSlug() == null) {
-          statement.r(8);
+          statement.bindNull(8);
         } else {
-          statement.M(8, entity.getNotificationTopicSlug());
+          statement.bindText(8, entity.getNotificationTopicSlug());
         }
       }
     };
@@ -145,50 +151,50 @@ public final class NotificationTopicDaoImpl implements NotificationTopicDao {
 
   @Override
   public long insertTopic(final SavedNotificationTopic topic) {
-    return g9.b_2.d(__db, false, true, (_connection) -> __insertionAdapterOfSavedNotificationTopic.e(_connection, topic));
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> __insertionAdapterOfSavedNotificationTopic.insertAndReturnId(_connection, topic));
   }
 
   @Override
-  public tq.a0_2 updateTopic(final SavedNotificationTopic topic) {
-    return e9.b_2.d(__db, false, true, (_connection) -> __updateAdapterOfSavedNotificationTopic.c(_connection, topic));
+  public Single updateSavedTopic(final SavedNotificationTopic topic) {
+    return RxRoom.createSingle(__db, false, true, (_connection) -> __updateAdapterOfSavedNotificationTopic.handle(_connection, topic));
   }
 
   @Override
-  public r_2 observeVisibleTopics() {
+  public Observable observeVisibleSavedTopics() {
     // hidden = 0 selects visible topics. In ascending order SQLite puts NULL before any number, so
     // topics with no sort value come first.
     final String _sql = "SELECT * FROM saved_notification_topics WHERE hidden = 0 ORDER BY sort";
     // Each run builds a fresh list; a table with no matching rows gives an empty list, never null.
-    return e9.b_2.c(__db, false, new String[]{"saved_notification_topics"}, (_connection) -> {
-      final e_2 _stmt = _connection.w1(_sql);
+    return RxRoom.createObservable(__db, false, new String[]{"saved_notification_topics"}, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _cursorIndexOfNotificationTopicSlug = j_2.c(_stmt, "notificationTopicSlug");
-        final int _cursorIndexOfName = j_2.c(_stmt, "name");
-        final int _cursorIndexOfDescription = j_2.c(_stmt, "description");
-        final int _cursorIndexOfEnabled = j_2.c(_stmt, "enabled");
-        final int _cursorIndexOfSetByUser = j_2.c(_stmt, "setByUser");
-        final int _cursorIndexOfHidden = j_2.c(_stmt, "hidden");
-        final int _cursorIndexOfSort = j_2.c(_stmt, "sort");
+        final int _cursorIndexOfNotificationTopicSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notificationTopicSlug");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+        final int _cursorIndexOfEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "enabled");
+        final int _cursorIndexOfSetByUser = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "setByUser");
+        final int _cursorIndexOfHidden = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hidden");
+        final int _cursorIndexOfSort = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sort");
         final List<SavedNotificationTopic> _result = new ArrayList<SavedNotificationTopic>();
-        while (_stmt.t1()) {
+        while (_stmt.step()) {
           final SavedNotificationTopic _item;
           final String _tmpNotificationTopicSlug;
           if (_stmt.isNull(_cursorIndexOfNotificationTopicSlug)) {
             _tmpNotificationTopicSlug = null;
           } else {
-            _tmpNotificationTopicSlug = _stmt.g1(_cursorIndexOfNotificationTopicSlug);
+            _tmpNotificationTopicSlug = _stmt.getText(_cursorIndexOfNotificationTopicSlug);
           }
           final String _tmpName;
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.g1(_cursorIndexOfName);
+            _tmpName = _stmt.getText(_cursorIndexOfName);
           }
           final String _tmpDescription;
           if (_stmt.isNull(_cursorIndexOfDescription)) {
             _tmpDescription = null;
           } else {
-            _tmpDescription = _stmt.g1(_cursorIndexOfDescription);
+            _tmpDescription = _stmt.getText(_cursorIndexOfDescription);
           }
           final boolean _tmpEnabled;
           final int _tmp;
@@ -221,41 +227,41 @@ public final class NotificationTopicDaoImpl implements NotificationTopicDao {
   }
 
   @Override
-  public tq.f_2 observeEnabledTopics() {
+  public Flowable loadSavedTopics() {
     // Rows with a NULL slug are left out explicitly. enabled = 1 matches only the value written
     // for true; a row holding another nonzero value would read as enabled elsewhere yet be skipped
     // here.
     final String _sql = "SELECT * FROM saved_notification_topics WHERE notificationTopicSlug IS NOT NULL AND enabled = 1 ORDER BY sort";
-    return e9.b_2.a(__db, false, new String[]{"saved_notification_topics"}, (_connection) -> {
-      final e_2 _stmt = _connection.w1(_sql);
+    return RxRoom.createFlowable(__db, false, new String[]{"saved_notification_topics"}, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _cursorIndexOfNotificationTopicSlug = j_2.c(_stmt, "notificationTopicSlug");
-        final int _cursorIndexOfName = j_2.c(_stmt, "name");
-        final int _cursorIndexOfDescription = j_2.c(_stmt, "description");
-        final int _cursorIndexOfEnabled = j_2.c(_stmt, "enabled");
-        final int _cursorIndexOfSetByUser = j_2.c(_stmt, "setByUser");
-        final int _cursorIndexOfHidden = j_2.c(_stmt, "hidden");
-        final int _cursorIndexOfSort = j_2.c(_stmt, "sort");
+        final int _cursorIndexOfNotificationTopicSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notificationTopicSlug");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+        final int _cursorIndexOfEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "enabled");
+        final int _cursorIndexOfSetByUser = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "setByUser");
+        final int _cursorIndexOfHidden = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hidden");
+        final int _cursorIndexOfSort = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sort");
         final List<SavedNotificationTopic> _result = new ArrayList<SavedNotificationTopic>();
-        while (_stmt.t1()) {
+        while (_stmt.step()) {
           final SavedNotificationTopic _item;
           final String _tmpNotificationTopicSlug;
           if (_stmt.isNull(_cursorIndexOfNotificationTopicSlug)) {
             _tmpNotificationTopicSlug = null;
           } else {
-            _tmpNotificationTopicSlug = _stmt.g1(_cursorIndexOfNotificationTopicSlug);
+            _tmpNotificationTopicSlug = _stmt.getText(_cursorIndexOfNotificationTopicSlug);
           }
           final String _tmpName;
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.g1(_cursorIndexOfName);
+            _tmpName = _stmt.getText(_cursorIndexOfName);
           }
           final String _tmpDescription;
           if (_stmt.isNull(_cursorIndexOfDescription)) {
             _tmpDescription = null;
           } else {
-            _tmpDescription = _stmt.g1(_cursorIndexOfDescription);
+            _tmpDescription = _stmt.getText(_cursorIndexOfDescription);
           }
           final boolean _tmpEnabled;
           final int _tmp;
@@ -286,40 +292,40 @@ public final class NotificationTopicDaoImpl implements NotificationTopicDao {
   }
 
   @Override
-  public r_2 observeAllTopics() {
+  public Observable observeAllSavedTopics() {
     // Every topic, hidden and disabled ones included, in the same sort order as the filtered
     // queries.
     final String _sql = "SELECT * FROM saved_notification_topics ORDER BY sort";
-    return e9.b_2.c(__db, false, new String[]{"saved_notification_topics"}, (_connection) -> {
-      final e_2 _stmt = _connection.w1(_sql);
+    return RxRoom.createObservable(__db, false, new String[]{"saved_notification_topics"}, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _cursorIndexOfNotificationTopicSlug = j_2.c(_stmt, "notificationTopicSlug");
-        final int _cursorIndexOfName = j_2.c(_stmt, "name");
-        final int _cursorIndexOfDescription = j_2.c(_stmt, "description");
-        final int _cursorIndexOfEnabled = j_2.c(_stmt, "enabled");
-        final int _cursorIndexOfSetByUser = j_2.c(_stmt, "setByUser");
-        final int _cursorIndexOfHidden = j_2.c(_stmt, "hidden");
-        final int _cursorIndexOfSort = j_2.c(_stmt, "sort");
+        final int _cursorIndexOfNotificationTopicSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notificationTopicSlug");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+        final int _cursorIndexOfEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "enabled");
+        final int _cursorIndexOfSetByUser = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "setByUser");
+        final int _cursorIndexOfHidden = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hidden");
+        final int _cursorIndexOfSort = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sort");
         final List<SavedNotificationTopic> _result = new ArrayList<SavedNotificationTopic>();
-        while (_stmt.t1()) {
+        while (_stmt.step()) {
           final SavedNotificationTopic _item;
           final String _tmpNotificationTopicSlug;
           if (_stmt.isNull(_cursorIndexOfNotificationTopicSlug)) {
             _tmpNotificationTopicSlug = null;
           } else {
-            _tmpNotificationTopicSlug = _stmt.g1(_cursorIndexOfNotificationTopicSlug);
+            _tmpNotificationTopicSlug = _stmt.getText(_cursorIndexOfNotificationTopicSlug);
           }
           final String _tmpName;
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.g1(_cursorIndexOfName);
+            _tmpName = _stmt.getText(_cursorIndexOfName);
           }
           final String _tmpDescription;
           if (_stmt.isNull(_cursorIndexOfDescription)) {
             _tmpDescription = null;
           } else {
-            _tmpDescription = _stmt.g1(_cursorIndexOfDescription);
+            _tmpDescription = _stmt.getText(_cursorIndexOfDescription);
           }
           final boolean _tmpEnabled;
           final int _tmp;
@@ -350,46 +356,46 @@ public final class NotificationTopicDaoImpl implements NotificationTopicDao {
   }
 
   @Override
-  public SavedNotificationTopic getTopic(final String slug) {
+  public SavedNotificationTopic getSavedTopic(final String slug) {
     // A NULL slug column never matches `= ?`, so such rows cannot be fetched by slug.
     final String _sql = "SELECT * FROM saved_notification_topics WHERE notificationTopicSlug = ?";
-    return g9.b_2.d(__db, true, false, (_connection) -> {
-      final e_2 _stmt = _connection.w1(_sql);
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (slug == null) {
-          _stmt.r(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.M(_argIndex, slug);
+          _stmt.bindText(_argIndex, slug);
         }
-        final int _cursorIndexOfNotificationTopicSlug = j_2.c(_stmt, "notificationTopicSlug");
-        final int _cursorIndexOfName = j_2.c(_stmt, "name");
-        final int _cursorIndexOfDescription = j_2.c(_stmt, "description");
-        final int _cursorIndexOfEnabled = j_2.c(_stmt, "enabled");
-        final int _cursorIndexOfSetByUser = j_2.c(_stmt, "setByUser");
-        final int _cursorIndexOfHidden = j_2.c(_stmt, "hidden");
-        final int _cursorIndexOfSort = j_2.c(_stmt, "sort");
+        final int _cursorIndexOfNotificationTopicSlug = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notificationTopicSlug");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfDescription = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "description");
+        final int _cursorIndexOfEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "enabled");
+        final int _cursorIndexOfSetByUser = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "setByUser");
+        final int _cursorIndexOfHidden = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hidden");
+        final int _cursorIndexOfSort = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sort");
         // At most one row is read; the else branch yields null, so callers must handle a missing
         // topic.
         final SavedNotificationTopic _result;
-        if (_stmt.t1()) {
+        if (_stmt.step()) {
           final String _tmpNotificationTopicSlug;
           if (_stmt.isNull(_cursorIndexOfNotificationTopicSlug)) {
             _tmpNotificationTopicSlug = null;
           } else {
-            _tmpNotificationTopicSlug = _stmt.g1(_cursorIndexOfNotificationTopicSlug);
+            _tmpNotificationTopicSlug = _stmt.getText(_cursorIndexOfNotificationTopicSlug);
           }
           final String _tmpName;
           if (_stmt.isNull(_cursorIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.g1(_cursorIndexOfName);
+            _tmpName = _stmt.getText(_cursorIndexOfName);
           }
           final String _tmpDescription;
           if (_stmt.isNull(_cursorIndexOfDescription)) {
             _tmpDescription = null;
           } else {
-            _tmpDescription = _stmt.g1(_cursorIndexOfDescription);
+            _tmpDescription = _stmt.getText(_cursorIndexOfDescription);
           }
           final boolean _tmpEnabled;
           final int _tmp;
@@ -422,10 +428,10 @@ public final class NotificationTopicDaoImpl implements NotificationTopicDao {
 
   @Override
   public void deleteTopics(final List<SavedNotificationTopic> topics) {
-    g9.b_2.d(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Each topic is matched by slug alone; other fields of the passed objects play no part. An
       // empty list deletes nothing.
-      __deletionAdapterOfSavedNotificationTopic.d(_connection, topics);
+      __deletionAdapterOfSavedNotificationTopic.handleMultiple(_connection, topics);
       return null;
     });
   }

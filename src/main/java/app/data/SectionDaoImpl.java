@@ -1,21 +1,24 @@
 package app.data;
 
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.DBUtil;
+
 import app.article.Section;
 
-import g9.j_2;
+import androidx.room.util.SQLiteStatementUtil;
 
-import i9.b_2;
-import i9.e_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import tq.f_2;
+import io.reactivex.rxjava3.core.Flowable;
 
-import z8.a0_2;
-import z8.g_2;
-import z8.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
 
 /**
  * Reads and writes the `sections` table for TopicRepository. Every write binds values by position
@@ -23,21 +26,21 @@ import z8.i_2;
  * the SQL string and every bind position together.
  */
 public final class SectionDaoImpl implements TopicRepository {
-   public final a0_2 __db;
-   public final i_2 __insertionAdapterOfSection;
-   public final g_2 __updateAdapterOfSection;
+   public final RoomDatabase __db;
+   public final EntityInsertAdapter __insertionAdapterOfSection;
+   public final EntityDeleteOrUpdateAdapter __updateAdapterOfSection;
    /**
     * A single converter serves the collections column in both directions, so text written by
     * stringListToJson must read back through jsonToStringList to the same list.
     */
    public final Converters __collectionConverter = new Converters();
 
-   public SectionDaoImpl(final a0_2 __db) {
+   public SectionDaoImpl(final RoomDatabase __db) {
       super();
       this.__db = __db;
-      this.__insertionAdapterOfSection = new i_2<Section>() {
+      this.__insertionAdapterOfSection = new EntityInsertAdapter<Section>() {
          @Override
-         public String b() {
+         public String createQuery() {
             // INSERT OR REPLACE: in SQLite a row that collides on a primary or unique key is
             // deleted and the new row inserted. Saving an existing section therefore overwrites
             // every column, not only the changed ones.
@@ -45,128 +48,128 @@ public final class SectionDaoImpl implements TopicRepository {
          }
 
          @Override
-         public void a(e_2 statement, Section section) {
+         public void bind(SQLiteStatement statement, Section section) {
             if (section.getId() == null) {
-               statement.r(1);
+               statement.bindNull(1);
             } else {
-               statement.M(1, section.getId());
+               statement.bindText(1, section.getId());
             }
 
             if (section.getUuid() == null) {
-               statement.r(2);
+               statement.bindNull(2);
             } else {
-               statement.M(2, section.getUuid());
+               statement.bindText(2, section.getUuid());
             }
 
             if (section.getSlug() == null) {
-               statement.r(3);
+               statement.bindNull(3);
             } else {
-               statement.M(3, section.getSlug());
+               statement.bindText(3, section.getSlug());
             }
 
             String collectionsJson = SectionDaoImpl.this.__collectionConverter.stringListToJson(section.getCollections());
             if (collectionsJson == null) {
-               statement.r(4);
+               statement.bindNull(4);
             } else {
-               statement.M(4, collectionsJson);
+               statement.bindText(4, collectionsJson);
             }
 
             if (section.getUrl() == null) {
-               statement.r(5);
+               statement.bindNull(5);
             } else {
-               statement.M(5, section.getUrl());
+               statement.bindText(5, section.getUrl());
             }
 
             if (section.getName() == null) {
-               statement.r(6);
+               statement.bindNull(6);
             } else {
-               statement.M(6, section.getName());
+               statement.bindText(6, section.getName());
             }
 
             if (section.getExtra() == null) {
-               statement.r(7);
+               statement.bindNull(7);
             } else {
-               statement.M(7, section.getExtra());
+               statement.bindText(7, section.getExtra());
             }
 
             if (section.getParentId() == null) {
-               statement.r(8);
+               statement.bindNull(8);
             } else {
-               statement.M(8, section.getParentId());
+               statement.bindText(8, section.getParentId());
             }
 
             // rank is widened to long. filterEnabled is written as 1 or 0 and read back as true
             // for any nonzero value.
-            statement.q(9, (long)section.getRank());
-            statement.q(10, section.isFilterEnabled() ? 1L : 0L);
+            statement.bindLong(9, (long)section.getRank());
+            statement.bindLong(10, section.isFilterEnabled() ? 1L : 0L);
          }
       };
-      this.__updateAdapterOfSection = new g_2<Section>() {
+      this.__updateAdapterOfSection = new EntityDeleteOrUpdateAdapter<Section>() {
          @Override
-         public String b() {
+         public String createQuery() {
             // Eleven placeholders: the ten SET columns, then the id again for WHERE. If no row has
             // this id, nothing is updated and nothing is inserted.
             return "UPDATE OR ABORT `sections` SET `id` = ?,`uuid` = ?,`slug` = ?,`collections` = ?,`url` = ?,`name` = ?,`extra` = ?,`parentId` = ?,`rank` = ?,`filterEnabled` = ? WHERE `id` = ?";
          }
 
          @Override
-         public void a(e_2 statement, Section section) {
+         public void bind(SQLiteStatement statement, Section section) {
             if (section.getId() == null) {
-               statement.r(1);
+               statement.bindNull(1);
             } else {
-               statement.M(1, section.getId());
+               statement.bindText(1, section.getId());
             }
 
             if (section.getUuid() == null) {
-               statement.r(2);
+               statement.bindNull(2);
             } else {
-               statement.M(2, section.getUuid());
+               statement.bindText(2, section.getUuid());
             }
 
             if (section.getSlug() == null) {
-               statement.r(3);
+               statement.bindNull(3);
             } else {
-               statement.M(3, section.getSlug());
+               statement.bindText(3, section.getSlug());
             }
 
             String collectionsJson = SectionDaoImpl.this.__collectionConverter.stringListToJson(section.getCollections());
             if (collectionsJson == null) {
-               statement.r(4);
+               statement.bindNull(4);
             } else {
-               statement.M(4, collectionsJson);
+               statement.bindText(4, collectionsJson);
             }
 
             if (section.getUrl() == null) {
-               statement.r(5);
+               statement.bindNull(5);
             } else {
-               statement.M(5, section.getUrl());
+               statement.bindText(5, section.getUrl());
             }
 
             if (section.getName() == null) {
-               statement.r(6);
+               statement.bindNull(6);
             } else {
-               statement.M(6, section.getName());
+               statement.bindText(6, section.getName());
             }
 
             if (section.getExtra() == null) {
-               statement.r(7);
+               statement.bindNull(7);
             } else {
-               statement.M(7, section.getExtra());
+               statement.bindText(7, section.getExtra());
             }
 
             if (section.getParentId() == null) {
-               statement.r(8);
+               statement.bindNull(8);
             } else {
-               statement.M(8, section.getParentId());
+               statement.bindText(8, section.getParentId());
             }
 
-            statement.q(9, (long)section.getRank());
-            statement.q(10, section.isFilterEnabled() ? 1L : 0L);
+            statement.bindLong(9, (long)section.getRank());
+            statement.bindLong(10, section.isFilterEnabled() ? 1L : 0L);
             // WHERE `id` = ?
             if (section.getId() == null) {
-               statement.r(11);
+               statement.bindNull(11);
             } else {
-               statement.M(11, section.getId());
+               statement.bindText(11, section.getId());
             }
 
          }
@@ -184,64 +187,64 @@ public final class SectionDaoImpl implements TopicRepository {
    @Override
    public void clearTopics() {
       // Deletes every section, roots and children alike.
-      g9.b_2.d(this.__db, false, true, (connection) -> {
-         return deleteAllSections((b_2)connection);
+      DBUtil.performBlocking(this.__db, false, true, (connection) -> {
+         return deleteAllSections((SQLiteConnection)connection);
       });
    }
 
    @Override
    public void saveTopic(Section topic) {
-      g9.b_2.d(this.__db, false, true, (connection) -> {
-         return updateSection(topic, (b_2)connection);
+      DBUtil.performBlocking(this.__db, false, true, (connection) -> {
+         return updateSection(topic, (SQLiteConnection)connection);
       });
    }
 
    @Override
-   public f_2 observeTopic(String id) {
-      return e9.b_2.a(this.__db, false, new String[]{"sections"}, (connection) -> {
-         return loadById(id, (b_2)connection);
+   public Flowable observeTopic(String id) {
+      return RxRoom.createFlowable(this.__db, false, new String[]{"sections"}, (connection) -> {
+         return loadById(id, (SQLiteConnection)connection);
       });
    }
 
    @Override
    public List getAllTopics() {
       // Runs the same query as observeTopics but returns a plain list.
-      return (List)g9.b_2.d(this.__db, true, false, (connection) -> {
-         return loadRootSections((b_2)connection);
+      return (List)DBUtil.performBlocking(this.__db, true, false, (connection) -> {
+         return loadRootSections((SQLiteConnection)connection);
       });
    }
 
    @Override
-   public f_2 observeTopicsBySlug(String slug) {
-      return e9.b_2.a(this.__db, false, new String[]{"sections"}, (connection) -> {
-         return loadChildren(slug, (b_2)connection);
+   public Flowable observeTopicsBySlug(String slug) {
+      return RxRoom.createFlowable(this.__db, false, new String[]{"sections"}, (connection) -> {
+         return loadChildren(slug, (SQLiteConnection)connection);
       });
    }
 
    @Override
-   public f_2 observeTopics() {
-      return e9.b_2.a(this.__db, false, new String[]{"sections"}, (connection) -> {
-         return loadRootSectionsRaw((b_2)connection);
+   public Flowable observeTopics() {
+      return RxRoom.createFlowable(this.__db, false, new String[]{"sections"}, (connection) -> {
+         return loadRootSectionsRaw((SQLiteConnection)connection);
       });
    }
 
    @Override
    public List loadTopics() {
-      return (List)g9.b_2.d(this.__db, true, false, (connection) -> {
-         return loadAll((b_2)connection);
+      return (List)DBUtil.performBlocking(this.__db, true, false, (connection) -> {
+         return loadAll((SQLiteConnection)connection);
       });
    }
 
    @Override
    public void removeTopics(Section... topics) {
       // Goes through insertSections, so these rows are written with INSERT OR REPLACE.
-      g9.b_2.d(this.__db, false, true, (connection) -> {
-         return insertSections(topics, (b_2)connection);
+      DBUtil.performBlocking(this.__db, false, true, (connection) -> {
+         return insertSections(topics, (SQLiteConnection)connection);
       });
    }
 
-   public final Object insertSections(final Section[] sections, b_2 __connection) {
-      this.__insertionAdapterOfSection.d(__connection, sections);
+   public final Object insertSections(final Section[] sections, SQLiteConnection __connection) {
+      this.__insertionAdapterOfSection.insert(__connection, sections);
       return null;
    }
 
@@ -249,55 +252,55 @@ public final class SectionDaoImpl implements TopicRepository {
     * Returns the section with this id, or null when no row matches. At most one row is read; any
     * further rows with the same id are ignored.
     */
-   public final Section loadById(String id, b_2 __connection) {
-      e_2 statement = __connection.w1("SELECT * FROM sections WHERE id = ?");
+   public final Section loadById(String id, SQLiteConnection __connection) {
+      SQLiteStatement statement = __connection.prepare("SELECT * FROM sections WHERE id = ?");
 
       try {
          if (id == null) {
-            statement.r(1);
+            statement.bindNull(1);
          } else {
-            statement.M(1, id);
+            statement.bindText(1, id);
          }
 
          // Column positions are resolved once, before any row is read.
-         int idIndex = j_2.c(statement, "id");
-         int uuidIndex = j_2.c(statement, "uuid");
-         int slugIndex = j_2.c(statement, "slug");
-         int collectionsIndex = j_2.c(statement, "collections");
-         int urlIndex = j_2.c(statement, "url");
-         int nameIndex = j_2.c(statement, "name");
-         int extraIndex = j_2.c(statement, "extra");
-         int parentIdIndex = j_2.c(statement, "parentId");
-         int rankIndex = j_2.c(statement, "rank");
-         int filterEnabledIndex = j_2.c(statement, "filterEnabled");
+         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int uuidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uuid");
+         int slugIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "slug");
+         int collectionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collections");
+         int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+         int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+         int extraIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "extra");
+         int parentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parentId");
+         int rankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rank");
+         int filterEnabledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filterEnabled");
          Section section;
-         if (statement.t1()) {
+         if (statement.step()) {
             String sectionId;
             if (statement.isNull(idIndex)) {
                sectionId = null;
             } else {
-               sectionId = statement.g1(idIndex);
+               sectionId = statement.getText(idIndex);
             }
 
             String uuid;
             if (statement.isNull(uuidIndex)) {
                uuid = null;
             } else {
-               uuid = statement.g1(uuidIndex);
+               uuid = statement.getText(uuidIndex);
             }
 
             String sectionSlug;
             if (statement.isNull(slugIndex)) {
                sectionSlug = null;
             } else {
-               sectionSlug = statement.g1(slugIndex);
+               sectionSlug = statement.getText(slugIndex);
             }
 
             String collectionsJson;
             if (statement.isNull(collectionsIndex)) {
                collectionsJson = null;
             } else {
-               collectionsJson = statement.g1(collectionsIndex);
+               collectionsJson = statement.getText(collectionsIndex);
             }
 
             // This runs even when the column is NULL, so the converter must accept a null
@@ -307,28 +310,28 @@ public final class SectionDaoImpl implements TopicRepository {
             if (statement.isNull(urlIndex)) {
                url = null;
             } else {
-               url = statement.g1(urlIndex);
+               url = statement.getText(urlIndex);
             }
 
             String name;
             if (statement.isNull(nameIndex)) {
                name = null;
             } else {
-               name = statement.g1(nameIndex);
+               name = statement.getText(nameIndex);
             }
 
             String extra;
             if (statement.isNull(extraIndex)) {
                extra = null;
             } else {
-               extra = statement.g1(extraIndex);
+               extra = statement.getText(extraIndex);
             }
 
             String parentId;
             if (statement.isNull(parentIdIndex)) {
                parentId = null;
             } else {
-               parentId = statement.g1(parentIdIndex);
+               parentId = statement.getText(parentIdIndex);
             }
 
             // rank comes back as a 64-bit value and is cast to int, so an out-of-range value
@@ -360,57 +363,57 @@ public final class SectionDaoImpl implements TopicRepository {
     * never matches rows whose parentId is NULL, so root sections come from loadRootSections
     * instead.
     */
-   public final List loadChildren(String slug, b_2 __connection) {
+   public final List loadChildren(String slug, SQLiteConnection __connection) {
       // Rows with equal rank come back in no guaranteed order.
-      e_2 statement = __connection.w1("SELECT * FROM sections where parentId = ? ORDER BY rank ASC");
+      SQLiteStatement statement = __connection.prepare("SELECT * FROM sections where parentId = ? ORDER BY rank ASC");
 
       try {
          if (slug == null) {
-            statement.r(1);
+            statement.bindNull(1);
          } else {
-            statement.M(1, slug);
+            statement.bindText(1, slug);
          }
 
-         int idIndex = j_2.c(statement, "id");
-         int uuidIndex = j_2.c(statement, "uuid");
-         int slugIndex = j_2.c(statement, "slug");
-         int collectionsIndex = j_2.c(statement, "collections");
-         int urlIndex = j_2.c(statement, "url");
-         int nameIndex = j_2.c(statement, "name");
-         int extraIndex = j_2.c(statement, "extra");
-         int parentIdIndex = j_2.c(statement, "parentId");
-         int rankIndex = j_2.c(statement, "rank");
-         int filterEnabledIndex = j_2.c(statement, "filterEnabled");
+         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int uuidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uuid");
+         int slugIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "slug");
+         int collectionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collections");
+         int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+         int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+         int extraIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "extra");
+         int parentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parentId");
+         int rankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rank");
+         int filterEnabledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filterEnabled");
          // Returns an empty list, not null, when nothing matches.
          ArrayList sections = new ArrayList();
 
-         while(statement.t1()) {
+         while(statement.step()) {
             String sectionId;
             if (statement.isNull(idIndex)) {
                sectionId = null;
             } else {
-               sectionId = statement.g1(idIndex);
+               sectionId = statement.getText(idIndex);
             }
 
             String uuid;
             if (statement.isNull(uuidIndex)) {
                uuid = null;
             } else {
-               uuid = statement.g1(uuidIndex);
+               uuid = statement.getText(uuidIndex);
             }
 
             String sectionSlug;
             if (statement.isNull(slugIndex)) {
                sectionSlug = null;
             } else {
-               sectionSlug = statement.g1(slugIndex);
+               sectionSlug = statement.getText(slugIndex);
             }
 
             String collectionsJson;
             if (statement.isNull(collectionsIndex)) {
                collectionsJson = null;
             } else {
-               collectionsJson = statement.g1(collectionsIndex);
+               collectionsJson = statement.getText(collectionsIndex);
             }
 
             List collections = this.__collectionConverter.jsonToStringList(collectionsJson);
@@ -418,28 +421,28 @@ public final class SectionDaoImpl implements TopicRepository {
             if (statement.isNull(urlIndex)) {
                url = null;
             } else {
-               url = statement.g1(urlIndex);
+               url = statement.getText(urlIndex);
             }
 
             String name;
             if (statement.isNull(nameIndex)) {
                name = null;
             } else {
-               name = statement.g1(nameIndex);
+               name = statement.getText(nameIndex);
             }
 
             String extra;
             if (statement.isNull(extraIndex)) {
                extra = null;
             } else {
-               extra = statement.g1(extraIndex);
+               extra = statement.getText(extraIndex);
             }
 
             String parentId;
             if (statement.isNull(parentIdIndex)) {
                parentId = null;
             } else {
-               parentId = statement.g1(parentIdIndex);
+               parentId = statement.getText(parentIdIndex);
             }
 
             int rank = (int)statement.getLong(rankIndex);
@@ -462,49 +465,49 @@ public final class SectionDaoImpl implements TopicRepository {
    /**
     * Returns every section, roots and children mixed, ordered only by rank.
     */
-   public final List loadAll(b_2 __connection) {
-      e_2 statement = __connection.w1("SELECT * FROM sections ORDER BY rank ASC");
+   public final List loadAll(SQLiteConnection __connection) {
+      SQLiteStatement statement = __connection.prepare("SELECT * FROM sections ORDER BY rank ASC");
 
       try {
-         int idIndex = j_2.c(statement, "id");
-         int uuidIndex = j_2.c(statement, "uuid");
-         int slugIndex = j_2.c(statement, "slug");
-         int collectionsIndex = j_2.c(statement, "collections");
-         int urlIndex = j_2.c(statement, "url");
-         int nameIndex = j_2.c(statement, "name");
-         int extraIndex = j_2.c(statement, "extra");
-         int parentIdIndex = j_2.c(statement, "parentId");
-         int rankIndex = j_2.c(statement, "rank");
-         int filterEnabledIndex = j_2.c(statement, "filterEnabled");
+         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int uuidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uuid");
+         int slugIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "slug");
+         int collectionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collections");
+         int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+         int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+         int extraIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "extra");
+         int parentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parentId");
+         int rankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rank");
+         int filterEnabledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filterEnabled");
          ArrayList sections = new ArrayList();
 
-         while(statement.t1()) {
+         while(statement.step()) {
             String sectionId;
             if (statement.isNull(idIndex)) {
                sectionId = null;
             } else {
-               sectionId = statement.g1(idIndex);
+               sectionId = statement.getText(idIndex);
             }
 
             String uuid;
             if (statement.isNull(uuidIndex)) {
                uuid = null;
             } else {
-               uuid = statement.g1(uuidIndex);
+               uuid = statement.getText(uuidIndex);
             }
 
             String sectionSlug;
             if (statement.isNull(slugIndex)) {
                sectionSlug = null;
             } else {
-               sectionSlug = statement.g1(slugIndex);
+               sectionSlug = statement.getText(slugIndex);
             }
 
             String collectionsJson;
             if (statement.isNull(collectionsIndex)) {
                collectionsJson = null;
             } else {
-               collectionsJson = statement.g1(collectionsIndex);
+               collectionsJson = statement.getText(collectionsIndex);
             }
 
             List collections = this.__collectionConverter.jsonToStringList(collectionsJson);
@@ -512,28 +515,28 @@ public final class SectionDaoImpl implements TopicRepository {
             if (statement.isNull(urlIndex)) {
                url = null;
             } else {
-               url = statement.g1(urlIndex);
+               url = statement.getText(urlIndex);
             }
 
             String name;
             if (statement.isNull(nameIndex)) {
                name = null;
             } else {
-               name = statement.g1(nameIndex);
+               name = statement.getText(nameIndex);
             }
 
             String extra;
             if (statement.isNull(extraIndex)) {
                extra = null;
             } else {
-               extra = statement.g1(extraIndex);
+               extra = statement.getText(extraIndex);
             }
 
             String parentId;
             if (statement.isNull(parentIdIndex)) {
                parentId = null;
             } else {
-               parentId = statement.g1(parentIdIndex);
+               parentId = statement.getText(parentIdIndex);
             }
 
             int rank = (int)statement.getLong(rankIndex);
@@ -557,49 +560,49 @@ public final class SectionDaoImpl implements TopicRepository {
     * Returns sections with no parent. The query and the row mapping are identical to
     * loadRootSections, so a change to one needs the same change in the other.
     */
-   public final List loadRootSectionsRaw(b_2 __connection) {
-      e_2 statement = __connection.w1("SELECT * FROM sections where parentId is null ORDER BY rank ASC");
+   public final List loadRootSectionsRaw(SQLiteConnection __connection) {
+      SQLiteStatement statement = __connection.prepare("SELECT * FROM sections where parentId is null ORDER BY rank ASC");
 
       try {
-         int idIndex = j_2.c(statement, "id");
-         int uuidIndex = j_2.c(statement, "uuid");
-         int slugIndex = j_2.c(statement, "slug");
-         int collectionsIndex = j_2.c(statement, "collections");
-         int urlIndex = j_2.c(statement, "url");
-         int nameIndex = j_2.c(statement, "name");
-         int extraIndex = j_2.c(statement, "extra");
-         int parentIdIndex = j_2.c(statement, "parentId");
-         int rankIndex = j_2.c(statement, "rank");
-         int filterEnabledIndex = j_2.c(statement, "filterEnabled");
+         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int uuidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uuid");
+         int slugIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "slug");
+         int collectionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collections");
+         int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+         int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+         int extraIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "extra");
+         int parentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parentId");
+         int rankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rank");
+         int filterEnabledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filterEnabled");
          ArrayList sections = new ArrayList();
 
-         while(statement.t1()) {
+         while(statement.step()) {
             String sectionId;
             if (statement.isNull(idIndex)) {
                sectionId = null;
             } else {
-               sectionId = statement.g1(idIndex);
+               sectionId = statement.getText(idIndex);
             }
 
             String uuid;
             if (statement.isNull(uuidIndex)) {
                uuid = null;
             } else {
-               uuid = statement.g1(uuidIndex);
+               uuid = statement.getText(uuidIndex);
             }
 
             String sectionSlug;
             if (statement.isNull(slugIndex)) {
                sectionSlug = null;
             } else {
-               sectionSlug = statement.g1(slugIndex);
+               sectionSlug = statement.getText(slugIndex);
             }
 
             String collectionsJson;
             if (statement.isNull(collectionsIndex)) {
                collectionsJson = null;
             } else {
-               collectionsJson = statement.g1(collectionsIndex);
+               collectionsJson = statement.getText(collectionsIndex);
             }
 
             List collections = this.__collectionConverter.jsonToStringList(collectionsJson);
@@ -607,28 +610,28 @@ public final class SectionDaoImpl implements TopicRepository {
             if (statement.isNull(urlIndex)) {
                url = null;
             } else {
-               url = statement.g1(urlIndex);
+               url = statement.getText(urlIndex);
             }
 
             String name;
             if (statement.isNull(nameIndex)) {
                name = null;
             } else {
-               name = statement.g1(nameIndex);
+               name = statement.getText(nameIndex);
             }
 
             String extra;
             if (statement.isNull(extraIndex)) {
                extra = null;
             } else {
-               extra = statement.g1(extraIndex);
+               extra = statement.getText(extraIndex);
             }
 
             String parentId;
             if (statement.isNull(parentIdIndex)) {
                parentId = null;
             } else {
-               parentId = statement.g1(parentIdIndex);
+               parentId = statement.getText(parentIdIndex);
             }
 
             int rank = (int)statement.getLong(rankIndex);
@@ -651,49 +654,49 @@ public final class SectionDaoImpl implements TopicRepository {
    /**
     * Serves getAllTopics, while loadRootSectionsRaw serves observeTopics.
     */
-   public final List loadRootSections(b_2 __connection) {
-      e_2 statement = __connection.w1("SELECT * FROM sections where parentId is null ORDER BY rank ASC");
+   public final List loadRootSections(SQLiteConnection __connection) {
+      SQLiteStatement statement = __connection.prepare("SELECT * FROM sections where parentId is null ORDER BY rank ASC");
 
       try {
-         int idIndex = j_2.c(statement, "id");
-         int uuidIndex = j_2.c(statement, "uuid");
-         int slugIndex = j_2.c(statement, "slug");
-         int collectionsIndex = j_2.c(statement, "collections");
-         int urlIndex = j_2.c(statement, "url");
-         int nameIndex = j_2.c(statement, "name");
-         int extraIndex = j_2.c(statement, "extra");
-         int parentIdIndex = j_2.c(statement, "parentId");
-         int rankIndex = j_2.c(statement, "rank");
-         int filterEnabledIndex = j_2.c(statement, "filterEnabled");
+         int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+         int uuidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uuid");
+         int slugIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "slug");
+         int collectionsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "collections");
+         int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+         int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+         int extraIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "extra");
+         int parentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parentId");
+         int rankIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "rank");
+         int filterEnabledIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filterEnabled");
          ArrayList sections = new ArrayList();
 
-         while(statement.t1()) {
+         while(statement.step()) {
             String sectionId;
             if (statement.isNull(idIndex)) {
                sectionId = null;
             } else {
-               sectionId = statement.g1(idIndex);
+               sectionId = statement.getText(idIndex);
             }
 
             String uuid;
             if (statement.isNull(uuidIndex)) {
                uuid = null;
             } else {
-               uuid = statement.g1(uuidIndex);
+               uuid = statement.getText(uuidIndex);
             }
 
             String sectionSlug;
             if (statement.isNull(slugIndex)) {
                sectionSlug = null;
             } else {
-               sectionSlug = statement.g1(slugIndex);
+               sectionSlug = statement.getText(slugIndex);
             }
 
             String collectionsJson;
             if (statement.isNull(collectionsIndex)) {
                collectionsJson = null;
             } else {
-               collectionsJson = statement.g1(collectionsIndex);
+               collectionsJson = statement.getText(collectionsIndex);
             }
 
             List collections = this.__collectionConverter.jsonToStringList(collectionsJson);
@@ -701,28 +704,28 @@ public final class SectionDaoImpl implements TopicRepository {
             if (statement.isNull(urlIndex)) {
                url = null;
             } else {
-               url = statement.g1(urlIndex);
+               url = statement.getText(urlIndex);
             }
 
             String name;
             if (statement.isNull(nameIndex)) {
                name = null;
             } else {
-               name = statement.g1(nameIndex);
+               name = statement.getText(nameIndex);
             }
 
             String extra;
             if (statement.isNull(extraIndex)) {
                extra = null;
             } else {
-               extra = statement.g1(extraIndex);
+               extra = statement.getText(extraIndex);
             }
 
             String parentId;
             if (statement.isNull(parentIdIndex)) {
                parentId = null;
             } else {
-               parentId = statement.g1(parentIdIndex);
+               parentId = statement.getText(parentIdIndex);
             }
 
             int rank = (int)statement.getLong(rankIndex);
@@ -745,8 +748,8 @@ public final class SectionDaoImpl implements TopicRepository {
    /**
     * Matches by id only, so a section not yet stored is not created here.
     */
-   public final Object updateSection(final Section section, b_2 __connection) {
-      this.__updateAdapterOfSection.c(__connection, section);
+   public final Object updateSection(final Section section, SQLiteConnection __connection) {
+      this.__updateAdapterOfSection.handle(__connection, section);
       return null;
    }
 
@@ -754,11 +757,11 @@ public final class SectionDaoImpl implements TopicRepository {
     * There is no WHERE clause, so child sections are removed along with roots. The method is
     * static because it touches no instance state.
     */
-   public static Object deleteAllSections(b_2 __connection) {
-      e_2 statement = __connection.w1("DELETE FROM sections");
+   public static Object deleteAllSections(SQLiteConnection __connection) {
+      SQLiteStatement statement = __connection.prepare("DELETE FROM sections");
 
       try {
-         statement.t1();
+         statement.step();
       } finally {
          statement.close();
       }

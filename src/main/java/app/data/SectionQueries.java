@@ -9,40 +9,40 @@ import app.article.Story;
 import java.util.Date;
 import java.util.List;
 
-import tq.h_2;
-import tq.r_2;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Every varargs write method also accepts zero arguments, which Java passes as an empty array.
  */
 public interface SectionQueries {
-   r_2 get();
+   Observable get();
 
-   r_2 findCurrent();
+   Observable findCurrent();
 
-   r_2 findByCollection(final String key);
+   Observable findByCollection(final String key);
 
-   r_2 findByUuid(final String uuid);
+   Observable findByUuid(final String uuid);
 
-   h_2 observeByUuid(final SavedStory savedStory);
+   Maybe observeByUuid(final SavedStory savedStory);
 
-   h_2 observeSave(final ReadStory readStory);
+   Maybe observeSave(final ReadStory readStory);
 
-   h_2 observeBySlug(final String slug);
+   Maybe observeBySlug(final String slug);
 
-   h_2 observeByParentId(final String parentId);
+   Maybe observeByParentId(final String parentId);
 
    /**
     * Takes the same three parameters as observeByKeyAndDateFlow. Keep the two in step when
     * changing either one.
     */
-   h_2 observeByKeyAndDate(final String cover, final String typeFrame, final Date lastOrder);
+   Maybe observeByKeyAndDate(final String cover, final String typeFrame, final Date lastOrder);
 
-   h_2 observeByKeyAndDateFlow(final String cover, final String typeFrame, final Date lastOrder);
+   Maybe observeByKeyAndDateFlow(final String cover, final String typeFrame, final Date lastOrder);
 
-   h_2 observeByName(final String name);
+   Maybe observeByName(final String name);
 
-   h_2 observeByKeys(final String name, final String desc, final String slug);
+   Maybe observeByKeys(final String name, final String desc, final String slug);
 
    void updateBatch(final CachedStory... cachedStories);
 
@@ -70,9 +70,9 @@ public interface SectionQueries {
 
    void close();
 
-   r_2 findLast();
+   Observable findLast();
 
-   r_2 findByUrl(final String url);
+   Observable findByUrl(final String url);
 
    Story findBySlug(final String slug);
 }

@@ -2,12 +2,12 @@ package app.data;
 
 import java.util.ArrayList;
 
-import nm.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Declares ArrayList<String>, not a wildcard List as the other tokens do.
  */
-public final class StringListTypeToken extends a_2<ArrayList<String>> {
+public final class StringListTypeToken extends TypeToken<ArrayList<String>> {
   public StringListTypeToken() {
     super();
   }

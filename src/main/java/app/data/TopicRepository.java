@@ -1,5 +1,7 @@
 package app.data;
 
+import io.reactivex.rxjava3.core.Flowable;
+
 import app.article.Section;
 
 import java.util.List;
@@ -14,11 +16,11 @@ public interface TopicRepository {
 
   void clearTopics();
 
-  tq.f_2 observeTopics();
+  Flowable observeTopics();
 
-  tq.f_2 observeTopicsBySlug(String slug);
+  Flowable observeTopicsBySlug(String slug);
 
-  tq.f_2 observeTopic(String topicSlug);
+  Flowable observeTopic(String topicSlug);
 
   List<Section> loadTopics();
 

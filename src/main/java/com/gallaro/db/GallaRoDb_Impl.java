@@ -20,20 +20,20 @@ import java.util.Set;
 import app.data.AuthorDao;
 import app.data.AuthorDaoImpl;
 import app.data.BookmarkDao;
-import data.BookmarkDaoImpl;
+import app.data.BookmarkDaoImpl;
 import app.data.NotificationDao;
 import app.data.NotificationDaoImpl;
 import app.data.NotificationTopicDao;
 import app.data.NotificationTopicDao2;
-import data.NotificationTopicDao2Impl;
+import app.data.NotificationTopicDao2Impl;
 import app.data.NotificationTopicDaoImpl;
 import app.data.SectionDaoImpl;
 import app.data.SectionQueries;
 import app.data.StoryDaoImpl;
 import app.data.TopicRepository;
 
-import downloads.DownloadDao;
-import downloads.DownloadDaoImpl;
+import app.downloads.DownloadDao;
+import app.downloads.DownloadDaoImpl;
 
 /**
  * Room database implementation: builds and checks the SQLite schema on open, lists the tables for
@@ -487,20 +487,25 @@ public final class GallaRoDb_Impl extends GallaRoDb {
     }
 
     @Override
+    public void clearAllTables() {
+        super.performClear(false, "stories", "Image", "sections", "notifications", "cached_stories", "saved_stories", "read_stories", "notification_topics", "saved_notification_topics", "cached_breaker_stories", "StorySection", "Author", "ArticleAudioEntity", "ArticleFeedbackEntity", "LiveUpdatesEntity");
+    }
+
+    @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // Keyed by the SectionQueries interface, while the list comes from StoryDaoImpl, the class
         // getCachedStoryDao creates for that interface.
-        _typeConvertersMap.put(SectionQueries.class, StoryDaoImpl.emptyList());
-        _typeConvertersMap.put(AuthorDao.class, AuthorDaoImpl.emptyAuthorList());
+        _typeConvertersMap.put(SectionQueries.class, StoryDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(AuthorDao.class, AuthorDaoImpl.getRequiredConverters());
         // Keyed by TopicRepository, with the list from SectionDaoImpl, the class
         // getArticleAudioDao creates for that interface.
         _typeConvertersMap.put(TopicRepository.class, SectionDaoImpl.emptyList());
-        _typeConvertersMap.put(NotificationDao.class, NotificationDaoImpl.emptyNotifications());
-        _typeConvertersMap.put(NotificationTopicDao2.class, NotificationTopicDao2Impl.emptyList());
-        _typeConvertersMap.put(NotificationTopicDao.class, NotificationTopicDaoImpl.emptyTopicList());
-        _typeConvertersMap.put(BookmarkDao.class, BookmarkDaoImpl.emptyList());
-        _typeConvertersMap.put(DownloadDao.class, DownloadDaoImpl.emptyList());
+        _typeConvertersMap.put(NotificationDao.class, NotificationDaoImpl.emptyList());
+        _typeConvertersMap.put(NotificationTopicDao2.class, NotificationTopicDao2Impl.getRequiredConverters());
+        _typeConvertersMap.put(NotificationTopicDao.class, NotificationTopicDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(BookmarkDao.class, BookmarkDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(DownloadDao.class, DownloadDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -518,7 +523,7 @@ public final class GallaRoDb_Impl extends GallaRoDb {
     }
 
     @Override
-    public BookmarkDao getStoryDao() {
+    public BookmarkDao bookmarkDao() {
         if (this.bookmarkDao != null) {
             return this.bookmarkDao;
         } else {
@@ -534,7 +539,7 @@ public final class GallaRoDb_Impl extends GallaRoDb {
     }
 
     @Override
-    public NotificationDao getAuthorDao() {
+    public NotificationDao notificationDao() {
         if (this.notificationDao != null) {
             return this.notificationDao;
         } else {
@@ -548,7 +553,7 @@ public final class GallaRoDb_Impl extends GallaRoDb {
     }
 
     @Override
-    public NotificationTopicDao2 getBreakerStoryDao() {
+    public NotificationTopicDao2 notificationTopicDao2() {
         if (this.notificationTopicDao2 != null) {
             return this.notificationTopicDao2;
         } else {
@@ -562,7 +567,7 @@ public final class GallaRoDb_Impl extends GallaRoDb {
     }
 
     @Override
-    public NotificationTopicDao getLiveUpdatesDao() {
+    public NotificationTopicDao notificationTopicDao() {
         if (this.notificationTopicDao != null) {
             return this.notificationTopicDao;
         } else {
@@ -576,7 +581,7 @@ public final class GallaRoDb_Impl extends GallaRoDb {
     }
 
     @Override
-    public DownloadDao getSectionDao() {
+    public DownloadDao downloadDao() {
         if (this.downloadDao != null) {
             return this.downloadDao;
         } else {
@@ -590,7 +595,7 @@ public final class GallaRoDb_Impl extends GallaRoDb {
     }
 
     @Override
-    public TopicRepository getArticleAudioDao() {
+    public TopicRepository topicRepository() {
         if (this.topicRepository != null) {
             return this.topicRepository;
         } else {
@@ -604,7 +609,7 @@ public final class GallaRoDb_Impl extends GallaRoDb {
     }
 
     @Override
-    public SectionQueries getCachedStoryDao() {
+    public SectionQueries sectionQueries() {
         if (this.sectionQueries != null) {
             return this.sectionQueries;
         } else {
@@ -618,7 +623,7 @@ public final class GallaRoDb_Impl extends GallaRoDb {
     }
 
     @Override
-    public AuthorDao getAuthorsDao() {
+    public AuthorDao authorDao() {
         if (this.authorDao != null) {
             return this.authorDao;
         } else {
