@@ -2,20 +2,20 @@ package com.gallaro.model
 
 import androidx.annotation.Keep
 
-import tc.b_2
+import com.squareup.moshi.Json
 
 /**
  * Data class to hold Breaking News model.
  */
 @Keep
 data class BreakingNews(val id: String, val headline: String?,
-                        @b_2("link_text")
+                        @Json(name = "link_text")
                         val linkText: String?,
                         val summary: String?,
-                        @b_2("url")
+                        @Json(name = "url")
                         val relativeUrl: String?,
                         val label: String?,
-                        @b_2("color")
+                        @Json(name = "color")
                         val colorType: String?) {
     var active = true
 
