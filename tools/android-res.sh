@@ -22,6 +22,7 @@ for a in "$OUT"/aar-files/*.aar; do
     rm -rf "$d"; mkdir -p "$d"
     unzip -qo "$a" -d "$d" 'classes.jar' 'libs/*' 'res/*' 'R.txt' 'AndroidManifest.xml' 2>/dev/null || [ $? -eq 11 ]
     python3 "$BASE/tools/aar-res-fix.py" "$d"
+    touch "$d"/classes.jar 2>/dev/null || true   # unzip keeps the jar's old date; step 1 looks for newer jars
   fi
 done
 
