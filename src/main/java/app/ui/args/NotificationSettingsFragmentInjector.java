@@ -1,6 +1,6 @@
 package app.ui.args;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gallaro.ui.NotificationSettingsFragment;
 
@@ -9,7 +9,7 @@ public abstract class NotificationSettingsFragmentInjector {
      * Writes the factory straight into the fragment's field, replacing any earlier value.
      */
     public static void injectViewModelFactory(NotificationSettingsFragment fragment,
-            y0_2.c_2 viewModelFactory) {
+            ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 }

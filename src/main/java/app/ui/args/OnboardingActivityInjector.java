@@ -1,6 +1,6 @@
 package app.ui.args;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gallaro.ui.OnboardingActivity;
 
@@ -9,7 +9,7 @@ public abstract class OnboardingActivityInjector {
    * Assigns the factory to the activity's field, replacing any earlier value.
    */
   public static void injectViewModelFactory(OnboardingActivity instance,
-      y0_2.c_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

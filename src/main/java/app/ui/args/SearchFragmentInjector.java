@@ -1,6 +1,6 @@
 package app.ui.args;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gallaro.ui.SearchFragment;
 
@@ -8,7 +8,7 @@ public abstract class SearchFragmentInjector {
     /**
      * Assigns the factory to the fragment's field, replacing any earlier value.
      */
-    public static void injectViewModelFactory(SearchFragment instance, y0_2.c_2 viewModelFactory) {
+    public static void injectViewModelFactory(SearchFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.args;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gallaro.ui.SectionsFragment;
 
@@ -8,7 +8,7 @@ public abstract class SectionsFragmentInjector {
     /**
      * Writes the factory straight into the fragment's field, replacing any earlier value.
      */
-    public static void injectViewModelFactory(SectionsFragment fragment, y0_2.c_2 viewModelFactory) {
+    public static void injectViewModelFactory(SectionsFragment fragment, ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 }

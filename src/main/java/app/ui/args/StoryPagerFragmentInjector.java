@@ -1,6 +1,6 @@
 package app.ui.args;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gallaro.ui.StoryPagerFragment;
 
@@ -11,7 +11,7 @@ public abstract class StoryPagerFragmentInjector {
      * Overwrites the fragment's viewModelFactory field directly.
      */
     public static void injectViewModelFactory(StoryPagerFragment fragment,
-            y0_2.c_2 viewModelFactory) {
+            ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 

@@ -32,42 +32,42 @@ import com.gallaro.repository.SectionRepository_Factory;
 import com.gallaro.repository.StoryRepository;
 import com.gallaro.repository.StoryRepository_Factory;
 import com.gallaro.ui.LoadingActivity;
-import com.gallaro.ui.LoadingActivity_MembersInjector;
+import app.ui.args.LoadingActivityInjector;
 import com.gallaro.ui.MainActivity;
-import com.gallaro.ui.MainActivity_MembersInjector;
+import app.ui.args.MainActivityInjector;
 import com.gallaro.ui.MoreFragment;
-import com.gallaro.ui.MoreFragment_MembersInjector;
+import app.ui.args.MoreFragmentInjector;
 import com.gallaro.ui.NotificationListFragment;
-import com.gallaro.ui.NotificationListFragment_MembersInjector;
+import app.ui.args.NotificationListFragmentInjector;
 import com.gallaro.ui.NotificationSettingsFragment;
-import com.gallaro.ui.NotificationSettingsFragment_MembersInjector;
+import app.ui.args.NotificationSettingsFragmentInjector;
 import com.gallaro.ui.ObitStoryFragment;
 import com.gallaro.ui.OnboardingActivity;
-import com.gallaro.ui.OnboardingActivity_MembersInjector;
+import app.ui.args.OnboardingActivityInjector;
 import com.gallaro.ui.PhotoGalleryActivity;
-import com.gallaro.ui.PhotoGalleryActivity_MembersInjector;
+import app.ui.args.PhotoGalleryActivityInjector;
 import com.gallaro.ui.ReportAdActivity;
-import com.gallaro.ui.ReportAdActivity_MembersInjector;
+import app.ui.args.ReportAdActivityInjector;
 import com.gallaro.ui.ReportAdDescribeActivity;
 import com.gallaro.ui.SavedFragment;
 import com.gallaro.ui.SectionListFragment;
-import com.gallaro.ui.SectionListFragment_MembersInjector;
+import app.ui.args.SectionListFragmentInjector;
 import com.gallaro.ui.SectionsFragment;
-import com.gallaro.ui.SectionsFragment_MembersInjector;
+import app.ui.args.SectionsFragmentInjector;
 import com.gallaro.ui.SelectItemsFragment;
-import com.gallaro.ui.SelectItemsFragment_MembersInjector;
+import app.ui.args.SelectItemsFragmentInjector;
 import com.gallaro.ui.SettingsFragment;
-import com.gallaro.ui.SettingsFragment_MembersInjector;
+import app.ui.args.SettingsFragmentInjector;
 import com.gallaro.ui.StoryActivity;
 import com.gallaro.ui.StoryFragment;
-import com.gallaro.ui.StoryFragment_MembersInjector;
+import app.ui.args.StoryFragmentInjector;
 import com.gallaro.ui.StoryListFragment;
-import com.gallaro.ui.StoryListFragment_MembersInjector;
+import app.ui.args.StoryListFragmentInjector;
 import com.gallaro.ui.StoryPagerFragment;
-import com.gallaro.ui.StoryPagerFragment_MembersInjector;
+import app.ui.args.StoryPagerFragmentInjector;
 import com.gallaro.ui.UpdateRequiredActivity;
-import com.gallaro.viewmodel.GallaRoViewModelFactory;
-import com.gallaro.viewmodel.GallaRoViewModelFactory_Factory;
+import app.story.MapViewModelFactory;
+import app.story.ViewModelFactory;
 import com.gallaro.viewmodel.HomeSectionsViewModel;
 import com.gallaro.viewmodel.HomeSectionsViewModel_Factory;
 import com.gallaro.viewmodel.MainSectionsViewModel;
@@ -201,7 +201,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<StoryListViewModel> storyListViewModelProvider;
 
-  private Provider<GallaRoViewModelFactory> gallaRoViewModelFactoryProvider;
+  private Provider<ViewModelFactory> gallaRoViewModelFactoryProvider;
 
   // Used to look up the provider for a requested ViewModel class.
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
@@ -378,7 +378,7 @@ public final class DaggerAppComponent implements AppComponent {
         .build();
     // One factory for the whole app. It keeps the provider map, so its lookups always create new
     // view model instances.
-    this.gallaRoViewModelFactoryProvider = DoubleCheck.provider(GallaRoViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
+    this.gallaRoViewModelFactoryProvider = DoubleCheck.provider(MapViewModelFactory.create(mapOfClassOfAndProviderOfViewModelProvider));
   }
 
   @Override
@@ -426,7 +426,7 @@ public final class DaggerAppComponent implements AppComponent {
   private LoadingActivity injectLoadingActivity(LoadingActivity instance) {
     // The activity receives the singleton repository, not a copy, so whatever it loads is visible
     // to the view models that share it.
-    LoadingActivity_MembersInjector.injectSectionRepository(instance, sectionRepositoryProvider.get());
+    LoadingActivityInjector.injectHandler(instance, sectionRepositoryProvider.get());
     return instance;
   }
 
@@ -706,7 +706,7 @@ public final class DaggerAppComponent implements AppComponent {
           updateRequiredActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // The view-model factory provider is read from the app component at injection time. The app
       // component must have set it before any fragment in this tree is injected.
-      NotificationSettingsFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      NotificationSettingsFragmentInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -742,7 +742,7 @@ public final class DaggerAppComponent implements AppComponent {
           updateRequiredActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // Read at injection time from the root component's provider. That provider must already be
       // assigned.
-      MoreFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      MoreFragmentInjector.setViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -777,7 +777,7 @@ public final class DaggerAppComponent implements AppComponent {
           updateRequiredActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // Read at injection time from the root component's provider. That provider must already be
       // assigned.
-      SettingsFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      SettingsFragmentInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -812,7 +812,7 @@ public final class DaggerAppComponent implements AppComponent {
           updateRequiredActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // Read at injection time from the root component's provider. That provider must already be
       // assigned.
-      SelectItemsFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      SelectItemsFragmentInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -861,7 +861,7 @@ public final class DaggerAppComponent implements AppComponent {
           updateRequiredActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // get() runs once per injection. Whether fragments share one factory instance depends on how
       // the provider is bound, not on this code.
-      NotificationListFragment_MembersInjector.injectViewModelFactory(instance,
+      NotificationListFragmentInjector.injectViewModelFactory(instance,
           appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -899,7 +899,7 @@ public final class DaggerAppComponent implements AppComponent {
       // ObitStoryFragment is filled through StoryFragment's setter, so this call type-checks only
       // while ObitStoryFragment stays assignable to StoryFragment. If that changes, it needs a
       // setter of its own here.
-      StoryFragment_MembersInjector.injectViewModelFactory(instance,
+      StoryFragmentInjector.setViewModelFactory(instance,
           appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -938,7 +938,7 @@ public final class DaggerAppComponent implements AppComponent {
     private StoryFragment injectStoryFragment(StoryFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance,
           updateRequiredActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryFragment_MembersInjector.injectViewModelFactory(instance,
+      StoryFragmentInjector.setViewModelFactory(instance,
           appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -976,7 +976,7 @@ public final class DaggerAppComponent implements AppComponent {
     private StoryPagerFragment injectStoryPagerFragment(StoryPagerFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance,
           updateRequiredActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryPagerFragment_MembersInjector.injectViewModelFactory(instance,
+      StoryPagerFragmentInjector.injectViewModelFactory(instance,
           appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -1017,7 +1017,7 @@ public final class DaggerAppComponent implements AppComponent {
           updateRequiredActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // SavedFragment is filled through StoryListFragment's setter, so it must stay assignable to
       // StoryListFragment for this call to compile.
-      StoryListFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryListFragmentInjector.setViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -1050,7 +1050,7 @@ public final class DaggerAppComponent implements AppComponent {
     private SectionsFragment injectSectionsFragment(SectionsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance,
           updateRequiredActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SectionsFragment_MembersInjector.injectViewModelFactory(instance,
+      SectionsFragmentInjector.injectViewModelFactory(instance,
           appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -1083,7 +1083,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SectionListFragment injectSectionListFragment(SectionListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, updateRequiredActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SectionListFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      SectionListFragmentInjector.setViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -1120,7 +1120,7 @@ public final class DaggerAppComponent implements AppComponent {
     private StoryListFragment injectStoryListFragment(StoryListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance,
           updateRequiredActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryListFragment_MembersInjector.injectViewModelFactory(instance,
+      StoryListFragmentInjector.setViewModelFactory(instance,
           appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -1451,7 +1451,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
           instance, dispatchingAndroidInjectorOfObject());
       // Read from the root component on each call. No value is cached in this subcomponent.
-      OnboardingActivity_MembersInjector.injectViewModelFactory(
+      OnboardingActivityInjector.injectViewModelFactory(
           instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -1496,7 +1496,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, onboardingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // Runs after the Android injector is set, as in every other inject method here.
-      SelectItemsFragment_MembersInjector.injectViewModelFactory(
+      SelectItemsFragmentInjector.injectViewModelFactory(
           instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -1532,7 +1532,7 @@ public final class DaggerAppComponent implements AppComponent {
       // through the onboarding map.
       DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, onboardingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SettingsFragment_MembersInjector.injectViewModelFactory(
+      SettingsFragmentInjector.injectViewModelFactory(
           instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -1567,7 +1567,7 @@ public final class DaggerAppComponent implements AppComponent {
       // dispatchingAndroidInjectorOfObject.
       DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, onboardingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      MoreFragment_MembersInjector.injectViewModelFactory(
+      MoreFragmentInjector.setViewModelFactory(
           instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -1605,7 +1605,7 @@ public final class DaggerAppComponent implements AppComponent {
       // factory from the root component.
       DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, onboardingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      NotificationSettingsFragment_MembersInjector.injectViewModelFactory(
+      NotificationSettingsFragmentInjector.injectViewModelFactory(
           instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -1648,10 +1648,10 @@ public final class DaggerAppComponent implements AppComponent {
       // The injector comes from the onboarding activity subcomponent, not the root. Anything this
       // fragment injects later resolves through that activity's graph.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, onboardingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      // The provider is typed as GallaRoViewModelFactory, while the members injector takes
+      // The provider is typed as ViewModelFactory, while the members injector takes
       // ViewModelProvider.Factory. The cast bridges the two. Each injection calls get() again, so
       // whether fragments share one factory depends on how the provider was built.
-      NotificationListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      NotificationListFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -1686,7 +1686,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The StoryFragment members injector is reused, which compiles only because it accepts an
       // ObitStoryFragment. A field declared only on ObitStoryFragment would not be set by this
       // call.
-      StoryFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -1714,7 +1714,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private StoryFragment injectStoryFragment(StoryFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, onboardingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -1742,7 +1742,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private StoryPagerFragment injectStoryPagerFragment(StoryPagerFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, onboardingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryPagerFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryPagerFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -1776,7 +1776,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, onboardingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // The StoryListFragment members injector is reused for SavedFragment. Only the members that
       // injector knows about are set, so a field added only to SavedFragment stays unset.
-      StoryListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryListFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -1804,7 +1804,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SectionsFragment injectSectionsFragment(SectionsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, onboardingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SectionsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      SectionsFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -1832,7 +1832,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SectionListFragment injectSectionListFragment(SectionListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, onboardingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SectionListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      SectionListFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -1864,7 +1864,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private StoryListFragment injectStoryListFragment(StoryListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, onboardingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryListFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2101,7 +2101,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The provider is read on every injection. Whether two fragments share one factory instance
       // depends on how that provider was bound. If the provided object is not a
       // ViewModelProvider.Factory, the cast throws ClassCastException at injection time.
-      SelectItemsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      SelectItemsFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2137,7 +2137,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, reportAdDescribeActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      SettingsFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2169,7 +2169,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MoreFragment injectMoreFragment(MoreFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, reportAdDescribeActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      MoreFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      MoreFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2202,7 +2202,7 @@ public final class DaggerAppComponent implements AppComponent {
     private NotificationSettingsFragment injectNotificationSettingsFragment(
         NotificationSettingsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, reportAdDescribeActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      NotificationSettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      NotificationSettingsFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2240,7 +2240,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, reportAdDescribeActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // The factory comes from the root component's provider, so every fragment type here draws it
       // from the same binding. Whether the instance is shared depends on that binding.
-      StoryListFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryListFragmentInjector.setViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2268,7 +2268,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SectionListFragment injectSectionListFragment(SectionListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, reportAdDescribeActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SectionListFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      SectionListFragmentInjector.setViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2296,7 +2296,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SectionsFragment injectSectionsFragment(SectionsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, reportAdDescribeActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SectionsFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      SectionsFragmentInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2328,7 +2328,7 @@ public final class DaggerAppComponent implements AppComponent {
       // this call compiles only while SavedFragment is accepted where a StoryListFragment is
       // expected. If that type relationship changes, this line must switch to SavedFragment's own
       // injector.
-      StoryListFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryListFragmentInjector.setViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2356,7 +2356,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private StoryPagerFragment injectStoryPagerFragment(StoryPagerFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, reportAdDescribeActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryPagerFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryPagerFragmentInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2384,7 +2384,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private StoryFragment injectStoryFragment(StoryFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, reportAdDescribeActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryFragmentInjector.setViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2415,7 +2415,7 @@ public final class DaggerAppComponent implements AppComponent {
       // ObitStoryFragment is injected through StoryFragment's members injector, so it depends on
       // ObitStoryFragment being accepted as a StoryFragment. The same care applies as for
       // SavedFragment.
-      StoryFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryFragmentInjector.setViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2443,7 +2443,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private NotificationListFragment injectNotificationListFragment(NotificationListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, reportAdDescribeActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      NotificationListFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      NotificationListFragmentInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2483,7 +2483,7 @@ public final class DaggerAppComponent implements AppComponent {
       // activity-level table.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, reportAdActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // The cast lets the app's factory be stored in a ViewModelProvider.Factory field.
-      NotificationSettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      NotificationSettingsFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2515,7 +2515,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Both steps need the parent subcomponent and the root component, which is why the
       // constructor stores both.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, reportAdActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      MoreFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      MoreFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2545,7 +2545,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, reportAdActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      SettingsFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2576,7 +2576,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SelectItemsFragment injectSelectItemsFragment(SelectItemsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, reportAdActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SelectItemsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      SelectItemsFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2746,7 +2746,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       // The factory is fetched through get() on each injection. Whether this yields a shared or a
       // new instance depends on how that provider was bound.
-      ReportAdActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      ReportAdActivityInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -2790,7 +2790,7 @@ public final class DaggerAppComponent implements AppComponent {
           instance, reportAdActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // The cast widens to the type the injector method takes. The instance the provider returns
       // is passed through unchanged.
-      NotificationListFragment_MembersInjector.injectViewModelFactory(
+      NotificationListFragmentInjector.injectViewModelFactory(
           instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -2826,7 +2826,7 @@ public final class DaggerAppComponent implements AppComponent {
           instance, reportAdActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // ObitStoryFragment has no injector of its own for this field. StoryFragment_MembersInjector
       // sets it, so this call depends on ObitStoryFragment keeping its place under StoryFragment.
-      StoryFragment_MembersInjector.injectViewModelFactory(
+      StoryFragmentInjector.setViewModelFactory(
           instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -2861,7 +2861,7 @@ public final class DaggerAppComponent implements AppComponent {
     private StoryFragment injectStoryFragment(StoryFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, reportAdActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryFragment_MembersInjector.injectViewModelFactory(
+      StoryFragmentInjector.setViewModelFactory(
           instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -2895,7 +2895,7 @@ public final class DaggerAppComponent implements AppComponent {
     private StoryPagerFragment injectStoryPagerFragment(StoryPagerFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, reportAdActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryPagerFragment_MembersInjector.injectViewModelFactory(
+      StoryPagerFragmentInjector.injectViewModelFactory(
           instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -2931,7 +2931,7 @@ public final class DaggerAppComponent implements AppComponent {
           instance, reportAdActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // SavedFragment's factory is set through StoryListFragment_MembersInjector, so this call
       // depends on SavedFragment keeping its place under StoryListFragment.
-      StoryListFragment_MembersInjector.injectViewModelFactory(
+      StoryListFragmentInjector.setViewModelFactory(
           instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -2965,7 +2965,7 @@ public final class DaggerAppComponent implements AppComponent {
     private SectionsFragment injectSectionsFragment(SectionsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, reportAdActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SectionsFragment_MembersInjector.injectViewModelFactory(
+      SectionsFragmentInjector.injectViewModelFactory(
           instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -3000,7 +3000,7 @@ public final class DaggerAppComponent implements AppComponent {
     private SectionListFragment injectSectionListFragment(SectionListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, reportAdActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SectionListFragment_MembersInjector.injectViewModelFactory(
+      SectionListFragmentInjector.setViewModelFactory(
           instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -3035,7 +3035,7 @@ public final class DaggerAppComponent implements AppComponent {
     private StoryListFragment injectStoryListFragment(StoryListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(
           instance, reportAdActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryListFragment_MembersInjector.injectViewModelFactory(
+      StoryListFragmentInjector.setViewModelFactory(
           instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
@@ -3296,7 +3296,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, storyActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // The view model factory is fetched from the root component at each injection and is not
       // kept by this subcomponent.
-      SettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      SettingsFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -3328,7 +3328,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, storyActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // As with the other fragments, the view model factory comes from the root provider at
       // injection time.
-      MoreFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      MoreFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -3360,7 +3360,7 @@ public final class DaggerAppComponent implements AppComponent {
       // A new dispatching injector is built for this fragment on each injection, from the
       // enclosing activity subcomponent's entries.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, storyActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SelectItemsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      SelectItemsFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -3401,7 +3401,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, storyActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // get() runs on every injection. Whether fragments share one factory instance depends on how
       // the provider is bound, not on this class.
-      NotificationSettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      NotificationSettingsFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -3433,7 +3433,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private NotificationListFragment injectNotificationListFragment(NotificationListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, storyActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      NotificationListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      NotificationListFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -3466,7 +3466,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, storyActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // This uses StoryFragment's members injector, which compiles only because ObitStoryFragment
       // is a StoryFragment. If that inheritance changes, this line must change with it.
-      StoryFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -3496,7 +3496,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private StoryFragment injectStoryFragment(StoryFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, storyActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -3527,7 +3527,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private StoryPagerFragment injectStoryPagerFragment(StoryPagerFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, storyActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryPagerFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryPagerFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -3559,7 +3559,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, storyActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // SavedFragment must remain assignable to StoryListFragment for this call to compile. Its
       // factory lands in the field declared by StoryListFragment.
-      StoryListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryListFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -3591,7 +3591,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SectionsFragment injectSectionsFragment(SectionsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, storyActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SectionsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      SectionsFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -3623,7 +3623,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SectionListFragment injectSectionListFragment(SectionListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, storyActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SectionListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      SectionListFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -3656,7 +3656,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The android injector is always set before the view model factory, matching every other
       // subcomponent in this class.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, storyActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryListFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -3816,7 +3816,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private PhotoGalleryActivity injectPhotoGalleryActivity(PhotoGalleryActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-      PhotoGalleryActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      PhotoGalleryActivityInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -3858,7 +3858,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private SelectItemsFragment injectSelectItemsFragment(SelectItemsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, photoGalleryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SelectItemsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      SelectItemsFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -3895,7 +3895,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, photoGalleryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      SettingsFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -3927,7 +3927,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MoreFragment injectMoreFragment(MoreFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, photoGalleryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      MoreFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      MoreFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -3964,7 +3964,7 @@ public final class DaggerAppComponent implements AppComponent {
     private NotificationSettingsFragment injectNotificationSettingsFragment(
         NotificationSettingsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, photoGalleryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      NotificationSettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      NotificationSettingsFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4010,7 +4010,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, photoGalleryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // get() is called once per inject call, so a fragment injected again, for example after
       // being recreated, asks the provider again.
-      NotificationListFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      NotificationListFragmentInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4040,7 +4040,7 @@ public final class DaggerAppComponent implements AppComponent {
       // ObitStoryFragment's factory field is set through StoryFragment's members injector, so this
       // compiles only while that injector's parameter type accepts an ObitStoryFragment. Moving or
       // renaming the field in StoryFragment changes how this fragment is filled as well.
-      StoryFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryFragmentInjector.setViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4069,7 +4069,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Base-class members, here the fragment's injector, are set before the subclass's view model
       // factory. When adding fields, keep supertype injection ahead of subtype injection.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, photoGalleryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryFragmentInjector.setViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4096,7 +4096,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private StoryPagerFragment injectStoryPagerFragment(StoryPagerFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, photoGalleryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryPagerFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryPagerFragmentInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4126,7 +4126,7 @@ public final class DaggerAppComponent implements AppComponent {
       // SavedFragment has no injector of its own here and gets its factory through
       // StoryListFragment's injector. Keep this in step with any change to how StoryListFragment
       // declares that field.
-      StoryListFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryListFragmentInjector.setViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4153,7 +4153,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SectionsFragment injectSectionsFragment(SectionsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, photoGalleryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SectionsFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      SectionsFragmentInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4180,7 +4180,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SectionListFragment injectSectionListFragment(SectionListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, photoGalleryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SectionListFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      SectionListFragmentInjector.setViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4207,7 +4207,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private StoryListFragment injectStoryListFragment(StoryListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, photoGalleryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryListFragment_MembersInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryListFragmentInjector.setViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4455,7 +4455,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       // The cast lets the setter accept the root's factory through the ViewModelProvider.Factory
       // parameter type.
-      MainActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      MainActivityInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4495,7 +4495,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Fragments receive the activity subcomponent's injector, not one of their own. Any child
       // fragment injected through it is therefore resolved against the same 19-entry map.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SelectItemsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      SelectItemsFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4532,7 +4532,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      SettingsFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4567,7 +4567,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private MoreFragment injectMoreFragment(MoreFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      MoreFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      MoreFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4608,7 +4608,7 @@ public final class DaggerAppComponent implements AppComponent {
       // get() is called once per injection. Whether repeated injections see the same factory
       // object depends on how the provider is scoped. The cast is to the type the fragment's
       // injector accepts.
-      NotificationSettingsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      NotificationSettingsFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4639,7 +4639,7 @@ public final class DaggerAppComponent implements AppComponent {
     private NotificationListFragment injectNotificationListFragment(
         NotificationListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      NotificationListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      NotificationListFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4671,7 +4671,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // ObitStoryFragment is passed to the StoryFragment injector. Changing the factory member or
       // the injector signature on StoryFragment therefore changes this fragment as well.
-      StoryFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4701,7 +4701,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private StoryFragment injectStoryFragment(StoryFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4731,7 +4731,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private StoryPagerFragment injectStoryPagerFragment(StoryPagerFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryPagerFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryPagerFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4763,7 +4763,7 @@ public final class DaggerAppComponent implements AppComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // SavedFragment goes through the StoryListFragment injector. Edits to that member on
       // StoryListFragment reach this fragment too.
-      StoryListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryListFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4792,7 +4792,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SectionsFragment injectSectionsFragment(SectionsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SectionsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      SectionsFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4822,7 +4822,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SectionListFragment injectSectionListFragment(SectionListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      SectionListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      SectionListFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4852,7 +4852,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private StoryListFragment injectStoryListFragment(StoryListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      StoryListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryListFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
       return instance;
     }
   }
