@@ -76,6 +76,8 @@ public interface StoryItem {
                     storyId, storyTitle, progressLoading, pianoAccessToken);
         }
 
+
+
         public String getStoryId() {
             return this.storyId;
         }

@@ -83,6 +83,8 @@ public final class TopicsViewModel extends BaseViewModel {
                         String msg = "[topics] next loadSaved.vm = " + it.size();
                         System.out.println(msg);
 
+
+
                         List<NotificationSettingItem> notificationItems = new ArrayList<>();
 
                         for (SavedNotificationTopic item : it) {
