@@ -78,11 +78,11 @@ public final class NotificationRepository {
     /**
      * Emits only unread notifications from the table, with no network call.
      */
-    public final Observable getCachedNotifications() {
+    public final Observable<Integer> getCachedNotifications() {
         return this.notificationDao.observeUnreadNotifications();
     }
 
-    public final Observable getNotificationsByUrl(String url) {
+    public final Observable<Notification> getNotificationsByUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         return this.notificationDao.observeNotification(url);
     }
@@ -196,13 +196,20 @@ public final class NotificationRepository {
         linkedHashMap.put("new_app", "1");
         for (SavedNotificationTopic savedNotificationTopic : savedNotificationTopics) {
             if (savedNotificationTopic.getNotificationTopicSlug().length() > 0) {
-                linkedHashMap.put("topic_" + savedNotificationTopic.getNotificationTopicSlug(), savedNotificationTopic.isEnabled() ? "1" : "0");
+                linkedHashMap.put("topic_" + savedNotificationTopic.getNotificationTopicSlug(), savedNotificationTopic.getEnabled() ? "1" : "0");
             }
         }
         // The map is built either way, but it is only sent when the send-tags pref is on.
         if (AppPrefs.isSendTagsEnabled(this.context)) {
             OneSignal.getUser().addTags(linkedHashMap);
         }
+    }
+
+    /**
+     * Writes the saved topics back to the push SDK as tags (see syncTopicTags).
+     */
+    public final void saveNotificationTopics(List<SavedNotificationTopic> savedNotificationTopics) {
+        syncTopicTags(savedNotificationTopics);
     }
 
     public final Observable saveTopic(SavedNotificationTopic savedNotificationTopic) {

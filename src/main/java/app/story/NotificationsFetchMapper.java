@@ -21,7 +21,7 @@ public final class NotificationsFetchMapper implements Function {
      */
     public final ObservableSource refetchNotifications(NotificationInput notificationInput) {
         Intrinsics.checkNotNullParameter(notificationInput, "it");
-        return NotificationRepository.fetchTopics$default(this.repository, true, null, 2, null);
+        return NotificationRepository.loadTopicsAndNotifications$default(this.repository, true, null, 2, null);
     }
 
     @Override

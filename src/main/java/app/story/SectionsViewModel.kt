@@ -54,7 +54,7 @@ class SectionsViewModel(
         )
 
         addDisposable(
-            notificationsRepository.observeUnreadCount()
+            notificationsRepository.cachedNotifications
                 .share()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -206,7 +206,7 @@ class StoryViewModel2(
 
         val notificationUpdates = notificationSubject
             .switchMap {
-                notificationRepository.getNotificationForStory(storyLiveData.value?.storyKey ?: "")
+                notificationRepository.getNotificationsByUrl(storyLiveData.value?.storyKey ?: "")
                     .subscribeOn(Schedulers.io())
             }
             .share()
@@ -230,7 +230,7 @@ class StoryViewModel2(
             .switchMap {
                 // The notification is marked read in place before it is persisted.
                 it.read = true
-                notificationRepository.update(it).subscribeOn(Schedulers.io())
+                notificationRepository.saveNotification(it).subscribeOn(Schedulers.io())
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
