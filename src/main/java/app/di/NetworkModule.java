@@ -118,7 +118,7 @@ public final class NetworkModule {
    }
 
    /**
-    * Identical to providesGallaRoRetrofit except that the base URL flag is true.
+    * Identical to provideGallaRoRetrofit except that the base URL flag is true.
     */
    public final Retrofit provideGallaRoRetrofitStaging(OkHttpClient client) {
       Gson gson = (new GsonBuilder()).setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").create();
