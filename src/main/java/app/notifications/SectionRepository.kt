@@ -27,6 +27,7 @@ class SectionRepository
      * The top-level sections by rank, re-emitted whenever the table changes. The first top-level
      * section is home; includeHome = false drops it.
      */
+    @JvmOverloads
     fun observeSections(includeHome: Boolean = true): Observable<List<Section>> =
         sectionDao.observeTopics().typed<List<Section>>().map { sections ->
             if (!includeHome && sections.isNotEmpty()) {
@@ -36,6 +37,7 @@ class SectionRepository
         }.toObservable()
 
     /** The same stream as [observeSections]. */
+    @JvmOverloads
     fun getSections(includeHome: Boolean = true): Observable<List<Section>> =
         observeSections(includeHome)
 
