@@ -407,7 +407,7 @@ class StoryListViewModel(val repository: StoryRepository,
             .skipWhile(EmptyQueryFilter)
             .switchMap {
                 isLoading.set(true)
-                repository.loadStoryByIdentifier(StoryRepository.StoryIdentifier(it.first, null, null), it.second)
+                repository.loadStory(StoryRepository.StoryIdentifier(it.first, null, null), it.second)
             }
             .share()
             .subscribeOn(Schedulers.io())
@@ -516,7 +516,7 @@ class StoryListViewModel(val repository: StoryRepository,
         val prefetchStream = prefetchSubject
             .skipWhile(EmptyStringFilter)
             .flatMap {
-                repository.loadStoryByIdentifier(StoryRepository.StoryIdentifier(it, null, null), true)
+                repository.loadStory(StoryRepository.StoryIdentifier(it, null, null), true)
             }
             .share()
             .subscribeOn(Schedulers.io())

@@ -75,7 +75,7 @@ class StoryViewModel2(
         // switchMap drops the load for the previous id as soon as a new id arrives.
         val storyUpdates = storyIdSubject
             .skipWhile { it.isEmpty() }
-            .switchMap { repository.getStory(StoryRepository.StoryIdentifier(it, null, null), false) }
+            .switchMap { repository.loadStory(StoryRepository.StoryIdentifier(it, null, null), false) }
             .share()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -122,7 +122,7 @@ class StoryViewModel2(
             .switchMap {
                 // Forced reload of the current id. Results are handled here rather than in
                 // onStoryResult, so a refresh can never queue another cache check.
-                storyIdSubject.value?.let { repository.getStory(StoryRepository.StoryIdentifier(it, null, null), true) }
+                storyIdSubject.value?.let { repository.loadStory(StoryRepository.StoryIdentifier(it, null, null), true) }
                     ?: Observable.just(NotificationsResult(false, null, Story()))
             }
             .subscribeOn(Schedulers.io())
