@@ -7,8 +7,8 @@ import sync.SyncResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AudioFeedbackRepository(private val arcService: ArcService) {
-    suspend fun submitFeedback(
+class AudioFeedbackRepository(private val arcService: ArcService) : AudioFeedbackSubmitter {
+    override suspend fun submitFeedback(
         articleId: String,
         positiveRating: Boolean,
         source: String,
