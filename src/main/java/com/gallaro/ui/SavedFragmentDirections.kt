@@ -26,10 +26,10 @@ class SavedFragmentDirections private constructor() {
     val presentModally: Boolean = false,
     val cacheExpiryTime: Long = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showStory
+    override val actionId: Int get() = R.id.showStory
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       // Every key is written, even for null or default values, so the bundle always holds all
       // twelve keys.
       val result = Bundle()

@@ -20,13 +20,13 @@ class SectionsFragmentDirections private constructor() {
     val presentModally: Boolean = false,
     val cacheExpiryTime: Long = 0L
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showStory
+    override val actionId: Int get() = R.id.showStory
 
     /**
      * Keys must match the argument names the destination reads. Null arrays and a null queueName
      * are still written, so every key is present.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("storyId", this.storyId)
       result.putStringArray("sectionIds", this.sectionIds)

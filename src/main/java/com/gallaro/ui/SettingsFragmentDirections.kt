@@ -23,9 +23,9 @@ class SettingsFragmentDirections private constructor() {
     val presentModally: Boolean = false,
     val cacheExpiryTime: Long = 0L
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showStory
+    override val actionId: Int get() = R.id.showStory
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Keys must match the names StoryActivityArgs.fromBundle reads. Every key is written, even
       // for null values, so the receiver's presence checks pass for this bundle.

@@ -29,9 +29,9 @@ class StoryListFragmentDirections private constructor() {
         val cacheExpiryTime: Long = 0
     ) : NavDirections {
 
-        override fun getActionId(): Int = R.id.showStory
+        override val actionId: Int get() = R.id.showStory
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // "storyId", "queueName", "sectionIds", "sectionName" and "parentSectionSlug" are the
             // same keys that StoryFragmentPagerAdapter.getItem() writes for a story page.
