@@ -206,7 +206,7 @@ class StoryViewModel2(
 
         val notificationUpdates = notificationSubject
             .switchMap {
-                notificationRepository.getNotificationForStory(storyLiveData.value?.storyKey ?: "")
+                notificationRepository.getNotificationsByUrl(storyLiveData.value?.storyKey ?: "")
                     .subscribeOn(Schedulers.io())
             }
             .share()
@@ -230,7 +230,7 @@ class StoryViewModel2(
             .switchMap {
                 // The notification is marked read in place before it is persisted.
                 it.read = true
-                notificationRepository.update(it).subscribeOn(Schedulers.io())
+                notificationRepository.saveNotification(it).subscribeOn(Schedulers.io())
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -358,12 +358,12 @@ class StoryViewModel2(
         viewModelScope.launch {
             val result = commentRepository.fetchComments(storyId)
             when (result) {
-                is SyncResult.Success -> {
+                is SyncResult.SyncSuccess -> {
                     val count = result.data
                     println("[COMMENT_TEST] VM Comment count: $count, storyId: $storyId")
                     commentCountLiveData.value = result.data
                 }
-                is SyncResult.Error -> {
+                is SyncResult.SyncError -> {
                     println("[COMMENT_TEST] VM Error: ${result.error.message}")
                 }
             }
