@@ -1,9 +1,15 @@
 package app.downloads;
 
+import com.gallaro.feature.liveupdates.data.models.LiveUpdatesEntity;
+
 /**
- * The DAO GallaRoDb hands out through downloadDao(); AppModule provides it (SyncDaoFactory still
- * imports it as app.download.DownloadDao). No caller in the tree invokes a member yet, so it
- * declares none.
+ * DAO for the cached live-updates feeds (LiveUpdatesEntity table). GallaRoDb hands it out through
+ * downloadDao(); AppModule provides it and LiveUpdatesRepository reads and writes through it.
  */
 public interface DownloadDao {
+  /** Returns null when no feed with this id is cached. */
+  LiveUpdatesEntity getByFeedId(String feedId);
+
+  /** Stores the feed, replacing any row with the same feedId. */
+  void insert(LiveUpdatesEntity entity);
 }

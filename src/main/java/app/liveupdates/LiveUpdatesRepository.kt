@@ -1,7 +1,7 @@
 package app.liveupdates
 
 import android.app.Application
-import app.liveupdates.local.DownloadDao
+import app.downloads.DownloadDao
 import app.liveupdates.mapper.EntityToResponseMapper
 import app.liveupdates.mapper.ResponseToEntityMapper
 import app.liveupdates.model.LiveUpdatesResult
