@@ -13,15 +13,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import ms.DefaultConstructorMarker;
-import ms.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import vs.Regex;
-import vs.StringsKt;
-import vs.r_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import xr.CollectionsKt;
-import xr.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mutable holder with every field nullable and none validated. The getters below derive strings
@@ -100,7 +98,7 @@ public final class ScreenView {
         // Any non-null result from the tag list is returned as is, so the section fields are read
         // only when tags is null or that result is null.
         if (this.tags != null) {
-            obj = CollectionsKt.p0(this.tags, ":", null, null, 0, null, tag -> formatTag((String) tag), 30, null);
+            obj = CollectionsKt.joinToString(this.tags, ":", "", "", -1, "...", tag -> formatTag((String) tag));
         } else {
             obj = null;
         }
@@ -113,27 +111,27 @@ public final class ScreenView {
         Set linkedHashSet = new LinkedHashSet();
         String str = this.contentSection;
         String str2 = null;
-        if (!(str == null || StringsKt.j0(str))) {
+        if (!(str == null || StringsKt.isBlank(str))) {
             linkedHashSet.add(this.contentSection);
         }
         String str3 = this.parentSection;
-        if (!(str3 == null || StringsKt.j0(str3))) {
+        if (!(str3 == null || StringsKt.isBlank(str3))) {
             linkedHashSet.add(this.parentSection);
         }
         String str4 = this.childSections;
-        if (!(str4 == null || StringsKt.j0(str4))) {
-            Iterable iterable = (Iterable) StringsKt.J0(this.childSections, new String[]{"|"}, false, 0, 6, null);
+        if (!(str4 == null || StringsKt.isBlank(str4))) {
+            Iterable iterable = (Iterable) StringsKt.split(this.childSections, new String[]{"|"}, false, 0);
             ArrayList arrayList = new ArrayList();
             for (Object next : iterable) {
-                if (!StringsKt.j0((String) next)) {
+                if (!StringsKt.isBlank((String) next)) {
                     arrayList.add(next);
                 }
             }
             // Duplicates are removed on the raw section names, before slugging, so two distinct
             // names with equal slugs both appear in the result.
-            linkedHashSet = CollectionsKt.R0(linkedHashSet, (Iterable) arrayList);
+            linkedHashSet = CollectionsKt.union(linkedHashSet, (Iterable) arrayList);
             if (linkedHashSet != null) {
-                linkedHashSet = CollectionsKt.P0(linkedHashSet);
+                linkedHashSet = CollectionsKt.toMutableSet(linkedHashSet);
             } else {
                 linkedHashSet = null;
             }
@@ -141,7 +139,7 @@ public final class ScreenView {
         List list = null;
         if (linkedHashSet != null) {
             Iterable iterable2 = (Iterable) linkedHashSet;
-            List arrayList2 = new ArrayList(u_2.t(iterable2, 10));
+            List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             Iterator it = iterable2.iterator();
             while (it.hasNext()) {
                 arrayList2.add(SlugUtil.toSlug((String) it.next()));
@@ -154,7 +152,7 @@ public final class ScreenView {
             list = null;
         }
         if (list != null) {
-            str2 = CollectionsKt.p0(list, ":", null, null, 0, null, null, 62, null);
+            str2 = CollectionsKt.joinToString(list, ":", "", "", -1, "...", null);
         }
         return str2;
     }
@@ -331,7 +329,7 @@ public final class ScreenView {
         String str3 = null;
         if (str2 != null) {
             // "/a/b" becomes "a-b"
-            String N = r_2.L(str2, "/", "-", false, 4, null);
+            String N = StringsKt.replace(str2, "/", "-", false);
             // A result of length 0 or 1, such as from "/", gives null. Otherwise the first
             // character is dropped whatever it is.
             if (N.length() > 1) {
@@ -341,9 +339,9 @@ public final class ScreenView {
         }
         // Fallback order: non-blank content section, then non-blank parent section, else null.
         String str4 = this.contentSection;
-        if (str4 == null || StringsKt.j0(str4)) {
+        if (str4 == null || StringsKt.isBlank(str4)) {
             String str5 = this.parentSection;
-            if (str5 == null || StringsKt.j0(str5)) {
+            if (str5 == null || StringsKt.isBlank(str5)) {
                 str = null;
             } else {
                 str = null;
@@ -363,7 +361,7 @@ public final class ScreenView {
     /** The path of the screen id when it is an http(s) URL, otherwise the id itself. */
     public final String getScreenPath() {
         String str3 = this.screenId;
-        if (str3 != null && StringsKt.V(str3, "http", false, 2, null)) {
+        if (str3 != null && StringsKt.contains(str3, "http", false)) {
             return Uri.parse(this.screenId).getPath();
         }
         return this.screenId;
@@ -380,16 +378,16 @@ public final class ScreenView {
         }
         List list2 = this.sectionIds;
         Iterable iterable = (Iterable) list2;
-        Collection arrayList = new ArrayList(u_2.t(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // The first character is dropped with no length check, so an empty id throws
             // StringIndexOutOfBoundsException. Example: "/news" and "/sport/f1" give
             // "news:sport-f1".
-            String substring = r_2.L((String) it.next(), "/", "-", false, 4, null).substring(1);
+            String substring = StringsKt.replace((String) it.next(), "/", "-", false).substring(1);
             arrayList.add(substring);
         }
-        return CollectionsKt.p0((Iterable) arrayList, ":", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString((Iterable) arrayList, ":", "", "", -1, "...", null);
     }
 
     public final void setAuthorIds(List list) {
