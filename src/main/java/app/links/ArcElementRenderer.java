@@ -14,12 +14,12 @@ import java.util.List;
 import app.article.ImageMapper;
 import app.article.Story;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vs.u_2;
+import kotlin.text.StringsKt;
 
-import xr.d0_2;
-import xr.i0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
 /**
  * Renders [ArcContentElement] lists to HTML strings.
@@ -37,70 +37,70 @@ public final class ArcElementRenderer {
 
     public final String renderCustomEmbed(ArcContentElement arcContentElement) {
 
-        boolean isSidebar = t_2.a(arcContentElement.getSubtype(), "Sidebar");
+        boolean isSidebar = Intrinsics.areEqual(arcContentElement.getSubtype(), "Sidebar");
         String html = "<div";
         if (isSidebar) {
             Embed embed = arcContentElement.getEmbed();
             EmbedConfig config = embed != null ? embed.getConfig() : null;
             String sidebarContent = null;
             String content = config != null ? config.getContent() : null;
-            CharSequence trim = content != null ? u_2.b1(content).toString() : null;
+            CharSequence trim = content != null ? StringsKt.trim((CharSequence) content).toString() : null;
             if (trim == null || trim.length() == 0) {
                 return null;
             }
-            if (t_2.a(arcContentElement.getAlignment(), "right")) {
+            if (Intrinsics.areEqual(arcContentElement.getAlignment(), "right")) {
                 html = "<div" + " class = \"c-float-right\"";
-            } else if (t_2.a(arcContentElement.getAlignment(), "left")) {
+            } else if (Intrinsics.areEqual(arcContentElement.getAlignment(), "left")) {
                 html = "<div" + " class = \"c-float-left\"";
             }
             Embed embed2 = arcContentElement.getEmbed();
             EmbedConfig config2 = embed2 != null ? embed2.getConfig() : null;
             String content2 = config2 != null ? config2.getContent() : null;
             if (content2 != null) {
-                sidebarContent = u_2.b1(content2).toString();
+                sidebarContent = StringsKt.trim((CharSequence) content2).toString();
             }
             html = html + "><div><div class=\"c-entry-sidebar\">" + sidebarContent + "</div></div></div>";
-        } else if (t_2.a(arcContentElement.getSubtype(), "Action Box")) {
+        } else if (Intrinsics.areEqual(arcContentElement.getSubtype(), "Action Box")) {
             Embed embed3 = arcContentElement.getEmbed();
             EmbedConfig config3 = embed3 != null ? embed3.getConfig() : null;
             String title = config3 != null ? config3.getTitle() : null;
-            CharSequence trim2 = title != null ? u_2.b1(title).toString() : null;
+            CharSequence trim2 = title != null ? StringsKt.trim((CharSequence) title).toString() : null;
             if (trim2 == null || trim2.length() == 0) {
                 return null;
             }
             Embed embed4 = arcContentElement.getEmbed();
             EmbedConfig config4 = embed4 != null ? embed4.getConfig() : null;
             String button_text = config4 != null ? config4.getButton_text() : null;
-            CharSequence trim3 = button_text != null ? u_2.b1(button_text).toString() : null;
+            CharSequence trim3 = button_text != null ? StringsKt.trim((CharSequence) button_text).toString() : null;
             if (trim3 == null || trim3.length() == 0) {
                 return null;
             }
             Embed embed5 = arcContentElement.getEmbed();
             EmbedConfig config5 = embed5 != null ? embed5.getConfig() : null;
             String button_url = config5 != null ? config5.getButton_url() : null;
-            CharSequence trim4 = button_url != null ? u_2.b1(button_url).toString() : null;
+            CharSequence trim4 = button_url != null ? StringsKt.trim((CharSequence) button_url).toString() : null;
             if (trim4 == null || trim4.length() == 0) {
                 return null;
             }
             Embed embed6 = arcContentElement.getEmbed();
             EmbedConfig config6 = embed6 != null ? embed6.getConfig() : null;
             String title2 = config6 != null ? config6.getTitle() : null;
-            String titleText = title2 != null ? u_2.b1(title2).toString() : null;
+            String titleText = title2 != null ? StringsKt.trim((CharSequence) title2).toString() : null;
             Embed embed7 = arcContentElement.getEmbed();
             EmbedConfig config7 = embed7 != null ? embed7.getConfig() : null;
             String button_text2 = config7 != null ? config7.getButton_text() : null;
-            String buttonText = button_text2 != null ? u_2.b1(button_text2).toString() : null;
+            String buttonText = button_text2 != null ? StringsKt.trim((CharSequence) button_text2).toString() : null;
             Embed embed8 = arcContentElement.getEmbed();
             EmbedConfig config8 = embed8 != null ? embed8.getConfig() : null;
             String button_url2 = config8 != null ? config8.getButton_url() : null;
-            String buttonUrl = button_url2 != null ? u_2.b1(button_url2).toString() : null;
+            String buttonUrl = button_url2 != null ? StringsKt.trim((CharSequence) button_url2).toString() : null;
             Embed embed9 = arcContentElement.getEmbed();
             EmbedConfig config9 = embed9 != null ? embed9.getConfig() : null;
             String description = config9 != null ? config9.getDescription() : null;
-            String descriptionText = description != null ? u_2.b1(description).toString() : null;
-            if (t_2.a(arcContentElement.getAlignment(), "right")) {
+            String descriptionText = description != null ? StringsKt.trim((CharSequence) description).toString() : null;
+            if (Intrinsics.areEqual(arcContentElement.getAlignment(), "right")) {
                 html = "<div" + " class = \"c-actionbox-right\"";
-            } else if (t_2.a(arcContentElement.getAlignment(), "left")) {
+            } else if (Intrinsics.areEqual(arcContentElement.getAlignment(), "left")) {
                 html = "<div" + " class = \"c-actionbox-left\"";
             }
             String textBlock = "<div class=\"child\"><h3>" + titleText + "</h3><p>" + descriptionText + "</p></div>";
@@ -113,7 +113,7 @@ public final class ArcElementRenderer {
 
     public final String renderHeader(ArcContentElement arcContentElement) {
         String content = arcContentElement.getContent();
-        CharSequence trim = content != null ? u_2.b1(content).toString() : null;
+        CharSequence trim = content != null ? StringsKt.trim((CharSequence) content).toString() : null;
         if (trim == null || trim.length() <= 0) {
             return null;
         }
@@ -167,7 +167,7 @@ public final class ArcElementRenderer {
     }
 
     public final String renderList(ArcContentElement arcContentElement) {
-        boolean ordered = t_2.a(arcContentElement.getListType(), "ordered");
+        boolean ordered = Intrinsics.areEqual(arcContentElement.getListType(), "ordered");
         String html = null;
         List<ArcContentElement> items = arcContentElement.getItems();
 
@@ -176,15 +176,15 @@ public final class ArcElementRenderer {
                 if (html == null) {
                     html = ordered ? "<ol>" : "<ul>";
                 }
-                if (t_2.a(arcContentElement2.getType(), "text")) {
+                if (Intrinsics.areEqual(arcContentElement2.getType(), "text")) {
                     String content = arcContentElement2.getContent();
-                    CharSequence trim = content != null ? u_2.b1(content).toString() : null;
+                    CharSequence trim = content != null ? StringsKt.trim((CharSequence) content).toString() : null;
                     if (trim != null && trim.length() != 0) {
                         String content2 = arcContentElement2.getContent();
-                        String itemText = content2 != null ? u_2.b1(content2).toString() : null;
+                        String itemText = content2 != null ? StringsKt.trim((CharSequence) content2).toString() : null;
                         html = ((html + "<li>") + itemText) + "</li>";
                     }
-                } else if (t_2.a(arcContentElement2.getType(), "list")) {
+                } else if (Intrinsics.areEqual(arcContentElement2.getType(), "list")) {
                     String nested = renderList(arcContentElement2);
                     if (nested != null) {
                         html = (html + nested);
@@ -205,28 +205,28 @@ public final class ArcElementRenderer {
         }
         String html = null;
         for (ArcContentElement arcContentElement2 : contentElements) {
-            if (t_2.a(arcContentElement2.getType(), "text")) {
+            if (Intrinsics.areEqual(arcContentElement2.getType(), "text")) {
                 CharSequence content = arcContentElement2.getContent();
                 if (content != null && content.length() != 0) {
-                    if (t_2.a(arcContentElement.getSubtype(), "pullquote")) {
+                    if (Intrinsics.areEqual(arcContentElement.getSubtype(), "pullquote")) {
                         if (html == null) {
                             html = "";
                         }
                         String openTag = "<div";
-                        if (t_2.a(arcContentElement.getAlignment(), "right")) {
+                        if (Intrinsics.areEqual(arcContentElement.getAlignment(), "right")) {
                             openTag = "<div" + " class = \"c-float-right\"";
-                        } else if (t_2.a(arcContentElement.getAlignment(), "left")) {
+                        } else if (Intrinsics.areEqual(arcContentElement.getAlignment(), "left")) {
                             openTag = "<div" + " class = \"c-float-left\"";
                         }
                         html = (html + (openTag + "><aside><q>" + arcContentElement2.getContent() + "</q></aside></div>"));
-                    } else if (t_2.a(arcContentElement.getSubtype(), "blockquote")) {
+                    } else if (Intrinsics.areEqual(arcContentElement.getSubtype(), "blockquote")) {
                         if (html == null) {
                             html = "<blockquote>";
                         }
                         String paragraph = "<p>" + arcContentElement2.getContent() + "</p>";
                         html = (html + paragraph);
                         // The blockquote is closed after its last element.
-                        if (t_2.a(arcContentElement2, d0_2.r0(contentElements))) {
+                        if (Intrinsics.areEqual(arcContentElement2, CollectionsKt.last(contentElements))) {
                             html = (html + "</blockquote>");
                         }
                     }
@@ -238,7 +238,7 @@ public final class ArcElementRenderer {
 
     public final String renderRawHtml(ArcContentElement arcContentElement) {
         String content = arcContentElement.getContent();
-        CharSequence trim = content != null ? u_2.b1(content).toString() : null;
+        CharSequence trim = content != null ? StringsKt.trim((CharSequence) content).toString() : null;
         if (trim == null || trim.length() <= 0) {
             return null;
         }
@@ -249,14 +249,14 @@ public final class ArcElementRenderer {
         RawEmbed rawOembed = arcContentElement.getRawOembed();
         String html = null;
         String rawHtml = rawOembed != null ? rawOembed.getHtml() : null;
-        CharSequence trim = rawHtml != null ? u_2.b1(rawHtml).toString() : null;
+        CharSequence trim = rawHtml != null ? StringsKt.trim((CharSequence) rawHtml).toString() : null;
         if (trim == null || trim.length() == 0) {
             return null;
         }
         RawEmbed rawOembed2 = arcContentElement.getRawOembed();
         String html2 = rawOembed2 != null ? rawOembed2.getHtml() : null;
         if (html2 != null) {
-            html = u_2.b1(html2).toString();
+            html = StringsKt.trim((CharSequence) html2).toString();
         }
         return html;
     }
@@ -275,7 +275,7 @@ public final class ArcElementRenderer {
         if (!isEmpty) {
             String headHtml = (("<table>") + "<thead><tr>");
             List<ContentType> header = arcContentElement.getHeader();
-            t_2.c(header);
+            Intrinsics.checkNotNull(header);
             for (ContentType contentType : header) {
                 String content = contentType.getContent();
                 if (content == null) {
@@ -288,7 +288,7 @@ public final class ArcElementRenderer {
         if (!rowsEmpty) {
             String bodyHtml = (html + "<tbody>");
             List<List<ContentType>> rows = arcContentElement.getRows();
-            t_2.c(rows);
+            Intrinsics.checkNotNull(rows);
             for (List<ContentType> list : rows) {
                 String rowHtml = (bodyHtml + "<tr>");
                 for (ContentType contentType2 : list) {
@@ -307,7 +307,7 @@ public final class ArcElementRenderer {
 
     public final String renderText(ArcContentElement arcContentElement) {
         String content = arcContentElement.getContent();
-        CharSequence trim = content != null ? u_2.b1(content).toString() : null;
+        CharSequence trim = content != null ? StringsKt.trim((CharSequence) content).toString() : null;
         if (trim == null) {
             return null;
         }
@@ -320,7 +320,7 @@ public final class ArcElementRenderer {
     public final String renderVideo(ArcContentElement arcContentElement) {
         String embedHtml = arcContentElement.getEmbedHtml();
         String embed = null;
-        CharSequence trim = embedHtml != null ? u_2.b1(embedHtml).toString() : null;
+        CharSequence trim = embedHtml != null ? StringsKt.trim((CharSequence) embedHtml).toString() : null;
         if (trim == null || trim.length() == 0) {
             return null;
         }
@@ -332,7 +332,7 @@ public final class ArcElementRenderer {
         String caption = basic.length() != 0 ? "<figcaption>" + basic + "</figcaption>" : "";
         String embedHtml2 = arcContentElement.getEmbedHtml();
         if (embedHtml2 != null) {
-            embed = u_2.b1(embedHtml2).toString();
+            embed = StringsKt.trim((CharSequence) embedHtml2).toString();
         }
         return "<figure class=\"media-item\">" + "<div class=\"video_frame\">" + embed + "</div>" + caption + "</figure>";
     }
@@ -348,76 +348,76 @@ public final class ArcElementRenderer {
      */
     public final String renderElements(List<ArcContentElement> elements, String defaultSubtype, String url, boolean shouldIncludeUrl, boolean useOriginalImage) {
         String chunk;
-        t_2.f(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         String html = "";
         String previousType = "";
 
-        Iterator<i0_2> iterator = ((Iterable<i0_2>) d0_2.S0(elements)).iterator();
+        Iterator<IndexedValue> iterator = ((Iterable<IndexedValue>) CollectionsKt.withIndex(elements)).iterator();
 
         while (iterator.hasNext()) {
-            i0_2 indexed = iterator.next();
+            IndexedValue indexed = iterator.next();
 
-            String type = ((ArcContentElement) indexed.d()).getType();
+            String type = ((ArcContentElement) indexed.getValue()).getType();
             if (type == null || type.length() == 0) {
 
                 continue;
             }
-            ArcContentElement arcContentElement = (ArcContentElement) indexed.d();
-            if (!t_2.a(arcContentElement.getType(), this.interstitialLinkType) && t_2.a(previousType, this.interstitialLinkType)) {
+            ArcContentElement arcContentElement = (ArcContentElement) indexed.getValue();
+            if (!Intrinsics.areEqual(arcContentElement.getType(), this.interstitialLinkType) && Intrinsics.areEqual(previousType, this.interstitialLinkType)) {
                 html = (html + renderSectionEnd());
             }
             String nextType;
-            if (indexed.c() < elements.size() - 1) {
-                nextType = elements.get(indexed.c() + 1).getType();
+            if (indexed.getIndex() < elements.size() - 1) {
+                nextType = elements.get(indexed.getIndex() + 1).getType();
                 if (nextType == null) {
                     nextType = "";
                 }
             } else {
                 nextType = "";
             }
-            String type2 = ((ArcContentElement) indexed.d()).getType();
-            if (t_2.a(type2, "text")) {
-                chunk = renderText((ArcContentElement) indexed.d());
-            } else if (t_2.a(type2, "header")) {
-                chunk = renderHeader((ArcContentElement) indexed.d());
-            } else if (t_2.a(type2, "divider")) {
+            String type2 = ((ArcContentElement) indexed.getValue()).getType();
+            if (Intrinsics.areEqual(type2, "text")) {
+                chunk = renderText((ArcContentElement) indexed.getValue());
+            } else if (Intrinsics.areEqual(type2, "header")) {
+                chunk = renderHeader((ArcContentElement) indexed.getValue());
+            } else if (Intrinsics.areEqual(type2, "divider")) {
                 chunk = "<hr class=\"p-entry-hr\" />";
-            } else if (t_2.a(type2, "custom_embed")) {
-                chunk = renderCustomEmbed((ArcContentElement) indexed.d());
-            } else if (t_2.a(type2, "oembed_response")) {
-                chunk = renderOembed((ArcContentElement) indexed.d());
-            } else if (t_2.a(type2, "video")) {
-                chunk = renderVideo((ArcContentElement) indexed.d());
-            } else if (t_2.a(type2, "table")) {
-                chunk = renderTable((ArcContentElement) indexed.d());
-            } else if (t_2.a(type2, "raw_html")) {
-                chunk = renderRawHtml((ArcContentElement) indexed.d());
-            } else if (t_2.a(type2, "image")) {
-                chunk = renderImage((ArcContentElement) indexed.d(), useOriginalImage);
-            } else if (t_2.a(type2, "list")) {
-                chunk = renderList((ArcContentElement) indexed.d());
-            } else if (t_2.a(type2, "quote")) {
-                chunk = renderQuote((ArcContentElement) indexed.d());
-            } else if (!t_2.a(type2, this.interstitialLinkType)) {
+            } else if (Intrinsics.areEqual(type2, "custom_embed")) {
+                chunk = renderCustomEmbed((ArcContentElement) indexed.getValue());
+            } else if (Intrinsics.areEqual(type2, "oembed_response")) {
+                chunk = renderOembed((ArcContentElement) indexed.getValue());
+            } else if (Intrinsics.areEqual(type2, "video")) {
+                chunk = renderVideo((ArcContentElement) indexed.getValue());
+            } else if (Intrinsics.areEqual(type2, "table")) {
+                chunk = renderTable((ArcContentElement) indexed.getValue());
+            } else if (Intrinsics.areEqual(type2, "raw_html")) {
+                chunk = renderRawHtml((ArcContentElement) indexed.getValue());
+            } else if (Intrinsics.areEqual(type2, "image")) {
+                chunk = renderImage((ArcContentElement) indexed.getValue(), useOriginalImage);
+            } else if (Intrinsics.areEqual(type2, "list")) {
+                chunk = renderList((ArcContentElement) indexed.getValue());
+            } else if (Intrinsics.areEqual(type2, "quote")) {
+                chunk = renderQuote((ArcContentElement) indexed.getValue());
+            } else if (!Intrinsics.areEqual(type2, this.interstitialLinkType)) {
                 // Galleries and unknown types are not rendered inline.
-                if (t_2.a(type2, "gallery")) {
+                if (Intrinsics.areEqual(type2, "gallery")) {
                     chunk = null;
                 } else {
                     chunk = null;
                 }
             } else {
-                chunk = renderLink((ArcContentElement) indexed.d(), t_2.a(previousType, this.interstitialLinkType), t_2.a(nextType, this.interstitialLinkType));
+                chunk = renderLink((ArcContentElement) indexed.getValue(), Intrinsics.areEqual(previousType, this.interstitialLinkType), Intrinsics.areEqual(nextType, this.interstitialLinkType));
             }
             if (chunk != null && chunk.length() != 0) {
                 html = (html + chunk);
             }
-            boolean isLink = t_2.a(((ArcContentElement) indexed.d()).getType(), this.interstitialLinkType);
+            boolean isLink = Intrinsics.areEqual(((ArcContentElement) indexed.getValue()).getType(), this.interstitialLinkType);
 
-            if (isLink && indexed.c() == elements.size() - 1) {
+            if (isLink && indexed.getIndex() == elements.size() - 1) {
                 html = (html + renderSectionEnd());
             }
-            String type3 = ((ArcContentElement) indexed.d()).getType();
-            t_2.c(type3);
+            String type3 = ((ArcContentElement) indexed.getValue()).getType();
+            Intrinsics.checkNotNull(type3);
             previousType = type3;
         }
         if (url != null && url.length() != 0 && (Story.LinkKind.Companion.resolve(defaultSubtype) == Story.LinkKind.LINK || shouldIncludeUrl)) {

@@ -6,26 +6,29 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import ms.t_2;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public abstract class AssetUtils {
 
     public static final String readAsset(AssetManager assetManager, String fileName) {
         try {
-            t_2.f(assetManager, "<this>");
-            t_2.f(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(assetManager, "<this>");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             InputStream open = assetManager.open(fileName);
-            t_2.e(open, "open(...)");
-            InputStreamReader inputStreamReader = new InputStreamReader(open, vs.c_2.b);
+            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
+            InputStreamReader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             String text;
             try {
-                text = is.f_2.c(bufferedReader);
+                text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th) {
-                is.a_2.a(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
-            is.a_2.a(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             return text;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -7,8 +7,8 @@ import app.article.Story;
 import com.gallaro.api.model.EntryBody;
 import com.gallaro.api.model.EntryBodyComponent;
 
-import gm.Gson;
-import ms.Intrinsics;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.List;

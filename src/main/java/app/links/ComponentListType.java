@@ -4,7 +4,7 @@ import com.gallaro.api.model.EntryBodyComponent;
 
 import java.util.List;
 
-import nm.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for a body given as a plain list of components.

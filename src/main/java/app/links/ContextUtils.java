@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContextUtils {
     public static final Activity getActivity(Context context) {
-        t_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Context context2 = context;
         while (!(context2 instanceof Activity)) {
             ContextWrapper contextWrapper = context2 instanceof ContextWrapper ? (ContextWrapper) context2 : null;

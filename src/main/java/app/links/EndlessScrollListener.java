@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public int currentPage;
@@ -16,7 +16,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     public int visibleThreshold;
 
     public EndlessScrollListener(GridLayoutManager layoutManager, int visibleThreshold) {
-        t_2.f(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
         this.layoutManager = layoutManager;
         this.currentPage = this.startingPageIndex;
         this.loading = true;
@@ -40,18 +40,18 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
         int lastVisibleItemPosition;
-        t_2.f(view, "view");
-        int itemCount = this.layoutManager.a();
+        Intrinsics.checkNotNullParameter(view, "view");
+        int itemCount = this.layoutManager.getItemCount();
         RecyclerView.LayoutManager layoutManager = this.layoutManager;
         if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).G2(null);
-            t_2.c(lastVisibleItemPositions);
+            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
+            Intrinsics.checkNotNull(lastVisibleItemPositions);
             lastVisibleItemPosition = findMaxPosition(lastVisibleItemPositions);
         } else {
             if (layoutManager instanceof GridLayoutManager) {
-                lastVisibleItemPosition = ((GridLayoutManager) layoutManager).z2();
+                lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
             } else if (layoutManager instanceof LinearLayoutManager) {
-                lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).z2();
+                lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
             } else {
                 lastVisibleItemPosition = 0;
             }

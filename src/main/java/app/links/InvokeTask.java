@@ -2,8 +2,8 @@ package app.links;
 
 import android.os.AsyncTask;
 
-import ls.Function0;
-import ms.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvokeTask extends AsyncTask {
     public final Function0 action;

@@ -1,6 +1,6 @@
 package app.links;
 
-import ms.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PianoLogger {
 

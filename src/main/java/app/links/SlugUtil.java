@@ -2,7 +2,8 @@ package app.links;
 
 import java.util.Locale;
 
-import ms.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class SlugUtil {
     public static final String toSlug(String str)
@@ -11,10 +12,10 @@ public abstract class SlugUtil {
          // The nested calls take effect innermost first: ".", "/", " & ", " ", then "--";
          // Locale.ROOT keeps lower-casing device-independent.
          return ((String)
-        (vs.r_2.L(
-                 vs.r_2.L(
-        vs.r_2.L(vs.r_2.L(
-                    vs.r_2.L(str, ".", "-", false, 4, (Object)null), "/", "-", false, 4, (Object)null), " & ", "-", false, 4, (Object)null), " ", "-", false, 4, (Object)null), "--", "-", false, 4, (Object)null)).
+        (StringsKt.replace(
+                 StringsKt.replace(
+        StringsKt.replace(StringsKt.replace(
+                    StringsKt.replace(str, ".", "-", false), "/", "-", false), " & ", "-", false), " ", "-", false), "--", "-", false)).
                 toLowerCase(Locale.ROOT));
     }
 

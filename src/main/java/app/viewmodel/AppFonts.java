@@ -5,11 +5,10 @@ import com.gallaro.android.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import s2.b0_2;
-import s2.k_2;
-import s2.m_2;
-import s2.q_2;
-import s2.w_2;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.ResourceFont;
 
 /**
  * Holds the app's font families and a few environment-dependent paths and hosts, all reached
@@ -17,17 +16,21 @@ import s2.w_2;
  */
 public abstract class AppFonts {
     public static final Companion Companion = new Companion(null);
+    // FontStyle.Italic's value. The families are built as Font(resId, weight, style) builds them, a
+    // ResourceFont with the default variation settings and loading strategy (mask bits 3 and 4, and
+    // bit 2 for the default style), since Java cannot name Font's mangled JVM function.
+    private static final int ITALIC = 1;
     /**
      * Each family is built once, when the class loads, and is shared by every caller.
      */
-    public static final k_2 notoSerifFamily = m_2.a(q_2.b(R.font.notoserif_regular, b0_2.l.d(), 0, 0, 12, (Object) null), q_2.b(R.font.notoserif_italic, b0_2.l.d(), w_2.b.a(), 0, 8, (Object) null), q_2.b(R.font.notoserif_bold, b0_2.l.a(), 0, 0, 12, (Object) null));
-    public static final k_2 sourceSansFamily = m_2.a(q_2.b(R.font.sourcesans3_regular, b0_2.l.d(), 0, 0, 12, (Object) null), q_2.b(R.font.sourcesans3_medium, b0_2.l.c(), 0, 0, 12, (Object) null), q_2.b(R.font.sourcesans3_bold, b0_2.l.a(), 0, 0, 12, (Object) null));
+    public static final FontFamily notoSerifFamily = FontFamilyKt.FontFamily(new ResourceFont(R.font.notoserif_regular, FontWeight.Companion.getNormal(), 0, null, 0, 28, null), new ResourceFont(R.font.notoserif_italic, FontWeight.Companion.getNormal(), ITALIC, null, 0, 24, null), new ResourceFont(R.font.notoserif_bold, FontWeight.Companion.getBold(), 0, null, 0, 28, null));
+    public static final FontFamily sourceSansFamily = FontFamilyKt.FontFamily(new ResourceFont(R.font.sourcesans3_regular, FontWeight.Companion.getNormal(), 0, null, 0, 28, null), new ResourceFont(R.font.sourcesans3_medium, FontWeight.Companion.getMedium(), 0, null, 0, 28, null), new ResourceFont(R.font.sourcesans3_bold, FontWeight.Companion.getBold(), 0, null, 0, 28, null));
 
-    public static final k_2 getNotoSerifFamily() {
+    public static final FontFamily getNotoSerifFamily() {
         return notoSerifFamily;
     }
 
-    public static final k_2 getSourceSansFamily() {
+    public static final FontFamily getSourceSansFamily() {
         return sourceSansFamily;
     }
 
@@ -39,11 +42,11 @@ public abstract class AppFonts {
         public Companion() {
         }
 
-        public final k_2 getNotoSerifFont() {
+        public final FontFamily getNotoSerifFont() {
             return AppFonts.getNotoSerifFamily();
         }
 
-        public final k_2 getSourceSansFont() {
+        public final FontFamily getSourceSansFont() {
             return AppFonts.getSourceSansFamily();
         }
 
@@ -57,7 +60,7 @@ public abstract class AppFonts {
             return "/AD_NETWORK_CODE/examplenews/apps";
         }
 
-        public final String getPianoBaseUrl(boolean z) {
+        public final String getPlainBaseUrl(boolean z) {
             // The flag selects the sandbox host. Both hosts end in a slash, so relative paths can
             // be appended directly.
             if (z) {
@@ -66,7 +69,7 @@ public abstract class AppFonts {
             return "https://api.piano.io/";
         }
 
-        public final String getArcCdnBaseUrl(boolean z) {
+        public final String getGallaRoBaseUrl(boolean z) {
             if (z) {
                 return "https://sandbox.news.example/";
             }

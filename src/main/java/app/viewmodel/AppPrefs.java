@@ -47,8 +47,21 @@ public abstract class AppPrefs {
     /**
      * Defaults to true, so new home tabs show until a value is stored.
      */
-    public static boolean shouldShowNewHomeTabs(Context context) {
+    public static boolean isNewHomeTabsEnabled(Context context) {
         return getPreferences(context).getBoolean("NewHomeTabs", true);
+    }
+
+    // The story-list tabs follow the same NewHomeTabs setting as the home tabs.
+    public static boolean isNewHomeStoryTabsEnabled(Context context) {
+        return isNewHomeTabsEnabled(context);
+    }
+
+    /**
+     * Marks that the stories shown should be reloaded, as on each move into or out of the
+     * background.
+     */
+    public static void setRefreshNeeded(Context context, boolean refreshNeeded) {
+        getPreferences(context).edit().putBoolean("RefreshNeeded", refreshNeeded).apply();
     }
 
     public static void setHideDefaultQueueToggle(Context context, boolean isHidden) {
@@ -207,11 +220,11 @@ public abstract class AppPrefs {
      * Labels pair with getTextSizeMultipliers by index ("Large" is 1.15), so both lists must keep
      * the same length and order.
      */
-    public static List getTextSizeLabels() {
+    public static List<String> getTextSizeLabels() {
         return CollectionsKt.listOf(new String[]{"Small", "Medium", "Large", "Extra Large", "Very Large"});
     }
 
-    public static List getTextSizeMultipliers() {
+    public static List<Float> getTextSizeMultipliers() {
         return CollectionsKt.listOf(new Float[]{0.85F, 1.0F, 1.15F, 1.3F, 1.5F});
     }
 
@@ -221,6 +234,27 @@ public abstract class AppPrefs {
 
     public static float getStoryBodyTextSizeMultiplier(Context context) {
         return getPreferences(context).getFloat("StoryBodyTextSizeMultiplier", 1.0F);
+    }
+
+    // The story screen's names for the text size settings above.
+    public static List<String> textSizeLabels() {
+        return getTextSizeLabels();
+    }
+
+    public static List<Float> fontScales() {
+        return getTextSizeMultipliers();
+    }
+
+    public static float getFontScale(Context context) {
+        return getStoryBodyTextSizeMultiplier(context);
+    }
+
+    public static void setFontScale(Context context, float scale) {
+        setStoryBodyTextSizeMultiplier(context, scale);
+    }
+
+    public static float textSize(Context context) {
+        return getStoryBodyTextSizeMultiplier(context);
     }
 
     /**
@@ -275,6 +309,10 @@ public abstract class AppPrefs {
                 break;
         }
         return z;
+    }
+
+    public static boolean isDarkMode(Context context) {
+        return isDarkModeEnabled(context);
     }
 
     public static void setInitialRemoteConfigPopulated(Context context, boolean isPopulated) {

@@ -4,31 +4,31 @@ import android.app.Application;
 
 import app.notifications.SectionRepository;
 
-import at.MutableStateFlow;
-import at.StateFlow;
-import at.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import bm.RemoteConfigKt;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
-import dl.Firebase;
+import com.google.firebase.ktx.Firebase;
 
-import di.Task;
+import com.google.android.gms.tasks.Task;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
-import ms.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wl.FirebaseRemoteConfig;
-import wl.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import wr.Pair;
-import wr.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import xr.MapsKt__MapsJVMKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Keeps one remote config instance, created on demand, and publishes each successful activation as
- * a dated value. The shared copy comes from companion.getInstance().
+ * a dated value. The shared copy comes from Companion.getInstance().
  */
 public final class RemoteConfigManager {
 
@@ -37,7 +37,7 @@ public final class RemoteConfigManager {
      * Starts at null, so collectors see null until the first activation. Two activations on the
      * same day give equal values.
      */
-    public final MutableStateFlow<RemoteConfigUpdated> mutableActivated = StateFlowKt.a(null);
+    public final MutableStateFlow<RemoteConfigUpdated> mutableActivated = StateFlowKt.MutableStateFlow(null);
     public final StateFlow<RemoteConfigUpdated> activated = mutableActivated;
 
     public RemoteConfigManager() {
@@ -58,7 +58,7 @@ public final class RemoteConfigManager {
     public void ensureRemoteConfig() {
         if (remoteConfig == null) {
             try {
-                remoteConfig = RemoteConfigKt.b(Firebase.a);
+                remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -71,19 +71,19 @@ public final class RemoteConfigManager {
      * setDefaultTabs true.
      */
     public void initRemoteConfig(Application application, SectionRepository sectionRepository) {
-        Intrinsics.f(application, "application");
-        Intrinsics.f(sectionRepository, "sectionRepository");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(sectionRepository, "sectionRepository");
         ensureRemoteConfig();
-        FirebaseRemoteConfigSettings configSettings = RemoteConfigKt.c(given -> applyFetchSettings((FirebaseRemoteConfigSettings.Builder) given));
+        FirebaseRemoteConfigSettings configSettings = RemoteConfigKt.remoteConfigSettings(given -> applyFetchSettings((FirebaseRemoteConfigSettings.Builder) given));
         FirebaseRemoteConfig rc = remoteConfig;
         if (rc != null) {
-            rc.z(configSettings);
+            rc.setConfigSettingsAsync(configSettings);
         }
         FirebaseRemoteConfig rc2 = remoteConfig;
         if (rc2 != null) {
-            Task<Void> setTask = rc2.B(MapsKt__MapsJVMKt.e(new Pair<>("home_tabs_v2_enabled", Boolean.TRUE)));
+            Task<Void> setTask = rc2.setDefaultsAsync(MapsKt.mapOf(new Pair<>("home_tabs_v2_enabled", Boolean.TRUE)));
             if (setTask != null) {
-                setTask.b(t -> onHomeTabsFetchComplete(application, this, sectionRepository, t));
+                setTask.addOnCompleteListener(t -> onHomeTabsFetchComplete(application, this, sectionRepository, t));
             }
         }
     }
@@ -93,15 +93,15 @@ public final class RemoteConfigManager {
      * applyRemoteConfig overwrites NewHomeTabs.
      */
     public void fetchRemoteConfig(long minimumFetchIntervalInSeconds, Application application, SectionRepository sectionRepository, boolean setDefaultHomeTab) {
-        Intrinsics.f(application, "application");
-        Intrinsics.f(sectionRepository, "sectionRepository");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(sectionRepository, "sectionRepository");
         ensureRemoteConfig();
 
         FirebaseRemoteConfig rc = remoteConfig;
         if (rc != null) {
-            Task<Void> fetchTask = rc.j(minimumFetchIntervalInSeconds);
+            Task<Void> fetchTask = rc.fetch(minimumFetchIntervalInSeconds);
             if (fetchTask != null) {
-                fetchTask.b(task -> onFetchComplete(this, application, sectionRepository, setDefaultHomeTab, task));
+                fetchTask.addOnCompleteListener(task -> onFetchComplete(this, application, sectionRepository, setDefaultHomeTab, task));
             }
         }
     }
@@ -110,7 +110,7 @@ public final class RemoteConfigManager {
         public final LocalDate activatedOn;
 
         public RemoteConfigUpdated(LocalDate activated) {
-            Intrinsics.f(activated, "activated");
+            Intrinsics.checkNotNullParameter(activated, "activated");
             this.activatedOn = activated;
         }
 
@@ -123,7 +123,7 @@ public final class RemoteConfigManager {
             if (this == other) return true;
             if (!(other instanceof RemoteConfigUpdated)) return false;
             RemoteConfigUpdated that = (RemoteConfigUpdated) other;
-            return Intrinsics.a(this.activatedOn, that.activatedOn);
+            return Intrinsics.areEqual(this.activatedOn, that.activatedOn);
         }
 
         @Override
@@ -137,7 +137,7 @@ public final class RemoteConfigManager {
         }
     }
 
-    public static final RemoteConfigManagerCompanion companion = new RemoteConfigManagerCompanion();
+    public static final RemoteConfigManagerCompanion Companion = new RemoteConfigManagerCompanion();
     public static final int $stable = 8;
 
     /**
@@ -164,7 +164,7 @@ public final class RemoteConfigManager {
                     // create only one manager.
                     instance = RemoteConfigManager.getInstanceOrNull();
                     if (instance == null) {
-                        instance = companion.create();
+                        instance = Companion.create();
                         RemoteConfigManager.setInstance(instance);
                     }
                 }
@@ -175,6 +175,11 @@ public final class RemoteConfigManager {
 
     public static final RemoteConfigManager getInstanceOrNull() { return instance; }
 
+    // The static form Kotlin callers use.
+    public static RemoteConfigManager getInstance() {
+        return Companion.getInstance();
+    }
+
     /**
      * Replaces the shared manager without taking the lock, so getInstance returns whatever was set
      * last.
@@ -184,30 +189,30 @@ public final class RemoteConfigManager {
     }
 
     /**
-     * Reads remoteConfig when the callback runs, not when the fetch started. If task.p() is false
+     * Reads remoteConfig when the callback runs, not when the fetch started. If the task failed
      * the chain stops here and nothing is applied or published.
      */
     public static final void onFetchComplete(RemoteConfigManager rcm, Application application, SectionRepository sectionRepository, boolean setDefault, Task<Void> task) {
-        Intrinsics.f(task, "task");
-        if (task.p()) {
+        Intrinsics.checkNotNullParameter(task, "task");
+        if (task.isSuccessful()) {
             FirebaseRemoteConfig rc = rcm.remoteConfig;
             if (rc != null) {
-                Task<Boolean> activated = rc.h();
+                Task<Boolean> activated = rc.activate();
                 if (activated != null) {
-                    activated.b(activatedTask -> onActivateComplete(rcm, application, sectionRepository, setDefault, activatedTask));
+                    activated.addOnCompleteListener(activatedTask -> onActivateComplete(rcm, application, sectionRepository, setDefault, activatedTask));
                 }
             }
         }
     }
 
     /**
-     * Returns Unit.a because initRemoteConfig passes this as the settings builder lambda, which
+     * Returns Unit.INSTANCE because initRemoteConfig passes this as the settings builder lambda, which
      * must return a value.
      */
     public static final Unit applyFetchSettings(FirebaseRemoteConfigSettings.Builder settings) {
-        Intrinsics.f(settings, "$this$remoteConfigSettings");
-        settings.e(100L);
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(settings, "$this$remoteConfigSettings");
+        settings.setMinimumFetchIntervalInSeconds(100L);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -216,8 +221,8 @@ public final class RemoteConfigManager {
      * still be downloading.
      */
     public static final void onActivateComplete(RemoteConfigManager rcm, Application application, SectionRepository sectionRepository, boolean setDefault, Task<Boolean> activateTask) {
-        Intrinsics.f(activateTask, "activate");
-        if (activateTask.p()) {
+        Intrinsics.checkNotNullParameter(activateTask, "activate");
+        if (activateTask.isSuccessful()) {
             FirebaseRemoteConfig rc = rcm.remoteConfig;
             if (rc != null) {
                 System.out.println("[ARC_TEST] remote config fetched and activated");
@@ -230,13 +235,13 @@ public final class RemoteConfigManager {
 
     // Applies the remote values once, the first time the defaults have been set.
     public static final void onHomeTabsFetchComplete(Application application, RemoteConfigManager rcm, SectionRepository sectionRepository, Task<Void> it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The flag is set before applying, so the one-time path does not run again even if the
         // apply below throws.
-        if (it.p() && !AppPrefs.isInitialRemoteConfigPopulated(application)) {
+        if (it.isSuccessful() && !AppPrefs.isInitialRemoteConfigPopulated(application)) {
             AppPrefs.setInitialRemoteConfigPopulated(application, true);
             FirebaseRemoteConfig rc = rcm.remoteConfig;
-            Intrinsics.c(rc);
+            Intrinsics.checkNotNull(rc);
             AppPrefs.applyRemoteConfig(application, rc, sectionRepository, true);
         }
     }

@@ -66,10 +66,10 @@ class LoadingActivity : AppCompatActivity() {
 
         RemoteConfigManager.getInstance().initRemoteConfig(application, sectionRepository)
         RemoteConfigManager.getInstance().fetchRemoteConfig(
-            cacheExpirationSeconds = 1L,
-            application = application,
-            sectionRepository = sectionRepository,
-            applySections = true
+            1L,
+            application,
+            sectionRepository,
+            true
         )
     }
 
