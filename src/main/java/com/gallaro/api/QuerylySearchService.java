@@ -5,7 +5,7 @@ import com.gallaro.api.model.QuerylySearchResponse;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import tq.r_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface QuerylySearchService {
     /**
@@ -13,7 +13,7 @@ public interface QuerylySearchService {
      * paging.
      */
     @GET("json.aspx")
-    r_2<QuerylySearchResponse> search(
+    Observable<QuerylySearchResponse> search(
             @Query("query") String query,
             @Query("queryly_key") String key,
             @Query("batchsize") int count,
