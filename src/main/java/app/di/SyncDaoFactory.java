@@ -1,6 +1,6 @@
 package app.di;
 
-import app.download.DownloadDao;
+import app.downloads.DownloadDao;
 import com.gallaro.db.GallaRoDb;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
