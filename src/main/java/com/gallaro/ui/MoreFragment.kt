@@ -97,9 +97,9 @@ class MoreFragment : ScreenTrackingFragment() {
                     }
                 }
             })
-            // The host activity must be a BaseActivity, or this cast throws.
-            setSignInListener { (requireActivity() as BaseActivity).launchLogin() }
-            setRegisterListener { (requireActivity() as BaseActivity).launchRegister() }
+            // The host activity must be a BaseNewsActivity, or this cast throws.
+            setSignInListener { (requireActivity() as BaseNewsActivity).launchLogin() }
+            setRegisterListener { (requireActivity() as BaseNewsActivity).launchRegister() }
             setSignOutListener {
                 // Tied to the view's scope, so leaving the screen cancels an unfinished sign-out.
                 // The menu update comes from the signInState collector below.
