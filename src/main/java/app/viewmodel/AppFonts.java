@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontFamilyKt;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.font.ResourceFont;
 
 /**
  * Holds the app's font families and a few environment-dependent paths and hosts, all reached
@@ -16,15 +15,11 @@ import androidx.compose.ui.text.font.ResourceFont;
  */
 public abstract class AppFonts {
     public static final Companion Companion = new Companion(null);
-    // FontStyle.Italic's value. The families are built as Font(resId, weight, style) builds them, a
-    // ResourceFont with the default variation settings and loading strategy (mask bits 3 and 4, and
-    // bit 2 for the default style), since Java cannot name Font's mangled JVM function.
-    private static final int ITALIC = 1;
     /**
      * Each family is built once, when the class loads, and is shared by every caller.
      */
-    public static final FontFamily notoSerifFamily = FontFamilyKt.FontFamily(new ResourceFont(R.font.notoserif_regular, FontWeight.Companion.getNormal(), 0, null, 0, 28, null), new ResourceFont(R.font.notoserif_italic, FontWeight.Companion.getNormal(), ITALIC, null, 0, 24, null), new ResourceFont(R.font.notoserif_bold, FontWeight.Companion.getBold(), 0, null, 0, 28, null));
-    public static final FontFamily sourceSansFamily = FontFamilyKt.FontFamily(new ResourceFont(R.font.sourcesans3_regular, FontWeight.Companion.getNormal(), 0, null, 0, 28, null), new ResourceFont(R.font.sourcesans3_medium, FontWeight.Companion.getMedium(), 0, null, 0, 28, null), new ResourceFont(R.font.sourcesans3_bold, FontWeight.Companion.getBold(), 0, null, 0, 28, null));
+    public static final FontFamily notoSerifFamily = FontFamilyKt.FontFamily(FontBuilderKt.resourceFont(R.font.notoserif_regular, FontWeight.Companion.getNormal(), false), FontBuilderKt.resourceFont(R.font.notoserif_italic, FontWeight.Companion.getNormal(), true), FontBuilderKt.resourceFont(R.font.notoserif_bold, FontWeight.Companion.getBold(), false));
+    public static final FontFamily sourceSansFamily = FontFamilyKt.FontFamily(FontBuilderKt.resourceFont(R.font.sourcesans3_regular, FontWeight.Companion.getNormal(), false), FontBuilderKt.resourceFont(R.font.sourcesans3_medium, FontWeight.Companion.getMedium(), false), FontBuilderKt.resourceFont(R.font.sourcesans3_bold, FontWeight.Companion.getBold(), false));
 
     public static final FontFamily getNotoSerifFamily() {
         return notoSerifFamily;

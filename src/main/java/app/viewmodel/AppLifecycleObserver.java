@@ -17,25 +17,37 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import nr.d_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.onesignal.OneSignal;
 
-import tq.w_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import wq.o_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drives notification loading, topic loading and expired-story cleanup from app lifecycle events.
  * Three subjects feed pipelines that are built here and disposed on ON_DESTROY.
  */
 public final class AppLifecycleObserver implements LifecycleObserver {
-    public final qm.b_2 backgroundSubject;
-    public final uq.a_2 disposables;
+    public final BehaviorRelay backgroundSubject;
+    public final CompositeDisposable disposables;
     public final Application context;
-    public final qm.b_2 foregroundSubject;
+    public final BehaviorRelay foregroundSubject;
     public final NotificationRepository notificationRepository;
     public final SectionRepository sectionRepository;
     public final StoryRepository storyRepository;
-    public final qm.b_2 topicsSubject;
+    public final BehaviorRelay topicsSubject;
 
     public AppLifecycleObserver(NotificationRepository notificationRepository2, SectionRepository sectionRepository2, StoryRepository storyRepository2, Application context2) {
         Intrinsics.checkNotNullParameter(notificationRepository2, "notificationRepository");
@@ -46,56 +58,56 @@ public final class AppLifecycleObserver implements LifecycleObserver {
         this.sectionRepository = sectionRepository2;
         this.storyRepository = storyRepository2;
         this.context = context2;
-        qm.b_2 create = qm.b_2.e();
+        BehaviorRelay create = BehaviorRelay.create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.topicsSubject = create;
-        qm.b_2 create2 = qm.b_2.e();
+        BehaviorRelay create2 = BehaviorRelay.create();
         Intrinsics.checkNotNullExpressionValue(create2, "create(...)");
         this.backgroundSubject = create2;
-        qm.b_2 create3 = qm.b_2.e();
+        BehaviorRelay create3 = BehaviorRelay.create();
         Intrinsics.checkNotNullExpressionValue(create3, "create(...)");
         this.foregroundSubject = create3;
-        this.disposables = new uq.a_2();
+        this.disposables = new CompositeDisposable();
         // Each value pushed to topicsSubject reloads notifications. switchMap drops a load still
         // running for an earlier value.
-        tq.r_2 share = this.topicsSubject.observeOn(sr.a_2.b()).subscribeOn(sr.a_2.b()).switchMap(new o_2() {
+        Observable share = this.topicsSubject.observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).switchMap(new Function() {
             @Override
             public Object apply(Object o) {
                 return _init_$lambda$0(AppLifecycleObserver.this, (Boolean) o);
             }
         }).share();
         Intrinsics.checkNotNullExpressionValue(share, "share(...)");
-        nr.a_2.a(this.disposables, d_2.d(share, it -> _init_$lambda$1((Throwable) it), () -> _init_$lambda$2(), it -> _init_$lambda$3((NotificationsResult) it)));
+        DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(share, it -> _init_$lambda$1((Throwable) it), () -> _init_$lambda$2(), it -> _init_$lambda$3((NotificationsResult) it)));
         // Each Pair means (use topics, topics). A false first value loads with null topics, a true
         // one with the list. Every emitted list then pushes true into topicsSubject, so a
         // notifications reload follows each topics load.
-        tq.r_2 share2 = this.backgroundSubject.observeOn(sr.a_2.b()).subscribeOn(sr.a_2.b()).switchMap(new o_2() {
+        Observable share2 = this.backgroundSubject.observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).switchMap(new Function() {
             @Override
             public Object apply(Object o) {
                 return _init_$lambda$4(AppLifecycleObserver.this, (Pair) o);
             }
         }).share();
         Intrinsics.checkNotNullExpressionValue(share2, "share(...)");
-        nr.a_2.a(this.disposables, d_2.e(share2, it -> _init_$lambda$5((Throwable) it), null, it -> _init_$lambda$6(this, (List) it), 2, null));
+        DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(share2, it -> _init_$lambda$5((Throwable) it), () -> Unit.INSTANCE, it -> _init_$lambda$6(this, (List) it)));
         // purgeExpiredStories runs directly inside the mapper, before TRUE is emitted. If it
         // throws, the error is logged and this pipeline ends, so later ON_STOP events no longer
         // purge.
-        tq.r_2 share3 = this.foregroundSubject.observeOn(sr.a_2.b()).subscribeOn(sr.a_2.b()).switchMap(new o_2() {
+        Observable share3 = this.foregroundSubject.observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).switchMap(new Function() {
             @Override
             public Object apply(Object o) {
                 return _init_$lambda$7(AppLifecycleObserver.this, (Boolean) o);
             }
         }).share();
         Intrinsics.checkNotNullExpressionValue(share3, "share(...)");
-        nr.a_2.a(this.disposables, d_2.e(share3, it -> _init_$lambda$8((Throwable) it), null, it -> _init_$lambda$9((Boolean) it), 2, null));
+        DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(share3, it -> _init_$lambda$8((Throwable) it), () -> Unit.INSTANCE, it -> _init_$lambda$9((Boolean) it)));
         // Every saved topics list is written back through saveNotificationTopics. Errors and
         // completion are only logged.
-        tq.r_2 observeOn = this.notificationRepository.getSavedTopics().share().observeOn(sq.b_2.e()).subscribeOn(sr.a_2.b());
+        Observable observeOn = this.notificationRepository.getSavedTopics().share().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(observeOn, "subscribeOn(...)");
-        nr.a_2.a(this.disposables, d_2.d(observeOn, it -> _init_$lambda$10((Throwable) it), () -> _init_$lambda$11(), it -> _init_$lambda$12(this, (List) it)));
+        DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(observeOn, it -> _init_$lambda$10((Throwable) it), () -> _init_$lambda$11(), it -> _init_$lambda$12(this, (List) it)));
     }
 
-    public static final w_2 _init_$lambda$0(AppLifecycleObserver appLifecycleObserver, Boolean it) {
+    public static final ObservableSource _init_$lambda$0(AppLifecycleObserver appLifecycleObserver, Boolean it) {
         System.out.println((Object) "[app lifecycle observer] notifications loading");
         return appLifecycleObserver.notificationRepository.loadNotifications(true);
     }
@@ -119,7 +131,7 @@ public final class AppLifecycleObserver implements LifecycleObserver {
         return Unit.INSTANCE;
     }
 
-    public static final w_2 _init_$lambda$4(AppLifecycleObserver appLifecycleObserver, Pair it) {
+    public static final ObservableSource _init_$lambda$4(AppLifecycleObserver appLifecycleObserver, Pair it) {
         return appLifecycleObserver.notificationRepository.loadTopicsAndNotifications(true, ((Boolean) it.getFirst()).booleanValue() ? (List) it.getSecond() : null);
     }
 
@@ -137,9 +149,9 @@ public final class AppLifecycleObserver implements LifecycleObserver {
         return Unit.INSTANCE;
     }
 
-    public static final w_2 _init_$lambda$7(AppLifecycleObserver appLifecycleObserver, Boolean it) {
+    public static final ObservableSource _init_$lambda$7(AppLifecycleObserver appLifecycleObserver, Boolean it) {
         appLifecycleObserver.storyRepository.purgeExpiredStories();
-        return tq.r_2.just(Boolean.TRUE);
+        return Observable.just(Boolean.TRUE);
     }
 
     public static final Unit _init_$lambda$8(Throwable it) {
@@ -177,8 +189,8 @@ public final class AppLifecycleObserver implements LifecycleObserver {
         System.out.println((Object) "[app lifecycle observer] handleAppOpened");
         // A load without topics is always queued first. When topics are selected, the second Pair
         // follows, and switchMap drops the first load if it is still running.
-        this.backgroundSubject.accept(new Pair(false, xr.t_2.k()));
-        List selectedTopics = this.notificationRepository.topicSlugsFromTags(rm.b_2.d().getTags());
+        this.backgroundSubject.accept(new Pair(false, CollectionsKt.emptyList()));
+        List selectedTopics = this.notificationRepository.topicSlugsFromTags(OneSignal.getUser().getTags());
         if (!selectedTopics.isEmpty()) {
             this.backgroundSubject.accept(new Pair(true, selectedTopics));
         }
@@ -188,7 +200,7 @@ public final class AppLifecycleObserver implements LifecycleObserver {
         // Resume skips both this call and the remote config fetch. Only the ON_START path runs
         // them.
         if (!isResume) {
-            rm.b_2.f(this.context);
+            OneSignal.initWithContext(this.context);
         }
         if (!isResume) {
             RemoteConfigManager.Companion.getInstance().fetchRemoteConfig(100L, this.context, this.sectionRepository, false);
@@ -200,7 +212,7 @@ public final class AppLifecycleObserver implements LifecycleObserver {
         // Resume does not fetch remote config. It ensures the config first, and the updater runs
         // only when a config is present.
         RemoteConfigManager.Companion.getInstance().ensureRemoteConfig();
-        wl.k_2 remoteConfig = RemoteConfigManager.Companion.getInstance().getRemoteConfig();
+        FirebaseRemoteConfig remoteConfig = RemoteConfigManager.Companion.getInstance().getRemoteConfig();
         if (remoteConfig != null) {
             RemoteConfigUpdater.Companion.getInstance(this.context).update(remoteConfig);
         }
@@ -214,7 +226,7 @@ public final class AppLifecycleObserver implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onMoveToBackground() {
-        bd.c_2.a().b();
+        Fresco.getImagePipeline().clearCaches();
         // ON_STOP pushes into foregroundSubject, which runs the expired story purge.
         this.foregroundSubject.accept(true);
         AppPrefs.setRefreshNeeded(this.context, true);

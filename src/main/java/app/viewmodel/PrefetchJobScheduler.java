@@ -8,13 +8,13 @@ import android.os.Build;
 
 import com.gallaro.app.AppPrefetchJobService;
 
-import ms.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PrefetchJobScheduler {
 
     public static void scheduleAppPrefetchJob(Context context, JobScheduler scheduler) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(scheduler, "jobScheduler");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(scheduler, "jobScheduler");
         // The fixed id 39421 makes each call replace the earlier job rather than add another. The
         // job runs hourly (3,600,000 ms) on any network.
         JobInfo.Builder builder = (new JobInfo.Builder(39421, new ComponentName(context, AppPrefetchJobService.class)))

@@ -13,12 +13,15 @@ import fb.Analytics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import nr.d_2;
-
-import tq.w_2;
-
-import wq.o_2;
-import wq.q_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Turns submitted urls into story loads. Each successful load is logged as opened, has its state
@@ -26,16 +29,16 @@ import wq.q_2;
  */
 public final class StoryDownloader {
     public final Application application;
-    public final uq.a_2 disposables = new uq.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final StoryRepository storyRepository;
-    public final tr.a_2 urlSubject;
+    public final PublishSubject urlSubject;
 
     public StoryDownloader(StoryRepository storyRepository, Application context) {
         Intrinsics.checkNotNullParameter(storyRepository, "storyRepository");
         Intrinsics.checkNotNullParameter(context, "context");
         this.storyRepository = storyRepository;
         this.application = context;
-        tr.a_2 create = tr.a_2.f();
+        PublishSubject create = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         this.urlSubject = create;
     }
@@ -48,21 +51,21 @@ public final class StoryDownloader {
         // skipWhile only drops the empty strings that arrive before the first non-empty url. Once
         // a real url has passed, later empty strings go through flatMap and load like any other
         // url. flatMap keeps earlier loads running when a new url arrives.
-        tq.r_2 share = this.urlSubject.skipWhile(EmptyStringPredicate.INSTANCE).flatMap(new o_2() {
+        Observable share = this.urlSubject.skipWhile(EmptyStringPredicate.INSTANCE).flatMap(new Function() {
             @Override
             public Object apply(Object o) {
                 return subscribe$lambda$0(StoryDownloader.this, (String) o);
             }
         }).share();
-        tq.r_2 subscribeOn = share.observeOn(sr.a_2.b()).subscribeOn(sr.a_2.b());
+        Observable subscribeOn = share.observeOn(Schedulers.io()).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
         // Each call to subscribe attaches another independent pipeline to the same subject, so
         // every url would then load once per call.
-        nr.a_2.a(this.disposables, d_2.e(subscribeOn, it -> subscribe$lambda$1((Throwable) it), null,
-                it -> subscribe$lambda$2(this, (NotificationsResult) it), 2, null));
+        DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(subscribeOn, it -> subscribe$lambda$1((Throwable) it), () -> Unit.INSTANCE,
+                it -> subscribe$lambda$2(this, (NotificationsResult) it)));
     }
 
-    public static final w_2 subscribe$lambda$0(StoryDownloader storyDownloader, String url) {
+    public static final ObservableSource subscribe$lambda$0(StoryDownloader storyDownloader, String url) {
         return storyDownloader.getStoryRepository().loadStory(new StoryRepository.StoryIdentifier(url, null, null), true);
     }
 
@@ -85,16 +88,16 @@ public final class StoryDownloader {
             // The state update runs in its own subscription, so its errors are only printed and
             // never end the url stream. Image caching starts straight away without waiting for the
             // update.
-            tq.r_2 subscribeOn = storyDownloader.storyRepository.updateStoryState(((Story) result.getData()).getId(), ((Story) result.getData()).getType(), true).subscribeOn(sr.a_2.b());
+            Observable subscribeOn = storyDownloader.storyRepository.updateStoryState(((Story) result.getData()).getId(), ((Story) result.getData()).getType(), true).subscribeOn(Schedulers.io());
             Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
-            d_2.d(subscribeOn, it -> subscribe$lambda$2$lambda$1((Throwable) it), () -> subscribe$lambda$2$lambda$2(), it -> subscribe$lambda$2$lambda$3((Long) it));
+            SubscribersKt.subscribeBy(subscribeOn, it -> subscribe$lambda$2$lambda$1((Throwable) it), () -> subscribe$lambda$2$lambda$2(), it -> subscribe$lambda$2$lambda$3((Long) it));
             storyDownloader.storyRepository.cacheStoryImages((Story) result.getData(), storyDownloader.application);
         }
         return Unit.INSTANCE;
     }
 
     // Matches empty urls, which are skipped until the first real one arrives.
-    public static final class EmptyStringPredicate implements q_2 {
+    public static final class EmptyStringPredicate implements Predicate {
         public static final EmptyStringPredicate INSTANCE = new EmptyStringPredicate();
 
         public final boolean isEmpty(String str) {

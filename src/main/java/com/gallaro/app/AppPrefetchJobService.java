@@ -9,23 +9,23 @@ import app.di.AppComponent;
 
 import kotlin.Unit;
 
-import nr.d_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.viewmodel.SectionStoriesLoader;
 
-import storylist.StoryListResult;
-
-import tq.r_2;
-
-import uq.a_2;
+import app.notifications.NotificationsResult;
 
 public final class AppPrefetchJobService extends JobService {
     public JobParameters params;
-    public final a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public AppPrefetchJobService() {
         new androidx.work.Configuration.Builder().setJobSchedulerJobIdRange(38421, 40421);
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -44,7 +44,7 @@ public final class AppPrefetchJobService extends JobService {
         return Unit.INSTANCE;
     }
 
-    public static final Unit onPrefetchLoaded(AppPrefetchJobService service, StoryListResult result) {
+    public static final Unit onPrefetchLoaded(AppPrefetchJobService service, NotificationsResult result) {
         System.out.println("[prefetch] storylist loaded");
         service.jobFinished(service.params, true);
         return Unit.INSTANCE;
@@ -64,15 +64,15 @@ public final class AppPrefetchJobService extends JobService {
         SectionStoriesLoader loader = appComponent.getSectionCoordinator();
 
         // Clears any earlier subscription so a repeated start does not leave two streams running.
-        disposables.d();
-        r_2 stream = loader.getStream()
-                .observeOn(sr.a_2.b())
-                .subscribeOn(sr.a_2.b());
-        nr.a_2.a(disposables,
-                d_2.d(stream,
+        disposables.clear();
+        Observable stream = loader.getStream()
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io());
+        DisposableKt.plusAssign(disposables,
+                SubscribersKt.subscribeBy(stream,
                         error -> onPrefetchError(this, (Throwable) error),
                         () -> onPrefetchComplete(this),
-                        result -> onPrefetchLoaded(this, (StoryListResult) result)));
+                        result -> onPrefetchLoaded(this, (NotificationsResult) result)));
         return false;
     }
 
@@ -80,7 +80,7 @@ public final class AppPrefetchJobService extends JobService {
     public void onDestroy() {
         super.onDestroy();
         // Disposing here stops callbacks from reaching a destroyed service.
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -89,7 +89,7 @@ public final class AppPrefetchJobService extends JobService {
     @Override
     public boolean onStopJob(JobParameters params) {
         System.out.println("[prefetch] onStopJob");
-        disposables.d();
+        disposables.clear();
         return true;
     }
 }
