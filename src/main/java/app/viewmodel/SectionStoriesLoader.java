@@ -69,7 +69,7 @@ public final class SectionStoriesLoader {
                     return StoryRepository.loadStoriesFromSource$default(repository, true, sectionKeys, "featured", ArticleSource.SourceType.API, repository.getCacheExpiryDate(true), null, null, null, 224, null);
                 }
             }
-            return Observable.just(new NotificationsResult(false, null, new StoryFeed(CollectionsKt.emptyList(), StoryFeed.Source.API, null, false, 12, null), false, 8, null));
+            return Observable.just(new NotificationsResult(false, null, new StoryFeed(CollectionsKt.emptyList(), StoryFeed.Source.API, null, true), false, 8, null));
         }
 
         @Override
