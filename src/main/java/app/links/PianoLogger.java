@@ -1,5 +1,7 @@
 package app.links;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PianoLogger {
@@ -11,17 +13,17 @@ public final class PianoLogger {
     public final void logWithTag(String tag, String message) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
-        ak.h_2 loggerInstance = ak.h_2.b();
+        FirebaseCrashlytics loggerInstance = FirebaseCrashlytics.getInstance();
 
         // Tag and message are joined as "tag: message", so logPianoMessage("x") logs "[PIANO]: x".
-        loggerInstance.e(tag + ": " + message);
+        loggerInstance.log(tag + ": " + message);
     }
 
     public final void logException(Exception exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
-        ak.h_2 loggerInstance = ak.h_2.b();
+        FirebaseCrashlytics loggerInstance = FirebaseCrashlytics.getInstance();
 
-        loggerInstance.f(exception);
+        loggerInstance.recordException(exception);
 
     }
 
