@@ -61,7 +61,7 @@ class AudioAnalyticsTracker(
         val bundle = Analytics.commonParams()
         // When commonParams() returns null, the event is logged with a null bundle and these
         // params are dropped.
-        bundle?.putAll(params.toBundle())
+        bundle?.putAll(MapToBundleKt.toBundle(params))
         println("[AUDIO ANALYTICS] Logging event: $eventName with params: $params")
         Analytics.tracker().logEvent(eventName, bundle)
     }
@@ -74,7 +74,7 @@ class AudioAnalyticsTracker(
             "article_audio_id" to track.articleId
         )
         val bundle = Analytics.commonParams()
-        bundle?.putAll(params.toBundle())
+        bundle?.putAll(MapToBundleKt.toBundle(params))
         println("[AUDIO ANALYTICS] Logging event: media_play with params: $params")
         Analytics.tracker().logEvent("media_play", bundle)
     }
@@ -101,7 +101,7 @@ class AudioAnalyticsTracker(
             "article_audio_id" to track.articleId
         )
         val bundle = Analytics.commonParams()
-        bundle?.putAll(params.toBundle())
+        bundle?.putAll(MapToBundleKt.toBundle(params))
         println("[AUDIO ANALYTICS] Logging event: media_progress with params: $params")
         Analytics.tracker().logEvent("media_progress", bundle)
     }
