@@ -17,6 +17,12 @@ import com.gallaro.di.DaggerAppComponent
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.piano.android.composer.Composer
+import io.piano.android.composer.ComposerException
+import io.piano.android.composer.model.CustomParameters
+import io.piano.android.composer.model.ExperienceRequest
+import io.piano.android.consents.PianoConsents
+import io.piano.android.consents.models.ConsentConfiguration
 import app.links.AppUtils
 import app.links.PianoLogger
 import app.viewmodel.AppPrefs
@@ -39,7 +45,7 @@ class GallaRoApp : Application(), HasAndroidInjector {
         var appComponent: AppComponent? = null
             private set
 
-        private fun logExperienceError(exception: hq.c_2) {
+        private fun logExperienceError(exception: ComposerException) {
             PianoLogger.logPianoMessage("getExperience.error: ${exception.message}")
             exception.printStackTrace()
         }
@@ -71,18 +77,18 @@ class GallaRoApp : Application(), HasAndroidInjector {
             ImagePipelineConfig.newBuilder(this).setDownsampleEnabled(true).build()
         )
 
-        val consentManager: lq.c_2 = lq.c_2.b(this, mq.a_2(true))
-        hq.b_2.b(
+        val consentManager: PianoConsents = PianoConsents.init(this, ConsentConfiguration(true))
+        Composer.init(
             this,
             "YOUR_AID",
-            hq.b_2.c_2.a(),
+            Composer.Endpoint.production(),
             consentManager,
         )
-        hq.b_2.a().d(
-            jq.e_2.a_2()
-                .c("https://www.publisher.example")
-                .b(jq.a_2())
-                .a(),
+        Composer.getInstance().getExperience(
+            ExperienceRequest.Builder()
+                .url("https://www.publisher.example")
+                .customParams(CustomParameters())
+                .build(),
             emptyList()
         ) { exception -> logExperienceError(exception) }
         component.pianoCoordinator?.initialize()
