@@ -225,7 +225,7 @@ object Analytics {
 
     private fun versionName(context: Context): String? = try {
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
-        "${info.versionName} (${info.versionCode})"
+        info.versionName?.let { "$it (${info.versionCode})" }
     } catch (e: Exception) {
         null
     }
