@@ -9,9 +9,9 @@ import app.databinding.ImageButtonBinding;
 
 import com.gallaro.android.R;
 
-import ls.l_2;
-import ms.k_2;
-import z4.g_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.databinding.DataBindingUtil;
 
 public final class AccentTitleViewHolder extends BaseViewHolder {
     public final ViewGroup parent;
@@ -23,10 +23,10 @@ public final class AccentTitleViewHolder extends BaseViewHolder {
         this.binding = binding;
     }
 
-    public AccentTitleViewHolder(ViewGroup parent, ImageButtonBinding binding, int mask, k_2 marker) {
+    public AccentTitleViewHolder(ViewGroup parent, ImageButtonBinding binding, int mask, DefaultConstructorMarker marker) {
         this(parent,
                 (mask & 2) != 0
-                ? (ImageButtonBinding) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_accent_title, parent, false)
+                ? (ImageButtonBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_accent_title, parent, false)
                 : binding);
     }
 
@@ -34,14 +34,14 @@ public final class AccentTitleViewHolder extends BaseViewHolder {
      * The callback receives the subtitle, not the title. A null callback makes the click do
      * nothing.
      */
-    public static final void bind$lambda$0(l_2 callback, AccentTitleItem item, View view) {
+    public static final void bind$lambda$0(Function1 callback, AccentTitleItem item, View view) {
         if (callback != null) {
             String subtitle = item.getSubtitle();
             callback.invoke(subtitle);
         }
     }
 
-    public final void bind(AccentTitleItem item, Context context, l_2 callback) {
+    public final void bind(AccentTitleItem item, Context context, Function1 callback) {
         binding.setTitle(item.getTitle());
         // This line is built from the title. The subtitle field is used only for visibility and
         // for the click.

@@ -8,8 +8,8 @@ import app.databinding.AbstractSimpleBinding;
 
 import com.gallaro.android.R;
 
-import ms.k_2;
-import z4.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Renders a single Settings callout through its data binding.
@@ -28,10 +28,10 @@ public final class CalloutContainerViewHolder extends BaseViewHolder {
      * When bit 2 of mask is set, a new binding is inflated from item_callout_container,
      * unattached. marker is unused.
      */
-    public CalloutContainerViewHolder(ViewGroup parent, AbstractSimpleBinding binding, int mask, k_2 marker) {
+    public CalloutContainerViewHolder(ViewGroup parent, AbstractSimpleBinding binding, int mask, DefaultConstructorMarker marker) {
         this(parent,
                 (mask & 2) != 0
-                ? (AbstractSimpleBinding) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_callout_container, parent,
+                ? (AbstractSimpleBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_callout_container, parent,
                 false) : binding);
     }
 

@@ -1,6 +1,6 @@
 package adapter;
 
-import ms.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class NamedItem extends FeedItem {
     public static final Companion Companion = new Companion(null);
@@ -17,7 +17,7 @@ public abstract class NamedItem extends FeedItem {
      * Bit 2 of i2 means i was not supplied, so type defaults to 0. defaultConstructorMarker is
      * unused.
      */
-    public NamedItem(String str, int i, int i2, k_2 defaultConstructorMarker) {
+    public NamedItem(String str, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, (i2 & 2) != 0 ? 0 : i);
     }
 
@@ -32,7 +32,7 @@ public abstract class NamedItem extends FeedItem {
     }
 
     public static final class Companion {
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

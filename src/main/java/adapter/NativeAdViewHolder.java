@@ -16,8 +16,8 @@ import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 import java.util.Locale;
 import java.util.Objects;
 
-import ms.k_2;
-import z4.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Every read from the ad tolerates a null ad or a missing asset. Text parts fall back to empty
@@ -37,10 +37,10 @@ public final class NativeAdViewHolder extends BaseViewHolder {
      * When bit 2 of mask is set, the given binding is ignored and a new one is inflated from
      * item_native_advertisement without being attached to parent. marker is unused.
      */
-    public NativeAdViewHolder(ViewGroup parent, CaptionedImageBinding binding, int mask, k_2 marker) {
+    public NativeAdViewHolder(ViewGroup parent, CaptionedImageBinding binding, int mask, DefaultConstructorMarker marker) {
         this(parent,
                 (mask & 2) != 0
-                ? (CaptionedImageBinding) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_native_advertisement, parent,
+                ? (CaptionedImageBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_native_advertisement, parent,
                 false) : binding);
     }
 
@@ -101,7 +101,7 @@ public final class NativeAdViewHolder extends BaseViewHolder {
     public final void bind(NativeCustomFormatAd ad, boolean isRead) {
         String prettyPrint = "[AD_TEST] binding native: " + (ad != null ? ad.getText("ClickURLforappcompatability") : null);
         System.out.println(prettyPrint);
-        if (ad != null) ad.a();
+        if (ad != null) ad.recordImpression();
         // The null default keeps a missing headline as null instead of the text "null".
         binding.setHeadline(ad != null ?
                 Objects.toString(ad.getText("Headline"), null)

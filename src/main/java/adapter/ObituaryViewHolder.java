@@ -8,8 +8,8 @@ import app.story.StoryListViewModel;
 
 import com.gallaro.android.R;
 
-import ms.k_2;
-import z4.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.databinding.DataBindingUtil;
 
 public final class ObituaryViewHolder extends BaseViewHolder {
     public final ViewGroup parent;
@@ -25,10 +25,10 @@ public final class ObituaryViewHolder extends BaseViewHolder {
      * When bit 2 of mask is set, a new binding is inflated from item_obit, unattached. marker is
      * unused.
      */
-    public ObituaryViewHolder(ViewGroup parent, DraweeTextBinding binding, int mask, k_2 marker) {
+    public ObituaryViewHolder(ViewGroup parent, DraweeTextBinding binding, int mask, DefaultConstructorMarker marker) {
         this(parent,
                 (mask & 2) != 0
-                ? (DraweeTextBinding) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_obit, parent, false)
+                ? (DraweeTextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_obit, parent, false)
                 : binding);
     }
 

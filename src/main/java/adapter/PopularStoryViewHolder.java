@@ -8,8 +8,8 @@ import app.story.StoryListViewModel;
 
 import com.gallaro.android.R;
 
-import ms.k_2;
-import z4.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.databinding.DataBindingUtil;
 
 public final class PopularStoryViewHolder extends BaseViewHolder {
     public final ViewGroup parent;
@@ -25,10 +25,10 @@ public final class PopularStoryViewHolder extends BaseViewHolder {
      * When bit 2 of mask is set, a new binding is inflated from item_popular_story, unattached.
      * marker is unused.
      */
-    public PopularStoryViewHolder(ViewGroup parent, ArticleItemBinding binding, int mask, k_2 marker) {
+    public PopularStoryViewHolder(ViewGroup parent, ArticleItemBinding binding, int mask, DefaultConstructorMarker marker) {
         this(parent,
                 (mask & 2) != 0
-                ? (ArticleItemBinding) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_popular_story, parent, false)
+                ? (ArticleItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_popular_story, parent, false)
                 : binding);
     }
 

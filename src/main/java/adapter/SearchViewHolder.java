@@ -7,8 +7,8 @@ import app.databinding.TextInputBinding;
 
 import com.gallaro.android.R;
 
-import ms.k_2;
-import z4.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Has no bind method. Whatever it shows comes entirely from the inflated item_search layout.
@@ -27,10 +27,10 @@ public final class SearchViewHolder extends BaseViewHolder {
      * When bit 2 of mask is set, the given binding is replaced by one inflated from item_search,
      * unattached. marker is unused.
      */
-    public SearchViewHolder(ViewGroup parent, TextInputBinding binding, int mask, k_2 marker) {
+    public SearchViewHolder(ViewGroup parent, TextInputBinding binding, int mask, DefaultConstructorMarker marker) {
         this(parent,
                 (mask & 2) != 0
-                ? (TextInputBinding) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_search, parent, false)
+                ? (TextInputBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_search, parent, false)
                 : binding);
     }
 }

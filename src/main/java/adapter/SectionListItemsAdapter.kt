@@ -69,7 +69,7 @@ class SectionListItemsAdapter(
         )
     ) : BaseViewHolder(binding.root) {
         fun bind(section: Section) {
-            binding.link = section
+            binding.setLink(section)
         }
     }
 

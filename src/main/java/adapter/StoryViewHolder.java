@@ -8,8 +8,8 @@ import app.story.StoryListViewModel;
 
 import com.gallaro.android.R;
 
-import ms.k_2;
-import z4.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.databinding.DataBindingUtil;
 
 public final class StoryViewHolder extends BaseViewHolder {
     public final ViewGroup parent;
@@ -25,10 +25,10 @@ public final class StoryViewHolder extends BaseViewHolder {
      * When bit 2 of mask is set, a new binding is inflated from item_story, unattached, in place
      * of the given one. marker is unused.
      */
-    public StoryViewHolder(ViewGroup parent, ItemArticleBinding binding, int mask, k_2 marker) {
+    public StoryViewHolder(ViewGroup parent, ItemArticleBinding binding, int mask, DefaultConstructorMarker marker) {
         this(parent,
                 (mask & 2) != 0
-                ? (ItemArticleBinding) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_story, parent, false)
+                ? (ItemArticleBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_story, parent, false)
                 : binding);
     }
 

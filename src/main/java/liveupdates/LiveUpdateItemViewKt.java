@@ -21,10 +21,10 @@ import k0.c_2;
 
 import l1.f_2;
 
-import ls.l_2;
-import ls.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o2.j0_2;
 
@@ -36,7 +36,7 @@ import v0.j4_2;
 import v0.q2_2;
 import v0.z_2;
 
-import wr.e0_2;
+import kotlin.Unit;
 
 import xr.d0_2;
 
@@ -50,7 +50,7 @@ import app.viewmodel.AppFonts;
 
 public abstract class LiveUpdateItemViewKt {
 
-    public static final void ClickableAnnotatedText(o2.d_2 text, long fontSize, k_2 fontFamily, long color, l_2 onUrlClick,
+    public static final void ClickableAnnotatedText(o2.d_2 text, long fontSize, k_2 fontFamily, long color, Function1 onUrlClick,
             v0.n_2 outerComposer, int changed) {
         o2.d_2 initialText = text;
         int dirty = changed;
@@ -104,10 +104,10 @@ public abstract class LiveUpdateItemViewKt {
             boolean clickChanged = composer.S(displayedText) | ((dirty & 0xe000) == 16384 ? true : fallback);
             Object rememberedClick = composer.y();
             if (clickChanged || rememberedClick == v0.n_2.a.a()) {
-                rememberedClick = (l_2) offset -> handleUrlClick(displayedText, onUrlClick, (Integer) offset);
+                rememberedClick = (Function1) offset -> handleUrlClick(displayedText, onUrlClick, (Integer) offset);
                 composer.q(rememberedClick);
             }
-            l_2 onTextClick = (l_2) rememberedClick;
+            Function1 onTextClick = (Function1) rememberedClick;
             composer.M();
             // The click lambda receives a character offset, which handleUrlClick maps to a URL
             // annotation.
@@ -126,24 +126,24 @@ public abstract class LiveUpdateItemViewKt {
     }
 
     // Passes the first URL annotation at the clicked offset, if any, to the callback.
-    public static final e0_2 handleUrlClick(o2.d_2 text, l_2 onUrlClick, int offset) {
+    public static final Unit handleUrlClick(o2.d_2 text, Function1 onUrlClick, int offset) {
         // Querying the range offset..offset finds annotations that cover that single character.
         o2.d_2.c_2 range = (o2.d_2.c_2) d0_2.i0(text.i("URL", offset, offset));
         if (range != null) {
             onUrlClick.invoke(range.g());
         }
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final e0_2 restartClickableAnnotatedText(o2.d_2 text, long fontSize, k_2 fontFamily, long color,
-            l_2 onUrlClick, int changed, v0.n_2 composer, int force) {
+    public static final Unit restartClickableAnnotatedText(o2.d_2 text, long fontSize, k_2 fontFamily, long color,
+            Function1 onUrlClick, int changed, v0.n_2 composer, int force) {
         // Setting the low bit forces a full run, so the restart cannot take the skip path.
         ClickableAnnotatedText(text, fontSize, fontFamily, color, onUrlClick, composer, q2_2.a(changed | 1));
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final void LiveUpdateItemView(LiveUpdatesResult.LiveUpdatesItem update, boolean isAuthor,
-            ls.a_2 onClick, d_2 modifier, v0.n_2 outerComposer, int changed, int defaults) {
+            kotlin.jvm.functions.Function0 onClick, d_2 modifier, v0.n_2 outerComposer, int changed, int defaults) {
         int dirty = changed;
         v0.n_2 composer = outerComposer.h(1575426244);
         // Each bit of defaults (1 update, 2 isAuthor, 4 onClick, 8 modifier) marks a parameter
@@ -201,7 +201,7 @@ public abstract class LiveUpdateItemViewKt {
             z_2 columnLocals = composer.o();
             d_2 columnMaterialized = androidx.compose.ui.c_2.e(composer, columnModifier);
             f2.g_2.a_2 uiNode = f2.g_2.w;
-            ls.a_2 columnFactory = uiNode.a();
+            kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
             // Every layout node below follows the same order: start the node, create it on insert
             // or reuse it otherwise, then set policy, locals, key and modifier. Each F/J-or-p
             // sequence must later be closed by exactly one composer.s().
@@ -217,10 +217,10 @@ public abstract class LiveUpdateItemViewKt {
             v0.n_2 columnUpdater = j4_2.a(composer);
             j4_2.b(columnUpdater, columnPolicy, uiNode.c());
             j4_2.b(columnUpdater, columnLocals, uiNode.e());
-            p_2 columnSetKey = uiNode.b();
+            Function2 columnSetKey = uiNode.b();
             // The composite key is written only on insert or when the stored value differs, which
             // avoids redundant node updates.
-            if (columnUpdater.f() || !t_2.a(columnUpdater.y(), columnKey)) {
+            if (columnUpdater.f() || !Intrinsics.areEqual(columnUpdater.y(), columnKey)) {
                 columnUpdater.q(columnKey);
                 columnUpdater.Q(columnKey, columnSetKey);
             }
@@ -260,10 +260,10 @@ public abstract class LiveUpdateItemViewKt {
                 int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
                 Object rememberedClick = composer.y();
                 if (onClickChanged != 0 || rememberedClick == composerCompanion.a()) {
-                    rememberedClick = (ls.a_2) () -> invokeIfNotNull(onClick);
+                    rememberedClick = (kotlin.jvm.functions.Function0) () -> invokeIfNotNull(onClick);
                     composer.q(rememberedClick);
                 }
-                ls.a_2 clickAction = (ls.a_2) rememberedClick;
+                kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) rememberedClick;
                 composer.M();
                 d_2 rowModifier = b_2.k(androidx.compose.foundation.b_2.b(fullWidth, interactionSource, null, clickable,
                         null, null, clickAction, 24, null), 0.0F, i_2.m(16), 1, null);
@@ -271,7 +271,7 @@ public abstract class LiveUpdateItemViewKt {
                 int rowKey = v0.k_2.a(composer, 0);
                 z_2 rowLocals = composer.o();
                 d_2 rowMaterialized = androidx.compose.ui.c_2.e(composer, rowModifier);
-                ls.a_2 rowFactory = uiNode.a();
+                kotlin.jvm.functions.Function0 rowFactory = uiNode.a();
                 if (!(composer.j() instanceof v0.g_2)) {
                     v0.k_2.b();
                 }
@@ -284,8 +284,8 @@ public abstract class LiveUpdateItemViewKt {
                 v0.n_2 rowUpdater = j4_2.a(composer);
                 j4_2.b(rowUpdater, rowPolicy, uiNode.c());
                 j4_2.b(rowUpdater, rowLocals, uiNode.e());
-                p_2 rowSetKey = uiNode.b();
-                if (rowUpdater.f() || !t_2.a(rowUpdater.y(), rowKey)) {
+                Function2 rowSetKey = uiNode.b();
+                if (rowUpdater.f() || !Intrinsics.areEqual(rowUpdater.y(), rowKey)) {
                     rowUpdater.q(rowKey);
                     rowUpdater.Q(rowKey, rowSetKey);
                 }
@@ -300,7 +300,7 @@ public abstract class LiveUpdateItemViewKt {
                 int boxKey = v0.k_2.a(composer, 0);
                 z_2 boxLocals = composer.o();
                 d_2 boxMaterialized = androidx.compose.ui.c_2.e(composer, boxModifier);
-                ls.a_2 boxFactory = uiNode.a();
+                kotlin.jvm.functions.Function0 boxFactory = uiNode.a();
                 if (!(composer.j() instanceof v0.g_2)) {
                     v0.k_2.b();
                 }
@@ -313,8 +313,8 @@ public abstract class LiveUpdateItemViewKt {
                 v0.n_2 boxUpdater = j4_2.a(composer);
                 j4_2.b(boxUpdater, boxPolicy, uiNode.c());
                 j4_2.b(boxUpdater, boxLocals, uiNode.e());
-                p_2 boxSetKey = uiNode.b();
-                if (boxUpdater.f() || !t_2.a(boxUpdater.y(), boxKey)) {
+                Function2 boxSetKey = uiNode.b();
+                if (boxUpdater.f() || !Intrinsics.areEqual(boxUpdater.y(), boxKey)) {
                     boxUpdater.q(boxKey);
                     boxUpdater.Q(boxKey, boxSetKey);
                 }
@@ -333,7 +333,7 @@ public abstract class LiveUpdateItemViewKt {
                 int authorColumnKey = v0.k_2.a(composer, 0);
                 z_2 authorColumnLocals = composer.o();
                 d_2 authorColumnMaterialized = androidx.compose.ui.c_2.e(composer, emptyModifier);
-                ls.a_2 authorColumnFactory = uiNode.a();
+                kotlin.jvm.functions.Function0 authorColumnFactory = uiNode.a();
                 if (!(composer.j() instanceof v0.g_2)) {
                     v0.k_2.b();
                 }
@@ -346,8 +346,8 @@ public abstract class LiveUpdateItemViewKt {
                 v0.n_2 authorColumnUpdater = j4_2.a(composer);
                 j4_2.b(authorColumnUpdater, authorColumnPolicy, uiNode.c());
                 j4_2.b(authorColumnUpdater, authorColumnLocals, uiNode.e());
-                p_2 authorColumnSetKey = uiNode.b();
-                if (authorColumnUpdater.f() || !t_2.a(authorColumnUpdater.y(), authorColumnKey)) {
+                Function2 authorColumnSetKey = uiNode.b();
+                if (authorColumnUpdater.f() || !Intrinsics.areEqual(authorColumnUpdater.y(), authorColumnKey)) {
                     authorColumnUpdater.q(authorColumnKey);
                     authorColumnUpdater.Q(authorColumnKey, authorColumnSetKey);
                 }
@@ -386,7 +386,7 @@ public abstract class LiveUpdateItemViewKt {
                 int rowKey = v0.k_2.a(composer, 0);
                 z_2 rowLocals = composer.o();
                 d_2 rowMaterialized = androidx.compose.ui.c_2.e(composer, rowModifier);
-                ls.a_2 rowFactory = uiNode.a();
+                kotlin.jvm.functions.Function0 rowFactory = uiNode.a();
                 if (!(composer.j() instanceof v0.g_2)) {
                     v0.k_2.b();
                 }
@@ -399,8 +399,8 @@ public abstract class LiveUpdateItemViewKt {
                 v0.n_2 rowUpdater = j4_2.a(composer);
                 j4_2.b(rowUpdater, rowPolicy, uiNode.c());
                 j4_2.b(rowUpdater, rowLocals, uiNode.e());
-                p_2 rowSetKey = uiNode.b();
-                if (rowUpdater.f() || !t_2.a(rowUpdater.y(), rowKey)) {
+                Function2 rowSetKey = uiNode.b();
+                if (rowUpdater.f() || !Intrinsics.areEqual(rowUpdater.y(), rowKey)) {
                     rowUpdater.q(rowKey);
                     rowUpdater.Q(rowKey, rowSetKey);
                 }
@@ -444,11 +444,11 @@ public abstract class LiveUpdateItemViewKt {
             boolean drawChanged = composer.d(lineColor) | composer.b(lineOffset) | composer.b(lineWidth);
             Object rememberedDraw = composer.y();
             if (drawChanged || rememberedDraw == v0.n_2.a.a()) {
-                rememberedDraw = (l_2) drawScope -> drawTimelineLine(lineColor, lineOffset, lineWidth,
+                rememberedDraw = (Function1) drawScope -> drawTimelineLine(lineColor, lineOffset, lineWidth,
                         (q1.g_2) drawScope);
                 composer.q(rememberedDraw);
             }
-            l_2 drawLine = (l_2) rememberedDraw;
+            Function1 drawLine = (Function1) rememberedDraw;
             composer.M();
             // The draw modifier is applied after the padding, so its coordinates start at the
             // padded content edge. That is why the line offset is negative.
@@ -458,7 +458,7 @@ public abstract class LiveUpdateItemViewKt {
             int contentKey = v0.k_2.a(composer, 0);
             z_2 contentLocals = composer.o();
             d_2 contentMaterialized = androidx.compose.ui.c_2.e(composer, linedModifier);
-            ls.a_2 contentFactory = uiNode.a();
+            kotlin.jvm.functions.Function0 contentFactory = uiNode.a();
             if (!(composer.j() instanceof v0.g_2)) {
                 v0.k_2.b();
             }
@@ -471,8 +471,8 @@ public abstract class LiveUpdateItemViewKt {
             v0.n_2 contentUpdater = j4_2.a(composer);
             j4_2.b(contentUpdater, contentPolicy, uiNode.c());
             j4_2.b(contentUpdater, contentLocals, uiNode.e());
-            p_2 contentSetKey = uiNode.b();
-            if (contentUpdater.f() || !t_2.a(contentUpdater.y(), contentKey)) {
+            Function2 contentSetKey = uiNode.b();
+            if (contentUpdater.f() || !Intrinsics.areEqual(contentUpdater.y(), contentKey)) {
                 contentUpdater.q(contentKey);
                 contentUpdater.Q(contentKey, contentSetKey);
             }
@@ -498,7 +498,7 @@ public abstract class LiveUpdateItemViewKt {
                 int imageKey = v0.k_2.a(composer, 0);
                 z_2 imageLocals = composer.o();
                 d_2 imageMaterialized = androidx.compose.ui.c_2.e(composer, emptyModifier);
-                ls.a_2 imageFactory = uiNode.a();
+                kotlin.jvm.functions.Function0 imageFactory = uiNode.a();
                 if (!(composer.j() instanceof v0.g_2)) {
                     v0.k_2.b();
                 }
@@ -511,8 +511,8 @@ public abstract class LiveUpdateItemViewKt {
                 v0.n_2 imageUpdater = j4_2.a(composer);
                 j4_2.b(imageUpdater, imagePolicy, uiNode.c());
                 j4_2.b(imageUpdater, imageLocals, uiNode.e());
-                p_2 imageSetKey = uiNode.b();
-                if (imageUpdater.f() || !t_2.a(imageUpdater.y(), imageKey)) {
+                Function2 imageSetKey = uiNode.b();
+                if (imageUpdater.f() || !Intrinsics.areEqual(imageUpdater.y(), imageKey)) {
                     imageUpdater.q(imageKey);
                     imageUpdater.Q(imageKey, imageSetKey);
                 }
@@ -543,7 +543,7 @@ public abstract class LiveUpdateItemViewKt {
                 int paragraphsKey = v0.k_2.a(composer, 0);
                 z_2 paragraphsLocals = composer.o();
                 d_2 paragraphsMaterialized = androidx.compose.ui.c_2.e(composer, emptyModifier);
-                ls.a_2 paragraphsFactory = uiNode.a();
+                kotlin.jvm.functions.Function0 paragraphsFactory = uiNode.a();
                 if (!(composer.j() instanceof v0.g_2)) {
                     v0.k_2.b();
                 }
@@ -556,8 +556,8 @@ public abstract class LiveUpdateItemViewKt {
                 v0.n_2 paragraphsUpdater = j4_2.a(composer);
                 j4_2.b(paragraphsUpdater, paragraphsPolicy, uiNode.c());
                 j4_2.b(paragraphsUpdater, paragraphsLocals, uiNode.e());
-                p_2 paragraphsSetKey = uiNode.b();
-                if (paragraphsUpdater.f() || !t_2.a(paragraphsUpdater.y(), paragraphsKey)) {
+                Function2 paragraphsSetKey = uiNode.b();
+                if (paragraphsUpdater.f() || !Intrinsics.areEqual(paragraphsUpdater.y(), paragraphsKey)) {
                     paragraphsUpdater.q(paragraphsKey);
                     paragraphsUpdater.Q(paragraphsKey, paragraphsSetKey);
                 }
@@ -573,10 +573,10 @@ public abstract class LiveUpdateItemViewKt {
                     boolean handlerChanged = composer.A(uriHandler);
                     Object rememberedOpen = composer.y();
                     if (handlerChanged || rememberedOpen == v0.n_2.a.a()) {
-                        rememberedOpen = (l_2) url -> openUrl(uriHandler, (String) url);
+                        rememberedOpen = (Function1) url -> openUrl(uriHandler, (String) url);
                         composer.q(rememberedOpen);
                     }
-                    l_2 openLink = (l_2) rememberedOpen;
+                    Function1 openLink = (Function1) rememberedOpen;
                     composer.M();
                     // 432 (0x1b0) fills the fontSize and fontFamily slots, so the callee skips
                     // comparing those two. It compares only the text, colour and click handler.
@@ -611,29 +611,29 @@ public abstract class LiveUpdateItemViewKt {
     }
 
     // Draws the vertical timeline line to the left of the content.
-    public static final e0_2 drawTimelineLine(long color, float lineOffset, float lineWidth, q1.g_2 drawScope) {
+    public static final Unit drawTimelineLine(long color, float lineOffset, float lineWidth, q1.g_2 drawScope) {
         // The line starts at y 0 and its height is the full draw area height, so it runs the
         // entire height of the content column whatever that content holds.
         q1.f_2.k(drawScope, color, n1.h_2.a(-lineOffset, 0.0F), n1.n_2.a(lineWidth, n1.m_2.g(drawScope.a())), 0.0F,
                 null, null, 0, 120, null);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final e0_2 openUrl(c3_2 uriHandler, String url) {
+    public static final Unit openUrl(c3_2 uriHandler, String url) {
         uriHandler.a(url);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final e0_2 invokeIfNotNull(ls.a_2 action) {
+    public static final Unit invokeIfNotNull(kotlin.jvm.functions.Function0 action) {
         if (action != null) {
             action.invoke();
         }
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final e0_2 restartLiveUpdateItemView(LiveUpdatesResult.LiveUpdatesItem update, boolean isAuthor,
-            ls.a_2 onClick, d_2 modifier, int changed, int defaults, v0.n_2 composer, int force) {
+    public static final Unit restartLiveUpdateItemView(LiveUpdatesResult.LiveUpdatesItem update, boolean isAuthor,
+            kotlin.jvm.functions.Function0 onClick, d_2 modifier, int changed, int defaults, v0.n_2 composer, int force) {
         LiveUpdateItemView(update, isAuthor, onClick, modifier, composer, q2_2.a(changed | 1), defaults);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,11 +20,11 @@ import java.util.Locale;
 
 import k2.f_2;
 
-import ls.a_2;
-import ls.l_2;
-import ls.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s2.b0_2;
 
@@ -35,7 +35,7 @@ import v0.q2_2;
 import v0.t3_2;
 import v0.z_2;
 
-import wr.e0_2;
+import kotlin.Unit;
 
 import model.LiveUpdatesResult;
 
@@ -51,21 +51,21 @@ public abstract class LiveUpdatesViewKt {
      * Forwards the tapped item to the caller's callback and returns the shared unit value, so it
      * can serve as a no-argument click lambda.
      */
-    public static final e0_2 onItemClick(l_2 onItemClick, LiveUpdatesResult.LiveUpdatesItem item) {
+    public static final Unit onItemClick(Function1 onItemClick, LiveUpdatesResult.LiveUpdatesItem item) {
         onItemClick.invoke(item);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Pending updates are revealed on the view model before the caller's optional onRefresh runs,
      * so the callback already sees the revealed state.
      */
-    public static final e0_2 onRefreshClicked(LiveUpdatesViewModel viewModel, a_2 onRefresh) {
+    public static final Unit onRefreshClicked(LiveUpdatesViewModel viewModel, Function0 onRefresh) {
         viewModel.revealPendingUpdates();
         if (onRefresh != null) {
             onRefresh.invoke();
         }
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
     // The first item and every item whose section differs from the previous one starts a new section.
@@ -75,19 +75,19 @@ public abstract class LiveUpdatesViewKt {
         if (index == 0) {
             return true;
         }
-        return !t_2.a(((LiveUpdatesResult.LiveUpdatesItem) list.get(index)).getSection(),
+        return !Intrinsics.areEqual(((LiveUpdatesResult.LiveUpdatesItem) list.get(index)).getSection(),
                 ((LiveUpdatesResult.LiveUpdatesItem) list.get(index - 1)).getSection());
     }
 
     // Reports whether the placed element has a visible height.
-    public static final e0_2 onCoordinatesPlaced(l_2 onVisibilityChanged, d2.o_2 coordinates) {
-        t_2.f(coordinates, "coordinates");
+    public static final Unit onCoordinatesPlaced(Function1 onVisibilityChanged, d2.o_2 coordinates) {
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         // A zero result counts as hidden.
         boolean visible = z2.t_2.f(coordinates.m()) > 0;
         if (onVisibilityChanged != null) {
             onVisibilityChanged.invoke(visible);
         }
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -113,7 +113,7 @@ public abstract class LiveUpdatesViewKt {
     }
 
     public static final void LiveUpdatesContent(LiveUpdatesResult updates, String lastUpdated, int pendingCount,
-            boolean isLoading, a_2 onRefresh, l_2 onItemClick, l_2 onBannerVisibilityChanged, d_2 modifier,
+            boolean isLoading, Function0 onRefresh, Function1 onItemClick, Function1 onBannerVisibilityChanged, d_2 modifier,
             v0.n_2 composer, int changed, int defaults) {
         // Each parameter owns a 3-bit field of dirty, three bits further left per parameter: value
         // 2 means same, 4 means changed, and both bits (6) mean a default is in use. For
@@ -197,7 +197,7 @@ public abstract class LiveUpdatesViewKt {
             z_2 columnLocals = restartComposer.o();
             d_2 columnModifier = androidx.compose.ui.c_2.e(restartComposer, paddedModifier);
             f2.g_2.a_2 node = f2.g_2.w;
-            a_2 columnFactory = node.a();
+            Function0 columnFactory = node.a();
             if (!(restartComposer.j() instanceof v0.g_2)) {
                 v0.k_2.b();
             }
@@ -210,8 +210,8 @@ public abstract class LiveUpdatesViewKt {
             v0.n_2 columnUpdater = j4_2.a(restartComposer);
             j4_2.b(columnUpdater, columnPolicy, node.c());
             j4_2.b(columnUpdater, columnLocals, node.e());
-            p_2 columnSetHash = node.b();
-            if (columnUpdater.f() || !t_2.a(columnUpdater.y(), columnHash)) {
+            Function2 columnSetHash = node.b();
+            if (columnUpdater.f() || !Intrinsics.areEqual(columnUpdater.y(), columnHash)) {
                 columnUpdater.q(columnHash);
                 columnUpdater.Q(columnHash, columnSetHash);
             }
@@ -227,7 +227,7 @@ public abstract class LiveUpdatesViewKt {
                 int boxHash = v0.k_2.a(restartComposer, 0);
                 z_2 boxLocals = restartComposer.o();
                 d_2 boxModifier = androidx.compose.ui.c_2.e(restartComposer, indicatorModifier);
-                a_2 boxFactory = node.a();
+                Function0 boxFactory = node.a();
                 if (!(restartComposer.j() instanceof v0.g_2)) {
                     v0.k_2.b();
                 }
@@ -240,8 +240,8 @@ public abstract class LiveUpdatesViewKt {
                 v0.n_2 boxUpdater = j4_2.a(restartComposer);
                 j4_2.b(boxUpdater, boxPolicy, node.c());
                 j4_2.b(boxUpdater, boxLocals, node.e());
-                p_2 boxSetHash = node.b();
-                if (boxUpdater.f() || !t_2.a(boxUpdater.y(), boxHash)) {
+                Function2 boxSetHash = node.b();
+                if (boxUpdater.f() || !Intrinsics.areEqual(boxUpdater.y(), boxHash)) {
                     boxUpdater.q(boxHash);
                     boxUpdater.Q(boxHash, boxSetHash);
                 }
@@ -261,7 +261,7 @@ public abstract class LiveUpdatesViewKt {
                 int listHash = v0.k_2.a(restartComposer, 0);
                 z_2 listLocals = restartComposer.o();
                 d_2 listMaterialized = androidx.compose.ui.c_2.e(restartComposer, listModifier);
-                a_2 listFactory = node.a();
+                Function0 listFactory = node.a();
                 if (!(restartComposer.j() instanceof v0.g_2)) {
                     v0.k_2.b();
                 }
@@ -274,8 +274,8 @@ public abstract class LiveUpdatesViewKt {
                 v0.n_2 listUpdater = j4_2.a(restartComposer);
                 j4_2.b(listUpdater, listPolicy, node.c());
                 j4_2.b(listUpdater, listLocals, node.e());
-                p_2 listSetHash = node.b();
-                if (listUpdater.f() || !t_2.a(listUpdater.y(), listHash)) {
+                Function2 listSetHash = node.b();
+                if (listUpdater.f() || !Intrinsics.areEqual(listUpdater.y(), listHash)) {
                     listUpdater.q(listHash);
                     listUpdater.Q(listHash, listSetHash);
                 }
@@ -286,7 +286,7 @@ public abstract class LiveUpdatesViewKt {
                 int headerHash = v0.k_2.a(restartComposer, 0);
                 z_2 headerLocals = restartComposer.o();
                 d_2 headerModifier = androidx.compose.ui.c_2.e(restartComposer, companion);
-                a_2 headerFactory = node.a();
+                Function0 headerFactory = node.a();
                 if (!(restartComposer.j() instanceof v0.g_2)) {
                     v0.k_2.b();
                 }
@@ -299,8 +299,8 @@ public abstract class LiveUpdatesViewKt {
                 v0.n_2 headerUpdater = j4_2.a(restartComposer);
                 j4_2.b(headerUpdater, headerPolicy, node.c());
                 j4_2.b(headerUpdater, headerLocals, node.e());
-                p_2 headerSetHash = node.b();
-                if (headerUpdater.f() || !t_2.a(headerUpdater.y(), headerHash)) {
+                Function2 headerSetHash = node.b();
+                if (headerUpdater.f() || !Intrinsics.areEqual(headerUpdater.y(), headerHash)) {
                     headerUpdater.q(headerHash);
                     headerUpdater.Q(headerHash, headerSetHash);
                 }
@@ -312,7 +312,7 @@ public abstract class LiveUpdatesViewKt {
                 int rowHash = v0.k_2.a(restartComposer, 0);
                 z_2 rowLocals = restartComposer.o();
                 d_2 rowModifier = androidx.compose.ui.c_2.e(restartComposer, companion);
-                a_2 rowFactory = node.a();
+                Function0 rowFactory = node.a();
                 if (!(restartComposer.j() instanceof v0.g_2)) {
                     v0.k_2.b();
                 }
@@ -325,8 +325,8 @@ public abstract class LiveUpdatesViewKt {
                 v0.n_2 rowUpdater = j4_2.a(restartComposer);
                 j4_2.b(rowUpdater, rowPolicy, node.c());
                 j4_2.b(rowUpdater, rowLocals, node.e());
-                p_2 rowSetHash = node.b();
-                if (rowUpdater.f() || !t_2.a(rowUpdater.y(), rowHash)) {
+                Function2 rowSetHash = node.b();
+                if (rowUpdater.f() || !Intrinsics.areEqual(rowUpdater.y(), rowHash)) {
                     rowUpdater.q(rowHash);
                     rowUpdater.Q(rowHash, rowSetHash);
                 }
@@ -337,7 +337,7 @@ public abstract class LiveUpdatesViewKt {
                     // Locale.ROOT keeps the uppercased label independent of the device language,
                     // for example the Turkish dotted and dotless i.
                     String liveLabel = f_2.a(R.string.live_badge, restartComposer, 6).toUpperCase(Locale.ROOT);
-                    t_2.e(liveLabel, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(liveLabel, "toUpperCase(...)");
                     // Used both for the badge's corner radius and its vertical padding.
                     float badgeInset = 4;
                     d_2 badgeModifier = b_2.j(androidx.compose.foundation.a_2.d(
@@ -389,11 +389,11 @@ public abstract class LiveUpdatesViewKt {
                     Object cachedOnPlaced = restartComposer.y();
                     // Also rebuilds when nothing has been cached yet.
                     if (visibilityCallbackChanged || cachedOnPlaced == v0.n_2.a.a()) {
-                        cachedOnPlaced = (l_2) coordinates -> onCoordinatesPlaced(onBannerVisibilityChanged,
+                        cachedOnPlaced = (Function1) coordinates -> onCoordinatesPlaced(onBannerVisibilityChanged,
                                 (d2.o_2) coordinates);
                         restartComposer.q(cachedOnPlaced);
                     }
-                    l_2 onPlaced = (l_2) cachedOnPlaced;
+                    Function1 onPlaced = (Function1) cachedOnPlaced;
                     restartComposer.M();
                     // The shifts move this call's fields into the banner's first two slots:
                     // pendingCount changed (256 >> 6 = 4) and onRefresh changed (16384 >> 9 = 32).
@@ -414,7 +414,7 @@ public abstract class LiveUpdatesViewKt {
                     LiveUpdatesResult.LiveUpdatesItem item = (LiveUpdatesResult.LiveUpdatesItem) element;
                     boolean newSection = isNewSection(index, updates.getItems());
                     restartComposer.T(554532629);
-                    a_2 itemClick;
+                    Function0 itemClick;
                     // A null onItemClick leaves the items without a click action.
                     if (onItemClick != null) {
                         restartComposer.T(-636151919);
@@ -423,10 +423,10 @@ public abstract class LiveUpdatesViewKt {
                         boolean clickChanged = (458752 & dirty) == 131072 | restartComposer.A(item);
                         Object cachedClick = restartComposer.y();
                         if (clickChanged || cachedClick == v0.n_2.a.a()) {
-                            cachedClick = (a_2) () -> onItemClick(onItemClick, item);
+                            cachedClick = (Function0) () -> onItemClick(onItemClick, item);
                             restartComposer.q(cachedClick);
                         }
-                        itemClick = (a_2) cachedClick;
+                        itemClick = (Function0) cachedClick;
                         restartComposer.M();
                     } else {
                         itemClick = null;
@@ -458,10 +458,10 @@ public abstract class LiveUpdatesViewKt {
         }
     }
 
-    public static final void LiveUpdatesView(LiveUpdatesViewModel viewModel, l_2 onItemClick, a_2 onRefresh,
-            l_2 onBannerVisibilityChanged, d_2 modifier, v0.n_2 composer, int changed, int defaults) {
+    public static final void LiveUpdatesView(LiveUpdatesViewModel viewModel, Function1 onItemClick, Function0 onRefresh,
+            Function1 onBannerVisibilityChanged, d_2 modifier, v0.n_2 composer, int changed, int defaults) {
         int dirty = changed;
-        t_2.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         v0.n_2 restartComposer = composer.h(1235040027);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -471,7 +471,7 @@ public abstract class LiveUpdatesViewKt {
         // Each defaults bit marks a parameter the caller left out: 2 onItemClick, 4 onRefresh, 8
         // the visibility callback, 16 the modifier.
         int itemClickDefault = defaults & 2;
-        l_2 itemClick;
+        Function1 itemClick;
         if (itemClickDefault != 0) {
             dirty |= 48;
             itemClick = onItemClick;
@@ -482,7 +482,7 @@ public abstract class LiveUpdatesViewKt {
             itemClick = onItemClick;
         }
         int refreshDefault = defaults & 4;
-        a_2 refresh;
+        Function0 refresh;
         if (refreshDefault != 0) {
             dirty |= 384;
             refresh = onRefresh;
@@ -493,7 +493,7 @@ public abstract class LiveUpdatesViewKt {
             refresh = onRefresh;
         }
         int visibilityDefault = defaults & 8;
-        l_2 visibilityChanged;
+        Function1 visibilityChanged;
         if (visibilityDefault != 0) {
             dirty |= 3072;
             visibilityChanged = onBannerVisibilityChanged;
@@ -553,11 +553,11 @@ public abstract class LiveUpdatesViewKt {
             if (refreshChanged || cachedRefresh == v0.n_2.a.a()) {
                 // refresh is reassigned above, so it is copied to a final local the lambda can
                 // capture.
-                a_2 refreshCallback = refresh;
-                cachedRefresh = (a_2) () -> onRefreshClicked(viewModel, refreshCallback);
+                Function0 refreshCallback = refresh;
+                cachedRefresh = (Function0) () -> onRefreshClicked(viewModel, refreshCallback);
                 restartComposer.q(cachedRefresh);
             }
-            a_2 refreshAction = (a_2) cachedRefresh;
+            Function0 refreshAction = (Function0) cachedRefresh;
             restartComposer.M();
             // Remaps fields into LiveUpdatesContent's layout: itemClick 48 << 12 = 196608,
             // visibility 3072 << 9 = 1572864, modifier 24576 << 9 = 12582912. The first five
@@ -572,9 +572,9 @@ public abstract class LiveUpdatesViewKt {
         }
         c3_2 scope = restartComposer.k();
         if (scope != null) {
-            l_2 finalItemClick = itemClick;
-            a_2 finalRefresh = refresh;
-            l_2 finalVisibilityChanged = visibilityChanged;
+            Function1 finalItemClick = itemClick;
+            Function0 finalRefresh = refresh;
+            Function1 finalVisibilityChanged = visibilityChanged;
             d_2 finalModifier = resolvedModifier;
             scope.a((nextComposer, force) -> LiveUpdatesViewImpl(viewModel, finalItemClick, finalRefresh,
                     finalVisibilityChanged, finalModifier, changed, defaults, (v0.n_2) nextComposer, (Integer) force));
@@ -585,22 +585,22 @@ public abstract class LiveUpdatesViewKt {
      * Restart entry point: sets bit 0 of changed, which keeps the skip check from matching, and
      * returns the unit value.
      */
-    public static final e0_2 LiveUpdatesContentImpl(LiveUpdatesResult updates, String lastUpdated, int pendingCount,
-            boolean isLoading, a_2 onRefresh, l_2 onItemClick, l_2 onBannerVisibilityChanged, d_2 modifier,
+    public static final Unit LiveUpdatesContentImpl(LiveUpdatesResult updates, String lastUpdated, int pendingCount,
+            boolean isLoading, Function0 onRefresh, Function1 onItemClick, Function1 onBannerVisibilityChanged, d_2 modifier,
             int changed, int defaults, v0.n_2 composer, int force) {
         LiveUpdatesContent(updates, lastUpdated, pendingCount, isLoading, onRefresh, onItemClick,
                 onBannerVisibilityChanged, modifier, composer, q2_2.a(changed | 1), defaults);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Restart entry point for LiveUpdatesView: sets bit 0 of changed so the skip check fails, then
      * returns the unit value.
      */
-    public static final e0_2 LiveUpdatesViewImpl(LiveUpdatesViewModel viewModel, l_2 onItemClick, a_2 onRefresh,
-            l_2 onBannerVisibilityChanged, d_2 modifier, int changed, int defaults, v0.n_2 composer, int force) {
+    public static final Unit LiveUpdatesViewImpl(LiveUpdatesViewModel viewModel, Function1 onItemClick, Function0 onRefresh,
+            Function1 onBannerVisibilityChanged, d_2 modifier, int changed, int defaults, v0.n_2 composer, int force) {
         LiveUpdatesView(viewModel, onItemClick, onRefresh, onBannerVisibilityChanged, modifier, composer,
                 q2_2.a(changed | 1), defaults);
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

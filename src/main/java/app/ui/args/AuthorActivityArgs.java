@@ -2,23 +2,23 @@ package app.ui.args;
 
 import android.os.Bundle;
 
-import l8.h_2;
+import androidx.navigation.NavArgs;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the author screen. Both userId and slug are required, and a null value for either
  * is rejected.
  */
-public final class AuthorActivityArgs implements h_2 {
+public final class AuthorActivityArgs implements NavArgs {
 
     public static final Companion companion = new Companion(null);
     public final String slug;
     public final String userId;
 
     public AuthorActivityArgs(String userId, String slug) {
-        t_2.f(userId, "userId");
-        t_2.f(slug, "slug");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         this.userId = userId;
         this.slug = slug;
     }
@@ -46,10 +46,10 @@ public final class AuthorActivityArgs implements h_2 {
             return false;
         }
         AuthorActivityArgs authorActivityArgs = (AuthorActivityArgs) other;
-        if (!t_2.a(this.userId, authorActivityArgs.userId)) {
+        if (!Intrinsics.areEqual(this.userId, authorActivityArgs.userId)) {
             return false;
         }
-        return t_2.a(this.slug, authorActivityArgs.slug);
+        return Intrinsics.areEqual(this.slug, authorActivityArgs.slug);
     }
 
     public int hashCode() {
@@ -64,12 +64,12 @@ public final class AuthorActivityArgs implements h_2 {
 
     public static final class Companion {
         public Companion() {}
-        public Companion(ms.k_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         public final AuthorActivityArgs parse(Bundle bundle) {
-            t_2.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before the first read, so any lazy unparceling of the bundle uses this class's
             // loader.
             bundle.setClassLoader(AuthorActivityArgs.class.getClassLoader());

@@ -4,16 +4,16 @@ import com.gallaro.android.R;
 
 import app.links.ColorUtils;
 
-import ls.p_2;
+import kotlin.jvm.functions.Function2;
 
 import s2.m_2;
 
 import v0.n_2;
 import v0.q_2;
 
-import wr.e0_2;
+import kotlin.Unit;
 
-public final class AuthorBioTitleLambda implements p_2 {
+public final class AuthorBioTitleLambda implements Function2 {
 
     public static final AuthorBioTitleLambda INSTANCE = new AuthorBioTitleLambda();
 
@@ -40,8 +40,8 @@ public final class AuthorBioTitleLambda implements p_2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        // changed must be a Number. The result is always e0_2.a.
+        // changed must be a Number. The result is always Unit.INSTANCE.
         this.content((n_2)composer, ((Number)changed).intValue());
-        return e0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.gallaro.android.R;
 
 import app.story.FlagViewModel;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves a WebView's fullscreen view into video_container and hides container while that view
@@ -72,7 +72,7 @@ public final class FullscreenWebChromeClient extends WebChromeClient {
         }
 
         if (this.videoContainer != null) {
-            t_2.c(customView);
+            Intrinsics.checkNotNull(customView);
             videoContainer.removeView(customView);
         }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.NotificationItemBinding
 import app.story.NotificationsViewModel
 import com.gallaro.android.R
-import z4.g_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * All rows use the same holder type, which is why getItemViewType always returns 0.

@@ -17,11 +17,11 @@ import app.databinding.SwitchTextBinding;
 
 import java.util.List;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.story.TopicsViewModel.NotificationSettingItem;
 
-import z4.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Each item's isToggle decides its row: true gives a switch row, false a header row showing the
@@ -40,7 +40,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
      * HeadingItem built from the item's name on every bind.
      */
     public void bindItem(BaseViewHolder holder, int position) {
-        t_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof ToggleViewHolder && items.size() > position) {
             ((ToggleViewHolder) holder).bind((NotificationSettingItem) items.get(position));
         } else if (holder instanceof HeaderViewHolder && items.size() > position) {
@@ -51,7 +51,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        t_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Type 0 matches getItemViewType for toggle items. Every other value builds a header row.
         if (viewType == 0) {
             // The listener is captured now and kept in a final field. Holders created before a
@@ -72,7 +72,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
      * afterwards appear only after another notify.
      */
     public final void setItems(List items) {
-        t_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         notifyDataSetChanged();
     }
@@ -101,7 +101,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
 
     public static final class Companion {
         public Companion() {}
-        public Companion(ms.k_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -116,21 +116,21 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
         public final void bind(NamedItem item) {
-            t_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.binding.setItem((HeadingItem) item);
         }
 
         private static View rootOf(ViewGroup parent, LabelTextBinding binding) {
-            t_2.f(parent, "parent");
-            t_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             View view = binding.u();
-            t_2.e(view, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             return view;
         }
 
         // Inflates the header layout when bit 2 of the mask marks the binding as defaulted.
-        public HeaderViewHolder(ViewGroup parent, LabelTextBinding binding, int mask, ms.k_2 marker) {
-            this(parent, (mask & 2) != 0 ? (LabelTextBinding) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_setting_header_details, parent, false) : binding);
+        public HeaderViewHolder(ViewGroup parent, LabelTextBinding binding, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+            this(parent, (mask & 2) != 0 ? (LabelTextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_setting_header_details, parent, false) : binding);
         }
 
 
@@ -149,7 +149,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
         }
 
         public final void bind(NotificationSettingItem item) {
-            t_2.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.binding.setItem(item);
             this.binding.switchView.setOnCheckedChangeListener(this);
         }
@@ -167,22 +167,22 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
                 NotificationToggleListener notificationToggleListener = this.listener;
                 NotificationSettingItem item = this.binding.getItem();
                 String id = item != null ? item.getId() : null;
-                t_2.c(id);
+                Intrinsics.checkNotNull(id);
                 notificationToggleListener.onNotificationToggled(id, isChecked);
             }
             this.binding.switchView.setOnCheckedChangeListener(this);
         }
 
         private static View rootOf(ViewGroup parent, SwitchTextBinding binding) {
-            t_2.f(parent, "parent");
-            t_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             View view = binding.u();
-            t_2.e(view, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             return view;
         }
         // Inflates the toggle layout when bit 4 of the mask marks the binding as defaulted.
-        public ToggleViewHolder(ViewGroup parent, NotificationToggleListener listener, SwitchTextBinding binding, int mask, ms.k_2 marker) {
-            this(parent, listener, (mask & 4) != 0 ? (SwitchTextBinding) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_notification_setting, parent, false) : binding);
+        public ToggleViewHolder(ViewGroup parent, NotificationToggleListener listener, SwitchTextBinding binding, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+            this(parent, listener, (mask & 4) != 0 ? (SwitchTextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_notification_setting, parent, false) : binding);
         }
     }
 
@@ -194,7 +194,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
             super(checkedView(view));
         }
         private static View checkedView(View view) {
-            t_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             return view;
         }
     }

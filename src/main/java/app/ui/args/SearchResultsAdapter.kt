@@ -11,7 +11,7 @@ import app.databinding.ButtonBinding
 import databinding.SearchResultItemBinding
 import app.story.SearchViewModel
 import com.gallaro.android.R
-import z4.g_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * Rows are search results followed by at most one tail card, either LoadMore or Loading. The tail

@@ -14,11 +14,11 @@ import java.util.List;
 import app.databinding.TextBinding;
 import databinding.ViewBindingBase;
 
-import ls.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z4.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows a recent-searches header at position 0, then one row per item, so row n maps to items[n -
@@ -26,11 +26,11 @@ import z4.g_2;
  */
 public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
     public final Context context;
-    public final l_2 onItemClick;
+    public final Function1 onItemClick;
     public List items;
 
-    public SearchSuggestionsAdapter(Context context, l_2 onItemClick) {
-        t_2.f(context, "context");
+    public SearchSuggestionsAdapter(Context context, Function1 onItemClick) {
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
         this.onItemClick = onItemClick;
@@ -54,13 +54,13 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
      * Dispatches on the holder's class. A holder of neither subtype is left unbound.
      */
     public void bindViewHolder(SearchSuggestionsAdapter.BaseViewHolder holder, int position) {
-        t_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String title;
 
         if (holder instanceof SubheadViewHolder) {
             SubheadViewHolder subheadHolder = (SubheadViewHolder)holder;
             title = this.context.getString(R.string.recent_searches);
-            t_2.e(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             subheadHolder.bindTitle(title);
         }
 
@@ -77,7 +77,7 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
 
     @Override
     public SearchSuggestionsAdapter.BaseViewHolder u(ViewGroup parent, int viewType) {
-        t_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         SearchSuggestionsAdapter.BaseViewHolder holder;
         // Only 0 maps to the header, and every other view type builds a suggestion row.
         if (viewType == 0) {
@@ -90,7 +90,7 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
     }
 
     public final void setItems(List value) {
-        t_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.items = value;
         this.l();
     }
@@ -108,7 +108,7 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
     }
 
     public static final void onItemClicked(SearchSuggestionsAdapter adapter, int position, View view) {
-        l_2 callback = adapter.onItemClick;
+        Function1 callback = adapter.onItemClick;
         if (callback != null) {
             // Uses the same position - 1 offset as binding. With a null callback, clicks do
             // nothing.
@@ -125,22 +125,22 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
             // super must run first, so a null binding fails at binding.u() before the checks below
             // run.
             super(binding.u());
-            t_2.f(parent, "parent");
-            t_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.parent = parent;
             this.binding = binding;
         }
 
         public final void bindTitle(String title) {
-            t_2.f(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.binding.setTitle(title);
         }
 
         // Bit 2 of the mask means no binding was given, so the default layout is inflated.
-        public SubheadViewHolder(ViewGroup parent, TextBinding binding, int mask, ms.k_2 marker) {
+        public SubheadViewHolder(ViewGroup parent, TextBinding binding, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this(parent,
                     (mask & 2) != 0
-                    ? (TextBinding) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_subhead, parent, false)
+                    ? (TextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_subhead, parent, false)
                     : binding);
         }
     }
@@ -151,22 +151,22 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
 
         public SuggestionViewHolder(ViewGroup parent, ViewBindingBase binding) {
             super(binding.u());
-            t_2.f(parent, "parent");
-            t_2.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.parent = parent;
             this.binding = binding;
         }
 
         public final void bindTitle(String title) {
-            t_2.f(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.binding.setTitle(title);
         }
 
         // Bit 2 of the mask means no binding was given, so the default layout is inflated.
-        public SuggestionViewHolder(ViewGroup parent, ViewBindingBase binding, int mask, ms.k_2 marker) {
+        public SuggestionViewHolder(ViewGroup parent, ViewBindingBase binding, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this(parent,
                     (mask & 2) != 0
-                    ? (ViewBindingBase) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_suggestion, parent, false)
+                    ? (ViewBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_suggestion, parent, false)
                     : binding);
         }
     }
@@ -177,7 +177,7 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
     public abstract static class BaseViewHolder extends RecyclerView.g0_2 {
         public BaseViewHolder(View view) {
             super(view);
-            t_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

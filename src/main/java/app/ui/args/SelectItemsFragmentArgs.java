@@ -2,15 +2,15 @@ package app.ui.args;
 
 import android.os.Bundle;
 
-import l8.h_2;
+import androidx.navigation.NavArgs;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the select-items screen. Unlike StoryPagerFragmentArgs, all three keys are
  * required: fromBundle throws on any missing key and on a null screenId or title.
  */
-public final class SelectItemsFragmentArgs implements h_2 {
+public final class SelectItemsFragmentArgs implements NavArgs {
 
     public static final Companion Companion = new Companion();
     public final int type;
@@ -18,8 +18,8 @@ public final class SelectItemsFragmentArgs implements h_2 {
     public final String title;
 
     public SelectItemsFragmentArgs(int type, String screenId, String title) {
-        t_2.f(screenId, "screenId");
-        t_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(screenId, "screenId");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.type = type;
         this.screenId = screenId;
         this.title = title;
@@ -53,10 +53,10 @@ public final class SelectItemsFragmentArgs implements h_2 {
             return false ;
         } else if (this.type != ((SelectItemsFragmentArgs)other).type) {
             return false ;
-        } else if (!t_2.a(this.screenId, ((SelectItemsFragmentArgs)other).screenId)) {
+        } else if (!Intrinsics.areEqual(this.screenId, ((SelectItemsFragmentArgs)other).screenId)) {
             return false ;
         } else {
-            return t_2.a(this.title, ((SelectItemsFragmentArgs)other).title);
+            return Intrinsics.areEqual(this.title, ((SelectItemsFragmentArgs)other).title);
         }
     }
 
@@ -82,7 +82,7 @@ public final class SelectItemsFragmentArgs implements h_2 {
     public static final class Companion {
 
         public final SelectItemsFragmentArgs fromBundle(Bundle bundle) {
-            t_2.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(SelectItemsFragmentArgs.class.getClassLoader());
             // type has no default, so an absent key throws instead of reading as 0.
             if (!bundle.containsKey("type")) {

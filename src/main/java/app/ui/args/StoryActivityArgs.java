@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
-import l8.h_2;
+import androidx.navigation.NavArgs;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the story screen. Only queueName must be present. Every other key falls back to a
  * default when absent, but a present string key other than queueName that holds null throws.
  */
-public final class StoryActivityArgs implements h_2 {
+public final class StoryActivityArgs implements NavArgs {
 
     public static final Companion companion = new Companion(null);
     public static final int DEFAULT_SIZE = 8;
@@ -42,11 +42,11 @@ public final class StoryActivityArgs implements h_2 {
                              String[] sectionUuids, String[] sectionCollections, String sectionName, String parentSectionSlug,
                              String parentSectionCollection, String parentSectionUuid, String[] childSectionNames, int source,
                              int offset, int limit, boolean presentModally, long cacheExpiryTime, boolean openMainOnBack) {
-        t_2.f(storyId, "storyId");
-        t_2.f(sectionName, "sectionName");
-        t_2.f(parentSectionSlug, "parentSectionSlug");
-        t_2.f(parentSectionCollection, "parentSectionCollection");
-        t_2.f(parentSectionUuid, "parentSectionUuid");
+        Intrinsics.checkNotNullParameter(storyId, "storyId");
+        Intrinsics.checkNotNullParameter(sectionName, "sectionName");
+        Intrinsics.checkNotNullParameter(parentSectionSlug, "parentSectionSlug");
+        Intrinsics.checkNotNullParameter(parentSectionCollection, "parentSectionCollection");
+        Intrinsics.checkNotNullParameter(parentSectionUuid, "parentSectionUuid");
         this.queueName = queueName;
         this.storyId = storyId;
         this.sectionIds = sectionIds;
@@ -72,7 +72,7 @@ public final class StoryActivityArgs implements h_2 {
 
     public static final class Companion {
         public Companion() {}
-        public Companion(ms.k_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -86,7 +86,7 @@ public final class StoryActivityArgs implements h_2 {
             String[] sectionUuids;
             String[] sectionCollections;
             String[] childSectionNames;
-            t_2.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(StoryActivityArgs.class.getClassLoader());
             // Shared default for storyId, sectionName and the three parentSection keys when they
             // are absent. A present key holding null still throws.
@@ -237,37 +237,37 @@ public final class StoryActivityArgs implements h_2 {
             return false;
         }
         StoryActivityArgs storyActivityArgs = (StoryActivityArgs) other;
-        if (!t_2.a(this.queueName, storyActivityArgs.queueName)) {
+        if (!Intrinsics.areEqual(this.queueName, storyActivityArgs.queueName)) {
             return false;
         }
-        if (!t_2.a(this.storyId, storyActivityArgs.storyId)) {
+        if (!Intrinsics.areEqual(this.storyId, storyActivityArgs.storyId)) {
             return false;
         }
-        if (!t_2.a(this.sectionIds, storyActivityArgs.sectionIds)) {
+        if (!Intrinsics.areEqual(this.sectionIds, storyActivityArgs.sectionIds)) {
             return false;
         }
-        if (!t_2.a(this.sectionSlugs, storyActivityArgs.sectionSlugs)) {
+        if (!Intrinsics.areEqual(this.sectionSlugs, storyActivityArgs.sectionSlugs)) {
             return false;
         }
-        if (!t_2.a(this.sectionUuids, storyActivityArgs.sectionUuids)) {
+        if (!Intrinsics.areEqual(this.sectionUuids, storyActivityArgs.sectionUuids)) {
             return false;
         }
-        if (!t_2.a(this.sectionCollections, storyActivityArgs.sectionCollections)) {
+        if (!Intrinsics.areEqual(this.sectionCollections, storyActivityArgs.sectionCollections)) {
             return false;
         }
-        if (!t_2.a(this.sectionName, storyActivityArgs.sectionName)) {
+        if (!Intrinsics.areEqual(this.sectionName, storyActivityArgs.sectionName)) {
             return false;
         }
-        if (!t_2.a(this.parentSectionSlug, storyActivityArgs.parentSectionSlug)) {
+        if (!Intrinsics.areEqual(this.parentSectionSlug, storyActivityArgs.parentSectionSlug)) {
             return false;
         }
-        if (!t_2.a(this.parentSectionCollection, storyActivityArgs.parentSectionCollection)) {
+        if (!Intrinsics.areEqual(this.parentSectionCollection, storyActivityArgs.parentSectionCollection)) {
             return false;
         }
-        if (!t_2.a(this.parentSectionUuid, storyActivityArgs.parentSectionUuid)) {
+        if (!Intrinsics.areEqual(this.parentSectionUuid, storyActivityArgs.parentSectionUuid)) {
             return false;
         }
-        if (!t_2.a(this.childSectionNames, storyActivityArgs.childSectionNames)) {
+        if (!Intrinsics.areEqual(this.childSectionNames, storyActivityArgs.childSectionNames)) {
             return false;
         }
         if (this.source != storyActivityArgs.source) {

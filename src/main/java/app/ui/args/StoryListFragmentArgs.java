@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
-import l8.h_2;
+import androidx.navigation.NavArgs;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the story list fragment. No key is required. Absent string keys become "none",
  * absent arrays become null, and absent displayRelated becomes false. A present string key holding
  * null throws.
  */
-public final class StoryListFragmentArgs implements h_2 {
+public final class StoryListFragmentArgs implements NavArgs {
 
     public static final Companion companion = new Companion(null);
     public static final int DEFAULT_SIZE = 8;
@@ -38,11 +38,11 @@ public final class StoryListFragmentArgs implements h_2 {
                                  String parentSectionName, String parentSectionSlug,
                                  String parentSectionCollection, String parentSectionUuid,
                                  boolean displayRelated) {
-        t_2.f(queueName, "queueName");
-        t_2.f(parentSectionName, "parentSectionName");
-        t_2.f(parentSectionSlug, "parentSectionSlug");
-        t_2.f(parentSectionCollection, "parentSectionCollection");
-        t_2.f(parentSectionUuid, "parentSectionUuid");
+        Intrinsics.checkNotNullParameter(queueName, "queueName");
+        Intrinsics.checkNotNullParameter(parentSectionName, "parentSectionName");
+        Intrinsics.checkNotNullParameter(parentSectionSlug, "parentSectionSlug");
+        Intrinsics.checkNotNullParameter(parentSectionCollection, "parentSectionCollection");
+        Intrinsics.checkNotNullParameter(parentSectionUuid, "parentSectionUuid");
         this.sectionIds = sectionIds;
         this.sectionSlugs = sectionSlugs;
         this.sectionUuids = sectionUuids;
@@ -62,12 +62,12 @@ public final class StoryListFragmentArgs implements h_2 {
 
     public static final class Companion {
         public Companion() {}
-        public Companion(ms.k_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         public final StoryListFragmentArgs parse(Bundle bundle) {
-            t_2.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(StoryListFragmentArgs.class.getClassLoader());
             String[] noChildSectionNames = null;
             String queueName = null;
@@ -157,34 +157,34 @@ public final class StoryListFragmentArgs implements h_2 {
             return false;
         }
         StoryListFragmentArgs storyListFragmentArgs = (StoryListFragmentArgs) other;
-        if (!t_2.a(this.sectionIds, storyListFragmentArgs.sectionIds)) {
+        if (!Intrinsics.areEqual(this.sectionIds, storyListFragmentArgs.sectionIds)) {
             return false;
         }
-        if (!t_2.a(this.sectionSlugs, storyListFragmentArgs.sectionSlugs)) {
+        if (!Intrinsics.areEqual(this.sectionSlugs, storyListFragmentArgs.sectionSlugs)) {
             return false;
         }
-        if (!t_2.a(this.sectionUuids, storyListFragmentArgs.sectionUuids)) {
+        if (!Intrinsics.areEqual(this.sectionUuids, storyListFragmentArgs.sectionUuids)) {
             return false;
         }
-        if (!t_2.a(this.sectionCollections, storyListFragmentArgs.sectionCollections)) {
+        if (!Intrinsics.areEqual(this.sectionCollections, storyListFragmentArgs.sectionCollections)) {
             return false;
         }
-        if (!t_2.a(this.queueName, storyListFragmentArgs.queueName)) {
+        if (!Intrinsics.areEqual(this.queueName, storyListFragmentArgs.queueName)) {
             return false;
         }
-        if (!t_2.a(this.childSectionNames, storyListFragmentArgs.childSectionNames)) {
+        if (!Intrinsics.areEqual(this.childSectionNames, storyListFragmentArgs.childSectionNames)) {
             return false;
         }
-        if (!t_2.a(this.parentSectionName, storyListFragmentArgs.parentSectionName)) {
+        if (!Intrinsics.areEqual(this.parentSectionName, storyListFragmentArgs.parentSectionName)) {
             return false;
         }
-        if (!t_2.a(this.parentSectionSlug, storyListFragmentArgs.parentSectionSlug)) {
+        if (!Intrinsics.areEqual(this.parentSectionSlug, storyListFragmentArgs.parentSectionSlug)) {
             return false;
         }
-        if (!t_2.a(this.parentSectionCollection, storyListFragmentArgs.parentSectionCollection)) {
+        if (!Intrinsics.areEqual(this.parentSectionCollection, storyListFragmentArgs.parentSectionCollection)) {
             return false;
         }
-        if (!t_2.a(this.parentSectionUuid, storyListFragmentArgs.parentSectionUuid)) {
+        if (!Intrinsics.areEqual(this.parentSectionUuid, storyListFragmentArgs.parentSectionUuid)) {
             return false;
         }
         return this.displayRelated == storyListFragmentArgs.displayRelated;

@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
-import l8.h_2;
+import androidx.navigation.NavArgs;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the story pager, read from a Bundle by fromBundle. Only queueName is required
  * there. Every other key falls back to a default when it is absent. The arrays are stored as
  * passed.
  */
-public final class StoryPagerFragmentArgs implements h_2 {
+public final class StoryPagerFragmentArgs implements NavArgs {
 
     public static final Companion Companion;
     public static final int FIELD_COUNT = 8;
@@ -40,11 +40,11 @@ public final class StoryPagerFragmentArgs implements h_2 {
      * a null check, so those five must never be null. queueName and the five arrays may be null.
      */
     public StoryPagerFragmentArgs(String queueName, String storyId, String[] sectionIds, String[] sectionSlugs, String[] sectionUuids, String[] sectionCollections, String sectionName, String parentSectionSlug, String parentSectionCollection, String parentSectionUuid, String[] childSectionNames, int source, int offset, int limit, boolean presentModally, long cacheExpiryTime, boolean openMainOnBack){
-        t_2.f(storyId, "storyId");
-        t_2.f(sectionName, "sectionName");
-        t_2.f(parentSectionSlug, "parentSectionSlug");
-        t_2.f(parentSectionCollection, "parentSectionCollection");
-        t_2.f(parentSectionUuid, "parentSectionUuid");
+        Intrinsics.checkNotNullParameter(storyId, "storyId");
+        Intrinsics.checkNotNullParameter(sectionName, "sectionName");
+        Intrinsics.checkNotNullParameter(parentSectionSlug, "parentSectionSlug");
+        Intrinsics.checkNotNullParameter(parentSectionCollection, "parentSectionCollection");
+        Intrinsics.checkNotNullParameter(parentSectionUuid, "parentSectionUuid");
         this.queueName = queueName;
         this.storyId = storyId;
         this.sectionIds = sectionIds;
@@ -131,47 +131,47 @@ public final class StoryPagerFragmentArgs implements h_2 {
             return false ;
         }
 
-        if (!t_2.a(this.queueName, ((StoryPagerFragmentArgs)that).queueName)) {
+        if (!Intrinsics.areEqual(this.queueName, ((StoryPagerFragmentArgs)that).queueName)) {
             return false ;
         }
 
-        if (!t_2.a(this.storyId, ((StoryPagerFragmentArgs)that).storyId)) {
+        if (!Intrinsics.areEqual(this.storyId, ((StoryPagerFragmentArgs)that).storyId)) {
             return false ;
         }
 
-        if (!t_2.a(this.sectionIds, ((StoryPagerFragmentArgs)that).sectionIds)) {
+        if (!Intrinsics.areEqual(this.sectionIds, ((StoryPagerFragmentArgs)that).sectionIds)) {
             return false ;
         }
 
-        if (!t_2.a(this.sectionSlugs, ((StoryPagerFragmentArgs)that).sectionSlugs)) {
+        if (!Intrinsics.areEqual(this.sectionSlugs, ((StoryPagerFragmentArgs)that).sectionSlugs)) {
             return false ;
         }
 
-        if (!t_2.a(this.sectionUuids, ((StoryPagerFragmentArgs)that).sectionUuids)) {
+        if (!Intrinsics.areEqual(this.sectionUuids, ((StoryPagerFragmentArgs)that).sectionUuids)) {
             return false ;
         }
 
-        if (!t_2.a(this.sectionCollections, ((StoryPagerFragmentArgs)that).sectionCollections)) {
+        if (!Intrinsics.areEqual(this.sectionCollections, ((StoryPagerFragmentArgs)that).sectionCollections)) {
             return false ;
         }
 
-        if (!t_2.a(this.sectionName, ((StoryPagerFragmentArgs)that).sectionName)) {
+        if (!Intrinsics.areEqual(this.sectionName, ((StoryPagerFragmentArgs)that).sectionName)) {
             return false ;
         }
 
-        if (!t_2.a(this.parentSectionSlug, ((StoryPagerFragmentArgs)that).parentSectionSlug)) {
+        if (!Intrinsics.areEqual(this.parentSectionSlug, ((StoryPagerFragmentArgs)that).parentSectionSlug)) {
             return false ;
         }
 
-        if (!t_2.a(this.parentSectionCollection, ((StoryPagerFragmentArgs)that).parentSectionCollection)) {
+        if (!Intrinsics.areEqual(this.parentSectionCollection, ((StoryPagerFragmentArgs)that).parentSectionCollection)) {
             return false ;
         }
 
-        if (!t_2.a(this.parentSectionUuid, ((StoryPagerFragmentArgs)that).parentSectionUuid)) {
+        if (!Intrinsics.areEqual(this.parentSectionUuid, ((StoryPagerFragmentArgs)that).parentSectionUuid)) {
             return false ;
         }
 
-        if (!t_2.a(this.childSectionNames, ((StoryPagerFragmentArgs)that).childSectionNames)) {
+        if (!Intrinsics.areEqual(this.childSectionNames, ((StoryPagerFragmentArgs)that).childSectionNames)) {
             return false ;
         }
 
@@ -253,7 +253,7 @@ public final class StoryPagerFragmentArgs implements h_2 {
          * names the exception.
          */
         public final StoryPagerFragmentArgs fromBundle(Bundle bundle) {
-            t_2.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before any value is read from the bundle.
             bundle.setClassLoader(StoryPagerFragmentArgs.class.getClassLoader());
             String storyId;

@@ -1,0 +1,14 @@
+package theme
+
+import androidx.annotation.AttrRes
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import app.links.ColorUtils
+
+/**
+ * The theme colour that [attr] names, for Compose. Delegates to [ColorUtils.getColor], the
+ * compiled form of this composable that the Java callers use.
+ */
+@Composable
+fun getColor(@AttrRes attr: Int): Color = Color(ColorUtils.getColor(attr, currentComposer, 0))
