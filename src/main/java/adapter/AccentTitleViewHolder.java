@@ -31,6 +31,13 @@ public final class AccentTitleViewHolder extends BaseViewHolder {
     }
 
     /**
+     * The form Kotlin callers use: the default binding is inflated.
+     */
+    public AccentTitleViewHolder(ViewGroup parent) {
+        this(parent, null, 2, null);
+    }
+
+    /**
      * The callback receives the subtitle, not the title. A null callback makes the click do
      * nothing.
      */

@@ -35,6 +35,13 @@ public final class CalloutContainerViewHolder extends BaseViewHolder {
                 false) : binding);
     }
 
+    /**
+     * The form Kotlin callers use: the default binding is inflated.
+     */
+    public CalloutContainerViewHolder(ViewGroup parent) {
+        this(parent, null, 2, null);
+    }
+
     public final void bind(Settings callout) {
         binding.setItem(callout);
     }

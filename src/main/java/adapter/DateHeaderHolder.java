@@ -27,6 +27,13 @@ public final class DateHeaderHolder extends BaseViewHolder {
   }
 
   /**
+   * The form Kotlin callers use: the default binding is inflated.
+   */
+  public DateHeaderHolder(ViewGroup parent) {
+    this(parent, null, 2, null);
+  }
+
+  /**
    * Takes no item. The header is bound to the view model and the adapter as a whole, so nothing
    * here depends on the row position.
    */

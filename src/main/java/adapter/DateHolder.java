@@ -37,6 +37,13 @@ public final class DateHolder extends BaseViewHolder {
   }
 
   /**
+   * The form Kotlin callers use: the default binding is inflated.
+   */
+  public DateHolder(ViewGroup parent) {
+    this(parent, null, 2, null);
+  }
+
+  /**
    * Only the date variable is set. The layout's own expressions decide how it is shown.
    */
   public final void bind(DateItem item) {

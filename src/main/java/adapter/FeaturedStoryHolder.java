@@ -27,6 +27,13 @@ public final class FeaturedStoryHolder extends BaseViewHolder {
   }
 
   /**
+   * The form Kotlin callers use: the default binding is inflated.
+   */
+  public FeaturedStoryHolder(ViewGroup parent) {
+    this(parent, null, 2, null);
+  }
+
+  /**
    * Every binding variable is re-applied on each call, so a recycled holder carries no state from
    * its previous item.
    */

@@ -27,6 +27,13 @@ public final class GridStoryHolder extends BaseViewHolder {
   }
 
   /**
+   * The form Kotlin callers use: the default binding is inflated.
+   */
+  public GridStoryHolder(ViewGroup parent) {
+    this(parent, null, 2, null);
+  }
+
+  /**
    * All variables are set on every bind, so a recycled holder never shows values left from the
    * story it held before.
    */

@@ -29,4 +29,11 @@ public final class LoadingHolder extends BaseViewHolder {
     // its layout params apply.
     this(viewGroup, (mask & 2) != 0 ? LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_loading, viewGroup, false) : view);
   }
+
+  /**
+   * The form Kotlin callers use: the default layout is inflated.
+   */
+  public LoadingHolder(ViewGroup parent) {
+    this(parent, null, 2, null);
+  }
 }

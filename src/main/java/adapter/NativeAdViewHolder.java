@@ -44,6 +44,13 @@ public final class NativeAdViewHolder extends BaseViewHolder {
                 false) : binding);
     }
 
+    /**
+     * The form Kotlin callers use: the default binding is inflated.
+     */
+    public NativeAdViewHolder(ViewGroup parent) {
+        this(parent, null, 2, null);
+    }
+
     public static final void onImageClick$lambda$1(NativeCustomFormatAd ad, View view) {
         System.out.println("[AD_TEST] clicked on image");
         // The asset names passed to performClick match the names read in bind.

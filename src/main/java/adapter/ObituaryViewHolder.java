@@ -33,6 +33,13 @@ public final class ObituaryViewHolder extends BaseViewHolder {
     }
 
     /**
+     * The form Kotlin callers use: the default binding is inflated.
+     */
+    public ObituaryViewHolder(ViewGroup parent) {
+        this(parent, null, 2, null);
+    }
+
+    /**
      * Featured feeds flag two and saved feeds flag one. The read state is not bound.
      */
     public final void bind(StoryListViewModel viewModel, StoryItem item) {

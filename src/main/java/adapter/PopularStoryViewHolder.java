@@ -32,6 +32,13 @@ public final class PopularStoryViewHolder extends BaseViewHolder {
                 : binding);
     }
 
+    /**
+     * The form Kotlin callers use: the default binding is inflated.
+     */
+    public PopularStoryViewHolder(ViewGroup parent) {
+        this(parent, null, 2, null);
+    }
+
     public final void bind(StoryListViewModel viewModel, StoryItem item, int position) {
         binding.setPresenter(viewModel);
         binding.setArticle(item.getStory());

@@ -33,4 +33,11 @@ public final class SearchViewHolder extends BaseViewHolder {
                 ? (TextInputBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_search, parent, false)
                 : binding);
     }
+
+    /**
+     * The form Kotlin callers use: the default binding is inflated.
+     */
+    public SearchViewHolder(ViewGroup parent) {
+        this(parent, null, 2, null);
+    }
 }

@@ -90,7 +90,7 @@ class SettingItemsAdapter(
             3 -> DisclosureHolder(parent, textListener)
             4 -> InfoHolder(parent, actionListener)
             5 -> CalloutHolder(parent, textListener)
-            6 -> SignInHolder(parent, signInListener, registerListener)
+            6 -> SignInHolder(parent, registerListener, signInListener)
             7 -> SignOutHolder(parent, signOutListener)
             8 -> LinkHolder(parent, textListener)
             else -> DisclosureHolder(parent, null)
@@ -129,7 +129,7 @@ class SettingItemsAdapter(
         )
     ) : SettingHolder(binding) {
         override fun bind(item: NamedItem) {
-            binding.item = item as HeadingItem
+            binding.setItem(item as HeadingItem)
         }
     }
 
@@ -165,7 +165,7 @@ class SettingItemsAdapter(
         )
     ) : SettingHolder(binding) {
         override fun bind(item: NamedItem) {
-            binding.item = item as SectionItem
+            binding.setItem(item as SectionItem)
             // Reports the item's name, not its position, to the listener captured when the holder
             // was created.
             binding.root.setOnClickListener { listener?.onTextSelected(item.name) }
@@ -181,7 +181,7 @@ class SettingItemsAdapter(
         )
     ) : SettingHolder(binding) {
         override fun bind(item: NamedItem) {
-            binding.viewModel = item as EmptyItem2
+            binding.setViewModel(item as EmptyItem2)
             binding.root.setOnClickListener { listener?.onTextSelected(item.name) }
         }
     }
@@ -195,7 +195,7 @@ class SettingItemsAdapter(
         )
     ) : SettingHolder(binding) {
         override fun bind(item: NamedItem) {
-            binding.callout = (item as NamedCalloutItem).callout
+            binding.setCallout((item as NamedCalloutItem).callout)
             binding.root.setOnClickListener { listener?.onTextSelected(item.name) }
         }
     }
@@ -249,7 +249,7 @@ class SettingItemsAdapter(
         }
 
         override fun bind(item: NamedItem) {
-            binding.item = item as InfoItem
+            binding.setItem(item as InfoItem)
             // Each bind creates a new detector for the current info view and replaces the previous
             // one in this field.
             infoBinder = TapDetector(binding.info) { triggers: Int, reached: Boolean ->

@@ -185,10 +185,10 @@ class StoryListAdapter(
 
             list.addAll(dups.map {
                 StoryItem(
-                        story = it,
-                        featured = false,
-                        read = storyListViewModel.isStoryRead(it),
-                        saved = storyListViewModel.isStoryInSaved(it)
+                        it,
+                        storyListViewModel.isStoryRead(it),
+                        false,
+                        storyListViewModel.isStoryInSaved(it)
                 )
             })
 
@@ -270,10 +270,10 @@ class StoryListAdapter(
 
         val storyItems = items.map {
             StoryItem(
-                    story = it,
-                    featured = false,
-                    read = storyListViewModel.isStoryRead(it),
-                    saved = storyListViewModel.isStoryInSaved(it)
+                    it,
+                    storyListViewModel.isStoryRead(it),
+                    false,
+                    storyListViewModel.isStoryInSaved(it)
             )
         }
 
@@ -428,7 +428,7 @@ class StoryListAdapter(
                 val inlineList = items.filterIsInstance<SimpleViewTypeItem>()
                 // Ensures banner views exist for this slot and the next one, limited by the number
                 // of banner slots and capped at 12. Index 0 with 5 slots builds 2 views.
-                val lazyAdCount = Math.min(inlineList.size, item.index + 2)
+                val lazyAdCount = Math.min(inlineList.size, item.viewType + 2)
                 while (adViews.size < min(lazyAdCount, 12)) addBannerAd()
 
                 holder.bindAd(item, adViews, context, onFooterClick)
@@ -702,9 +702,9 @@ class StoryListAdapter(
     fun refreshReadState() {
         items.forEachIndexed { index, item ->
             if (item is StoryItem) {
-                val value = storyListViewModel.isStoryInSaved(item.story)
-                if (value != item.saved) {
-                    item.saved = value
+                val value = storyListViewModel.isStoryRead(item.story)
+                if (value != item.read) {
+                    item.read = value
                     val bundle = Bundle()
                     bundle.putBoolean("isRead", value)
                     bundle.putBoolean("isReadChange", true)
@@ -721,9 +721,9 @@ class StoryListAdapter(
     fun refreshSavedState() {
         items.forEachIndexed { index, item ->
             if (item is StoryItem) {
-                val value = storyListViewModel.isStoryRead(item.story)
-                if (value != item.read) {
-                    item.read = value
+                val value = storyListViewModel.isStoryInSaved(item.story)
+                if (value != item.saved) {
+                    item.saved = value
                     val bundle = Bundle()
                     bundle.putBoolean("isSaved", value)
                     bundle.putBoolean("isSavedChange", true)

@@ -33,6 +33,13 @@ public final class StoryViewHolder extends BaseViewHolder {
     }
 
     /**
+     * The form Kotlin callers use: the default binding is inflated.
+     */
+    public StoryViewHolder(ViewGroup parent) {
+        this(parent, null, 2, null);
+    }
+
+    /**
      * The binding setters take differently named item flags. Featured drives the badge, saved the
      * label and read the image.
      */

@@ -28,6 +28,13 @@ public final class ToggleHolder extends BaseViewHolder implements CompoundButton
     this(viewGroup, notificationToggleListener, (mask & 4) != 0 ? (SettingItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_toggle, viewGroup, false) : settingItemBindingBase);
   }
 
+  /**
+   * The form Kotlin callers use: the default binding is inflated.
+   */
+  public ToggleHolder(ViewGroup parent, NotificationToggleListener settings) {
+    this(parent, settings, null, 4, null);
+  }
+
   public final void bind(ToggleItem item) {
     Intrinsics.checkNotNullParameter(item, "item");
     this.binding.setSetting(item);

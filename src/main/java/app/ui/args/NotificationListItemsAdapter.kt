@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.NotificationItemBinding
+import app.databinding.NotificationItemBinding
 import app.story.NotificationsViewModel
 import com.gallaro.android.R
 import androidx.databinding.DataBindingUtil
@@ -52,12 +52,12 @@ class NotificationListItemsAdapter(private val notificationListViewModel: Notifi
     abstract class NotificationBaseViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     class NotificationViewHolder(private val parent: ViewGroup,
-                                 val binding: NotificationItemBinding = g_2.e(LayoutInflater.from(parent.context), R.layout.item_notification, parent, false)
+                                 val binding: NotificationItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_notification, parent, false)
     ) : NotificationBaseViewHolder(binding.root) {
         fun bind(position: Int, viewModel: NotificationsViewModel, item: NotificationsViewModel.NotificationListViewItem) {
-            binding.position = position
-            binding.notification = viewModel
-            binding.notificationItem = item
+            binding.setPosition(position)
+            binding.setNotification(viewModel)
+            binding.setNotificationItem(item)
         }
     }
 

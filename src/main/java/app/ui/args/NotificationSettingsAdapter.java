@@ -32,7 +32,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
     public static final Companion companion = new Companion(null);
     public static final int SPAN_COUNT = 8;
 
-    public List items = xr.t_2.k();
+    public List items = kotlin.collections.CollectionsKt.emptyList();
     public NotificationToggleListener listener;
 
     /**
@@ -123,7 +123,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
         private static View rootOf(ViewGroup parent, LabelTextBinding binding) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
-            View view = binding.u();
+            View view = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             return view;
         }
@@ -176,7 +176,7 @@ public final class NotificationSettingsAdapter extends RecyclerView.Adapter {
         private static View rootOf(ViewGroup parent, SwitchTextBinding binding) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
-            View view = binding.u();
+            View view = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             return view;
         }

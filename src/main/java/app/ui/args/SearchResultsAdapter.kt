@@ -228,7 +228,7 @@ class SearchResultsAdapter(
 
     class SearchResultViewHolder(
             private val parent: ViewGroup,
-            val binding: SearchResultItemBinding = g_2.e(LayoutInflater.from(parent.context), R.layout.item_search_result, parent, false)
+            val binding: SearchResultItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_search_result, parent, false)
     ) : SearchBaseViewHolder(binding.root) {
         fun bind(item: SearchResultListItem) {
             binding.result = item.result
@@ -238,7 +238,7 @@ class SearchResultsAdapter(
 
     class LoadMoreViewHolder(
             private val parent: ViewGroup,
-            val binding: ButtonBinding = g_2.e(LayoutInflater.from(parent.context), R.layout.item_action, parent, false)
+            val binding: ButtonBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_action, parent, false)
     ) : SearchBaseViewHolder(binding.root) {
         fun setTitle(title: String) {
             this.binding.title = title

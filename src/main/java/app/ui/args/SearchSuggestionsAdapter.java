@@ -12,8 +12,9 @@ import com.gallaro.android.R;
 import java.util.List;
 
 import app.databinding.TextBinding;
-import databinding.ViewBindingBase;
+import app.databinding.ViewBindingBase;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ import androidx.databinding.DataBindingUtil;
  * Shows a recent-searches header at position 0, then one row per item, so row n maps to items[n -
  * 1].
  */
-public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
+public final class SearchSuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final Function1 onItemClick;
     public List items;
@@ -34,12 +35,12 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
 
         this.context = context;
         this.onItemClick = onItemClick;
-        this.items = xr.t_2.k();
+        this.items = CollectionsKt.emptyList();
     }
 
     // Position 0 holds the header, every later position a suggestion.
     @Override
-    public int i(int position) {
+    public int getItemViewType(int position) {
         byte viewType;
         if (position == 0) {
             viewType = 0;
@@ -71,12 +72,12 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
             suggestionHolder.bindTitle(title);
             // The listener captures this position. The item is read from items only on click, so
             // it reflects the list at that moment.
-            holder.a.setOnClickListener(view -> onItemClicked(this, position, view));
+            holder.itemView.setOnClickListener(view -> onItemClicked(this, position, view));
         }
     }
 
     @Override
-    public SearchSuggestionsAdapter.BaseViewHolder u(ViewGroup parent, int viewType) {
+    public SearchSuggestionsAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         SearchSuggestionsAdapter.BaseViewHolder holder;
         // Only 0 maps to the header, and every other view type builds a suggestion row.
@@ -92,17 +93,17 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
     public final void setItems(List value) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.items = value;
-        this.l();
+        this.notifyDataSetChanged();
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         // An empty list shows no rows at all, not even the header. Three items give four rows.
         return this.items.isEmpty() ? 0 : this.items.size() + 1;
     }
 
     @Override
-    public void s(RecyclerView.g0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because u only creates BaseViewHolder subclasses.
         bindViewHolder((BaseViewHolder) holder, position);
     }
@@ -124,7 +125,7 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
         public SubheadViewHolder(ViewGroup parent, TextBinding binding) {
             // super must run first, so a null binding fails at binding.u() before the checks below
             // run.
-            super(binding.u());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.parent = parent;
@@ -150,7 +151,7 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
         public final ViewBindingBase binding;
 
         public SuggestionViewHolder(ViewGroup parent, ViewBindingBase binding) {
-            super(binding.u());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.parent = parent;
@@ -174,7 +175,7 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
     /**
      * Shared base so bindViewHolder can branch on the concrete holder type.
      */
-    public abstract static class BaseViewHolder extends RecyclerView.g0_2 {
+    public abstract static class BaseViewHolder extends RecyclerView.ViewHolder {
         public BaseViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
