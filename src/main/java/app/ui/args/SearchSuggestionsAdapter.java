@@ -12,34 +12,35 @@ import com.gallaro.android.R;
 import java.util.List;
 
 import app.databinding.TextBinding;
-import databinding.ViewBindingBase;
+import app.databinding.ViewBindingBase;
 
-import ls.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z4.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows a recent-searches header at position 0, then one row per item, so row n maps to items[n -
  * 1].
  */
-public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
+public final class SearchSuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
-    public final l_2 onItemClick;
+    public final Function1 onItemClick;
     public List items;
 
-    public SearchSuggestionsAdapter(Context context, l_2 onItemClick) {
-        t_2.f(context, "context");
+    public SearchSuggestionsAdapter(Context context, Function1 onItemClick) {
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
         this.onItemClick = onItemClick;
-        this.items = xr.t_2.k();
+        this.items = CollectionsKt.emptyList();
     }
 
     // Position 0 holds the header, every later position a suggestion.
     @Override
-    public int i(int position) {
+    public int getItemViewType(int position) {
         byte viewType;
         if (position == 0) {
             viewType = 0;
@@ -54,13 +55,13 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
      * Dispatches on the holder's class. A holder of neither subtype is left unbound.
      */
     public void bindViewHolder(SearchSuggestionsAdapter.BaseViewHolder holder, int position) {
-        t_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String title;
 
         if (holder instanceof SubheadViewHolder) {
             SubheadViewHolder subheadHolder = (SubheadViewHolder)holder;
             title = this.context.getString(R.string.recent_searches);
-            t_2.e(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             subheadHolder.bindTitle(title);
         }
 
@@ -71,13 +72,13 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
             suggestionHolder.bindTitle(title);
             // The listener captures this position. The item is read from items only on click, so
             // it reflects the list at that moment.
-            holder.a.setOnClickListener(view -> onItemClicked(this, position, view));
+            holder.itemView.setOnClickListener(view -> onItemClicked(this, position, view));
         }
     }
 
     @Override
-    public SearchSuggestionsAdapter.BaseViewHolder u(ViewGroup parent, int viewType) {
-        t_2.f(parent, "parent");
+    public SearchSuggestionsAdapter.BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         SearchSuggestionsAdapter.BaseViewHolder holder;
         // Only 0 maps to the header, and every other view type builds a suggestion row.
         if (viewType == 0) {
@@ -90,25 +91,25 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
     }
 
     public final void setItems(List value) {
-        t_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.items = value;
-        this.l();
+        this.notifyDataSetChanged();
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         // An empty list shows no rows at all, not even the header. Three items give four rows.
         return this.items.isEmpty() ? 0 : this.items.size() + 1;
     }
 
     @Override
-    public void s(RecyclerView.g0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because u only creates BaseViewHolder subclasses.
         bindViewHolder((BaseViewHolder) holder, position);
     }
 
     public static final void onItemClicked(SearchSuggestionsAdapter adapter, int position, View view) {
-        l_2 callback = adapter.onItemClick;
+        Function1 callback = adapter.onItemClick;
         if (callback != null) {
             // Uses the same position - 1 offset as binding. With a null callback, clicks do
             // nothing.
@@ -124,23 +125,23 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
         public SubheadViewHolder(ViewGroup parent, TextBinding binding) {
             // super must run first, so a null binding fails at binding.u() before the checks below
             // run.
-            super(binding.u());
-            t_2.f(parent, "parent");
-            t_2.f(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.parent = parent;
             this.binding = binding;
         }
 
         public final void bindTitle(String title) {
-            t_2.f(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.binding.setTitle(title);
         }
 
         // Bit 2 of the mask means no binding was given, so the default layout is inflated.
-        public SubheadViewHolder(ViewGroup parent, TextBinding binding, int mask, ms.k_2 marker) {
+        public SubheadViewHolder(ViewGroup parent, TextBinding binding, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this(parent,
                     (mask & 2) != 0
-                    ? (TextBinding) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_subhead, parent, false)
+                    ? (TextBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_subhead, parent, false)
                     : binding);
         }
     }
@@ -150,23 +151,23 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
         public final ViewBindingBase binding;
 
         public SuggestionViewHolder(ViewGroup parent, ViewBindingBase binding) {
-            super(binding.u());
-            t_2.f(parent, "parent");
-            t_2.f(binding, "binding");
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.parent = parent;
             this.binding = binding;
         }
 
         public final void bindTitle(String title) {
-            t_2.f(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.binding.setTitle(title);
         }
 
         // Bit 2 of the mask means no binding was given, so the default layout is inflated.
-        public SuggestionViewHolder(ViewGroup parent, ViewBindingBase binding, int mask, ms.k_2 marker) {
+        public SuggestionViewHolder(ViewGroup parent, ViewBindingBase binding, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this(parent,
                     (mask & 2) != 0
-                    ? (ViewBindingBase) g_2.e(LayoutInflater.from(parent.getContext()), R.layout.item_suggestion, parent, false)
+                    ? (ViewBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_suggestion, parent, false)
                     : binding);
         }
     }
@@ -174,10 +175,10 @@ public final class SearchSuggestionsAdapter extends RecyclerView.h_2 {
     /**
      * Shared base so bindViewHolder can branch on the concrete holder type.
      */
-    public abstract static class BaseViewHolder extends RecyclerView.g0_2 {
+    public abstract static class BaseViewHolder extends RecyclerView.ViewHolder {
         public BaseViewHolder(View view) {
             super(view);
-            t_2.f(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }
