@@ -8,7 +8,7 @@ import adapter.EmptyItem2;
 /**
  * Base for a single text label bound to an EmptyItem2; subclasses implement setViewModel.
  */
-public abstract class AbstractLabelBinding extends z4.q_2 {
+public abstract class AbstractLabelBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView labelText;
 

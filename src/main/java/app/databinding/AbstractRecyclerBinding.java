@@ -10,7 +10,7 @@ import app.story.TopicsViewModel;
  * Base for a RecyclerView screen bound to a TopicsViewModel. Each subclass decides how
  * setViewModel flags a rebind.
  */
-public abstract class AbstractRecyclerBinding extends z4.q_2 {
+public abstract class AbstractRecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView recyclerView;
 

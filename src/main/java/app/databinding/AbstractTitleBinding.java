@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Base holding an image and two text views. It declares no bound variable, so these references are
  * all it keeps.
  */
-public abstract class AbstractTitleBinding extends z4.q_2 {
+public abstract class AbstractTitleBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
 

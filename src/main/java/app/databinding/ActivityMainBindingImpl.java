@@ -86,4 +86,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     /* flag mapping
         flag 0 (0x1L): invalidateAll()
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

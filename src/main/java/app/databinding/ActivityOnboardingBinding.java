@@ -12,14 +12,14 @@ import com.gallaro.android.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import z4.g_2;
-import z4.q_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the onboarding layout: one final field per view, assigned once in the
  * constructor.
  */
-public abstract class ActivityOnboardingBinding extends q_2 {
+public abstract class ActivityOnboardingBinding extends ViewDataBinding {
     public final ConstraintLayout bottomWrapper;
     public final MaterialButton buttonComplete;
     public final MaterialButton buttonNext;
@@ -53,16 +53,16 @@ public abstract class ActivityOnboardingBinding extends q_2 {
     }
 
     /**
-     * Calls g_2.d() first, then continues with a null component.
+     * Calls DataBindingUtil.getDefaultComponent() first, then continues with a null component.
      */
     public static ActivityOnboardingBinding inflate(LayoutInflater inflater) {
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, null);
     }
 
     public static ActivityOnboardingBinding inflateWithComponent(LayoutInflater inflater, Object component) {
         // Passes no parent and false with the onboarding layout id. The cast throws
         // ClassCastException unless the result is an ActivityOnboardingBinding.
-        return (ActivityOnboardingBinding) q_2.x(inflater, R.layout.activity_onboarding, null, false, component);
+        return (ActivityOnboardingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_onboarding, null, false, component);
     }
 }

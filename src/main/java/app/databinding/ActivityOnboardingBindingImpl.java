@@ -12,11 +12,11 @@ import com.gallaro.android.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import z4.f_2;
-import z4.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding {
-    public static final q_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the array holds
      * 11 entries: root plus ten ids.
@@ -40,33 +40,33 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding {
         sViewsWithIds.put(R.id.buttonComplete, 10);
     }
 
-    public ActivityOnboardingBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityOnboardingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the slot count: the root plus the ten ids in sViewsWithIds.
-        this(bindingComponent, root, B(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public ActivityOnboardingBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityOnboardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array indices must match sViewsWithIds. For example, bottomWrapper is slot 5 and
         // rootWrapper is slot 0 (the root).
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[5], (MaterialButton) bindings[10], (MaterialButton) bindings[8], (MaterialButton) bindings[9], (MaterialButton) bindings[7], (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TabLayout) bindings[6], (ViewPager) bindings[4], (TextView) bindings[2], (ConstraintLayout) bindings[1]);
         // All bits stay set until y() narrows the flags to the single value 1.
         this.mDirtyFlags = -1;
         this.rootWrapper.setTag(null);
-        N(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 is the only flag this binding uses, because it has no observed fields.
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -76,16 +76,21 @@ public class ActivityOnboardingBindingImpl extends ActivityOnboardingBinding {
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: the constructor declares zero local fields, so there is nothing to route.
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // There is no bound data, so this only clears the flag.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

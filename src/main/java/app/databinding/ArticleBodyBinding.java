@@ -147,7 +147,7 @@ public class ArticleBodyBinding extends ArticleDetailBindingBase {
         // fieldId of 0 means the whole observable changed.
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveDataField((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeLiveDataField((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeBooleanField((ObservableBoolean) object, fieldId);
         }
@@ -162,7 +162,7 @@ public class ArticleBodyBinding extends ArticleDetailBindingBase {
         }
         return false;
     }
-    private boolean onChangeLiveDataField(androidx.lifecycle.b0_2 LiveDataField, int fieldId) {
+    private boolean onChangeLiveDataField(androidx.lifecycle.MutableLiveData LiveDataField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -260,11 +260,11 @@ public class ArticleBodyBinding extends ArticleDetailBindingBase {
         if ((dirtyFlags & 0x53L) != 0L) {
             long storyFlags = dirtyFlags & 0x51L;
             if (storyFlags != 0L) {
-                androidx.lifecycle.y_2 storyLiveData = viewModel != null ? viewModel.getStory() : null;
+                androidx.lifecycle.LiveData storyLiveData = viewModel != null ? viewModel.getStory() : null;
                 // Registering again on every pass moves the observer to the current viewModel's
                 // live data, or clears it when there is none.
                 updateLiveDataRegistration(0, storyLiveData);
-                Story story = storyLiveData != null ? (Story) storyLiveData.f() : null;
+                Story story = storyLiveData != null ? (Story) storyLiveData.getValue() : null;
                 List relatedStories;
                 String rawByline;
                 // A null story leaves every text value null, so the text views are cleared.
@@ -395,5 +395,23 @@ public class ArticleBodyBinding extends ArticleDetailBindingBase {
             dirtyFlags = 0x40L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setShowLiveUpdates((Boolean) variable);
+        }
+        else if (14 == variableId) {
+            setShowByline((Boolean) variable);
+        }
+        else if (27 == variableId) {
+            setViewModel((StoryViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -27,7 +27,7 @@ import java.util.Date;
  */
 public class ArticleCardBinding extends ItemHeaderBinding implements ClickCallback.ClickHandler {
 
-    public static final z4.q_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     /**
@@ -40,12 +40,12 @@ public class ArticleCardBinding extends ItemHeaderBinding implements ClickCallba
     public final View.OnClickListener saveClickListener;
     public final View.OnClickListener shareClickListener;
 
-    public ArticleCardBinding(z4.f_2 bindingComponent, View root) {
+    public ArticleCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots. Index 0 is the root layout, and indices 1 to 7 are the child views passed
         // to the superclass or kept here.
-        this(bindingComponent, root, B(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ArticleCardBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+    public ArticleCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SpringImageButton) bindings[6], null, (SimpleDraweeView) bindings[1], null,
                 (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
 
@@ -59,7 +59,7 @@ public class ArticleCardBinding extends ItemHeaderBinding implements ClickCallba
         this.subtitle.setTag(null);
         this.label.setTag(null);
         this.badge.setTag(null);
-        N(root);
+        setRootTag(root);
         // The source ids must match the cases in handleClick: 1 opens the story and 2 marks it
         // viewed.
         this.saveClickListener = new ClickCallback(this, 2);
@@ -67,14 +67,14 @@ public class ArticleCardBinding extends ItemHeaderBinding implements ClickCallba
 
         // Marks the whole card for rebinding, so the first m() pass sets the listeners and every
         // view even if no setter is ever called.
-        y();
+        invalidateAll();
     }
 
     /**
      * True while any bit is pending since the last m() pass.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,11 +88,11 @@ public class ArticleCardBinding extends ItemHeaderBinding implements ClickCallba
      * recomputes everything.
      */
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32L;
         }
-        H();
+        requestRebind();
     }
 
     /**
@@ -100,7 +100,7 @@ public class ArticleCardBinding extends ItemHeaderBinding implements ClickCallba
      * ever marks anything dirty here.
      */
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -114,8 +114,8 @@ public class ArticleCardBinding extends ItemHeaderBinding implements ClickCallba
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        f(12);
-        super.H();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
     public void setShowLabel(Boolean showLabel) {
@@ -123,8 +123,8 @@ public class ArticleCardBinding extends ItemHeaderBinding implements ClickCallba
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        f(13);
-        super.H();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
     @Override
     public void setShowBadge(Boolean showBadge) {
@@ -132,8 +132,8 @@ public class ArticleCardBinding extends ItemHeaderBinding implements ClickCallba
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        f(5);
-        super.H();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     @Override
     public void setItem(Story item) {
@@ -141,8 +141,8 @@ public class ArticleCardBinding extends ItemHeaderBinding implements ClickCallba
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        f(22);
-        super.H();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(StoryListViewModel viewModel) {
@@ -150,8 +150,8 @@ public class ArticleCardBinding extends ItemHeaderBinding implements ClickCallba
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        f(27);
-        super.H();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     /**
@@ -185,7 +185,7 @@ public class ArticleCardBinding extends ItemHeaderBinding implements ClickCallba
      * its bit again, so the change is picked up by the next pass instead of being lost.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -201,7 +201,7 @@ public class ArticleCardBinding extends ItemHeaderBinding implements ClickCallba
         boolean isShowBadge;
         boolean isHideBadge;
         if (badgeDirty != 0L) {
-            isShowBadge = z4.q_2.J(showBadge);
+            isShowBadge = androidx.databinding.ViewDataBinding.safeUnbox(showBadge);
             if (badgeDirty != 0L) {
                 // Branch bits are added only to the local copy, never to the field. Of these, 0x80
                 // (badge hidden) and 0x2000 (badge shown) later decide whether the date or the
@@ -230,11 +230,11 @@ public class ArticleCardBinding extends ItemHeaderBinding implements ClickCallba
         Drawable saveIcon;
         String saveDescription;
         if (labelDirty != 0L) {
-            boolean isShowLabel = z4.q_2.J(showLabel);
+            boolean isShowLabel = androidx.databinding.ViewDataBinding.safeUnbox(showLabel);
             if (labelDirty != 0L) {
                 dirtyFlags |= isShowLabel ? 8421376L : 4210688L;
             }
-            saveIcon = k.a_2.b(favoriteButton.getContext(),
+            saveIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(favoriteButton.getContext(),
                     isShowLabel ? R.drawable.icon_save_on_yellow : R.drawable.icon_save);
             Resources resources;
             int descriptionId;
@@ -257,7 +257,7 @@ public class ArticleCardBinding extends ItemHeaderBinding implements ClickCallba
         int sectionTextColorAttr;
         Drawable sectionBackground;
         if (imageDirty != 0L) {
-            boolean isShowImage = z4.q_2.J(showImage);
+            boolean isShowImage = androidx.databinding.ViewDataBinding.safeUnbox(showImage);
             if (imageDirty != 0L) {
                 dirtyFlags |= isShowImage ? 2621952L : 1310976L;
             }
@@ -276,7 +276,7 @@ public class ArticleCardBinding extends ItemHeaderBinding implements ClickCallba
                 context = label.getContext();
                 backgroundId = R.drawable.background_section_badge;
             }
-            sectionBackground = k.a_2.b(context, backgroundId);
+            sectionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundId);
         } else {
             headlineColorAttr = 0;
             sectionTextColorAttr = 0;
@@ -373,30 +373,54 @@ public class ArticleCardBinding extends ItemHeaderBinding implements ClickCallba
         // Placeholder values from branches that did not run are never applied, because each view
         // update tests the same mask that computed its value.
         if ((dirtyFlags & 0x22L) != 0L) {
-            a5.b_2.a(this.favoriteButton, saveIcon);
-            if (z4.q_2.t() >= 4) {
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.favoriteButton, saveIcon);
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.favoriteButton.setContentDescription(saveDescription);
             }
         }
         if ((dirtyFlags & 0x28L) != 0L) {
             ArticleBindingAdapters.setImage(this.imageView, image);
-            a5.c_2.b(this.subtitle, headline);
-            a5.c_2.b(this.label, sectionName);
-            a5.c_2.b(this.badge, badgeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, headline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, sectionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badge, badgeText);
             this.badge.setVisibility(badgeVisibility);
         }
         if (titleDirty != 0L) {
-            a5.c_2.b(this.title, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);
             ArticleBindingAdapters.setDate(this.title, titleDate);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
             ArticleBindingAdapters.setTextColorAttr(this.subtitle, headlineColorAttr);
             ArticleBindingAdapters.setTextColorAttr(this.label, sectionTextColorAttr);
-            a5.d_2.b(this.label, sectionBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.label, sectionBackground);
             ArticleBindingAdapters.setTextColorAttr(this.badge, headlineColorAttr);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             this.label.setVisibility(sectionVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setShowImage((Boolean) variable);
+        }
+        else if (13 == variableId) {
+            setShowLabel((Boolean) variable);
+        }
+        else if (5 == variableId) {
+            setShowBadge((Boolean) variable);
+        }
+        else if (22 == variableId) {
+            setItem((Story) variable);
+        }
+        else if (27 == variableId) {
+            setViewModel((StoryListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

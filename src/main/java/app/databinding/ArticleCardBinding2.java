@@ -29,7 +29,7 @@ import java.util.Date;
  * 0x28 for the item fields and 0x38 for section visibility.
  */
 public class ArticleCardBinding2 extends ArticleCardBindingBase implements ClickCallback.ClickHandler {
-    public static final z4.q_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final ConstraintLayout root;
@@ -41,11 +41,11 @@ public class ArticleCardBinding2 extends ArticleCardBindingBase implements Click
     // Control Flags
     public long mDirtyFlags = -1L;
 
-    public ArticleCardBinding2(z4.f_2 bindingComponent, View root) {
+    public ArticleCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 7 matches slots 0 to 6 read from bindings below.
-        this(bindingComponent, root, z4.q_2.B(bindingComponent, root, 7, includes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, sViewsWithIds));
     }
-    public ArticleCardBinding2(z4.f_2 bindingComponent, View root, Object[] bindings) {
+    public ArticleCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (SpringImageButton) bindings[5]
                 , (SimpleDraweeView) bindings[1]
@@ -64,31 +64,31 @@ public class ArticleCardBinding2 extends ArticleCardBindingBase implements Click
         this.section.setTag(null);
         this.subtitle.setTag(null);
 
-        this.N(root);
+        this.setRootTag(root);
         // listeners
         this.shareClickListener = new ClickCallback(this, 2);
         this.bookmarkClickListener = new ClickCallback(this, 1);
-        y();
+        invalidateAll();
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x20 is the full-rebind bit. Only this bit attaches the click listeners in m().
             mDirtyFlags = 32;
         }
-        H();
+        requestRebind();
     }
 
 
     @Override
-    public boolean C(int mLocalFieldId, Object object, int fieldId
+    public boolean onFieldChange(int mLocalFieldId, Object object, int fieldId
     ) {
         return false;
     }
@@ -99,8 +99,8 @@ public class ArticleCardBinding2 extends ArticleCardBindingBase implements Click
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(5);
-        super.H();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -109,8 +109,8 @@ public class ArticleCardBinding2 extends ArticleCardBindingBase implements Click
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(13);
-        super.H();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
@@ -119,8 +119,8 @@ public class ArticleCardBinding2 extends ArticleCardBindingBase implements Click
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        f(12);
-        super.H();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -129,8 +129,8 @@ public class ArticleCardBinding2 extends ArticleCardBindingBase implements Click
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        f(22);
-        super.H();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
 
     @Override
@@ -139,8 +139,8 @@ public class ArticleCardBinding2 extends ArticleCardBindingBase implements Click
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        f(27);
-        super.H();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ArticleCardBinding2 extends ArticleCardBindingBase implements Click
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -208,7 +208,7 @@ public class ArticleCardBinding2 extends ArticleCardBindingBase implements Click
         boolean expandedValue;
         boolean notExpanded;
         if (expandedFlags != 0) {
-            expandedValue = z4.q_2.J(expanded);
+            expandedValue = androidx.databinding.ViewDataBinding.safeUnbox(expanded);
             if (expandedFlags != 0) {
                 if (expandedValue) {
                     // 0x800 (expanded) and 0x80 (collapsed) decide below whether the summary or
@@ -234,12 +234,12 @@ public class ArticleCardBinding2 extends ArticleCardBindingBase implements Click
         Drawable saveDrawable;
         String saveDescription;
         if (savedFlags != 0) {
-            boolean savedValue = z4.q_2.J(saved);
+            boolean savedValue = androidx.databinding.ViewDataBinding.safeUnbox(saved);
             if (savedFlags != 0) {
                 dirtyFlags |= savedValue ? 2105344L : 1052672L;
             }
-            saveDrawable = savedValue ? k.a_2.b(saveButton.getContext(), R.drawable.icon_save_on_yellow)
-                    : k.a_2.b(saveButton.getContext(), R.drawable.icon_save);
+            saveDrawable = savedValue ? androidx.appcompat.content.res.AppCompatResources.getDrawable(saveButton.getContext(), R.drawable.icon_save_on_yellow)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(saveButton.getContext(), R.drawable.icon_save);
             Resources resources;
             int descriptionId;
             if (savedValue) {
@@ -259,7 +259,7 @@ public class ArticleCardBinding2 extends ArticleCardBindingBase implements Click
         int badgeTextColorAttr;
         Drawable badgeBackground;
         if (readFlags != 0) {
-            boolean readValue = z4.q_2.J(read);
+            boolean readValue = androidx.databinding.ViewDataBinding.safeUnbox(read);
             if (readFlags != 0) {
                 dirtyFlags |= readValue ? 655872L : 327936L;
             }
@@ -274,7 +274,7 @@ public class ArticleCardBinding2 extends ArticleCardBindingBase implements Click
                 context = subtitle.getContext();
                 backgroundId = R.drawable.background_section_badge;
             }
-            badgeBackground = k.a_2.b(context, backgroundId);
+            badgeBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundId);
         } else {
             headlineColorAttr = 0;
             badgeTextColorAttr = 0;
@@ -357,24 +357,24 @@ public class ArticleCardBinding2 extends ArticleCardBindingBase implements Click
             this.shareButton.setOnClickListener(shareClickListener);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            a5.b_2.a(this.saveButton, saveDrawable);
-            if (z4.q_2.t() >= 4) {
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.saveButton, saveDrawable);
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.saveButton.setContentDescription(saveDescription);
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
             ViewBindingAdapters.setImage(this.image, itemImage, null, null);
-            a5.c_2.b(this.section, itemTitle);
-            a5.c_2.b(this.subtitle, sectionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.section, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, sectionName);
         }
         if (expandedBindFlags != 0) {
-            a5.c_2.b(this.title, summary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, summary);
             ViewBindingAdapters.setDate(this.title, updatedAt);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             ViewBindingAdapters.setTextColorAttr(this.section, headlineColorAttr);
             ViewBindingAdapters.setTextColorAttr(this.subtitle, badgeTextColorAttr);
-            a5.d_2.b(this.subtitle, badgeBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitle, badgeBackground);
         }
         // This also reruns on a presenter change, because canDisplayStory depends on the
         // presenter.
@@ -383,4 +383,27 @@ public class ArticleCardBinding2 extends ArticleCardBindingBase implements Click
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (13 == variableId) {
+            setSaved((Boolean) variable);
+        }
+        else if (12 == variableId) {
+            setRead((Boolean) variable);
+        }
+        else if (22 == variableId) {
+            setItem((Story) variable);
+        }
+        else if (27 == variableId) {
+            setPresenter((StoryListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

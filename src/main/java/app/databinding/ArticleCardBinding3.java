@@ -15,7 +15,7 @@ import app.article.Settings;
  * from y().
  */
 public class ArticleCardBinding3 extends AbstractItemCardBinding {
-    public static final z4.q_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     public static final SparseIntArray viewsWithIds = null;
 
@@ -25,14 +25,14 @@ public class ArticleCardBinding3 extends AbstractItemCardBinding {
     // holds the current state of any binding expressions in this view
     public long dirtyFlags = -1L;
 
-    public ArticleCardBinding3(z4.f_2 bindingComponent, View boundView) {
+    public ArticleCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View boundView) {
         // Eight entries: 0 top card, 1 fourth image, 2 second, 3 third, 4 bottom card, 5 subtitle,
         // 6 title, 7 first image. This matches the argument order of AbstractItemCardBinding.
-        this(bindingComponent, boundView, z4.q_2.B(bindingComponent, boundView, 8,
+        this(bindingComponent, boundView, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, boundView, 8,
                 includedLayouts, viewsWithIds));
     }
 
-    public ArticleCardBinding3(z4.f_2 bindingComponent,
+    public ArticleCardBinding3(androidx.databinding.DataBindingComponent bindingComponent,
                                View boundView,
                                Object[] objects) {
         super(bindingComponent, boundView, 0,
@@ -55,12 +55,12 @@ public class ArticleCardBinding3 extends AbstractItemCardBinding {
         this.bottomCard.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        N(boundView);
-        y();
+        setRootTag(boundView);
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,12 +70,12 @@ public class ArticleCardBinding3 extends AbstractItemCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        f(2);
-        super.H();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -136,7 +136,7 @@ public class ArticleCardBinding3 extends AbstractItemCardBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -146,11 +146,23 @@ public class ArticleCardBinding3 extends AbstractItemCardBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
 
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setItem((Settings) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Views are fixed at construction. The five variables start null until their setters run, so
  * subclasses must cope with null.
  */
-public abstract class ArticleCardBindingBase extends z4.q_2 {
+public abstract class ArticleCardBindingBase extends androidx.databinding.ViewDataBinding {
     public final SpringImageButton saveButton;
     public final SimpleDraweeView image;
     public final TextView title;

@@ -16,7 +16,7 @@ import app.story.StoryViewModel2;
 import com.gallaro.view.AppBannerAd;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import z4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the article screen. Subclasses implement the three setters, and the

@@ -22,7 +22,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
  * Holds eighteen views fixed at construction and four variables that start null until their
  * setters run.
  */
-public abstract class ArticleDetailBindingBase extends z4.q_2 {
+public abstract class ArticleDetailBindingBase extends androidx.databinding.ViewDataBinding {
     public final ComposeView composeTop;
     public final ComposeView composeBottom;
     public final AppBannerAd bannerTop;

@@ -21,8 +21,8 @@ import com.gallaro.view.AppBannerAd;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import binding.ArticleBindingAdapters;
-import z4.DataBindingComponent;
-import z4.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the article header from a StoryViewModel2 and a showContent flag. It drives the loading
@@ -72,7 +72,7 @@ public class ArticleHeaderBinding extends ArticleContentBinding {
    * Local field 0 is the observable from article.getLoading(). A change marks 0x1 so that only the
    * loading row is rebound.
    */
-  private boolean onChangeArticleLoading(z4.i_2 ArticleLoading, int fieldId) {
+  private boolean onChangeArticleLoading(androidx.databinding.ObservableBoolean ArticleLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -88,9 +88,9 @@ public class ArticleHeaderBinding extends ArticleContentBinding {
     // loading, 1 for the current article.
     switch (localFieldId) {
       case 0 :
-        return onChangeArticleLoading((z4.i_2) object, fieldId);
+        return onChangeArticleLoading((androidx.databinding.ObservableBoolean) object, fieldId);
       case 1 :
-        return onChangeCurrentArticle((androidx.lifecycle.b0_2) object, fieldId);
+        return onChangeCurrentArticle((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -123,7 +123,7 @@ public class ArticleHeaderBinding extends ArticleContentBinding {
     super.requestRebind();
   }
 
-  public final boolean onChangeCurrentArticle(androidx.lifecycle.b0_2 CurrentArticle, int fieldId) {
+  public final boolean onChangeCurrentArticle(androidx.lifecycle.MutableLiveData CurrentArticle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public class ArticleHeaderBinding extends ArticleContentBinding {
       // The mask 0x29 leaves out 0x2, so a changed current article alone does not re-read loading.
       long loadingFlags = dirtyFlags & 0x29L;
       if (loadingFlags != 0) {
-        z4.i_2 articleLoading = null;
+        androidx.databinding.ObservableBoolean articleLoading = null;
         if (article != null) {
           articleLoading = article.getLoading();
         }
@@ -182,7 +182,7 @@ public class ArticleHeaderBinding extends ArticleContentBinding {
         boolean loading = false;
         if (articleLoading != null) {
           // A null article or a null observable leaves loading false, which hides the row.
-          loading = articleLoading.g();
+          loading = articleLoading.get();
         }
         if (loadingFlags != 0) {
           if (loading) {
@@ -198,7 +198,7 @@ public class ArticleHeaderBinding extends ArticleContentBinding {
       // The mask 0x2a is current article, article or invalidateAll.
       long currentArticleFlags = dirtyFlags & 0x2aL;
       if (currentArticleFlags != 0) {
-        androidx.lifecycle.y_2 currentArticle = null;
+        androidx.lifecycle.LiveData currentArticle = null;
         if (article != null) {
           currentArticle = article.getCurrentArticle();
         }
@@ -207,7 +207,7 @@ public class ArticleHeaderBinding extends ArticleContentBinding {
         updateLiveDataRegistration(1, currentArticle);
         Story currentArticleValue = null;
         if (currentArticle != null) {
-          currentArticleValue = (Story) currentArticle.f();
+          currentArticleValue = (Story) currentArticle.getValue();
         }
         boolean showDividers;
         // With no current story, heading, headline and image become null and the dividers are
@@ -247,10 +247,10 @@ public class ArticleHeaderBinding extends ArticleContentBinding {
     // whenever they are applied.
     if ((dirtyFlags & 0x2aL) != 0) {
       ArticleBindingAdapters.loadImage(this.headerImage, mainImage, null, null);
-      a5.c_2.b(this.mboundView3, heading);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, heading);
       this.mboundView5.setVisibility(dividerVisibility);
       this.mboundView6.setVisibility(dividerVisibility);
-      a5.c_2.b(this.headerTitle, headline);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTitle, headline);
     }
     if ((dirtyFlags & 0x29L) != 0) {
       this.mboundView1.setVisibility(loadingVisibility);
@@ -314,4 +314,19 @@ public class ArticleHeaderBinding extends ArticleContentBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setShowContent((Boolean) variable);
+        }
+        else if (27 == variableId) {
+            setArticle((StoryViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import a5.b_2;
-import a5.c_2;
-import a5.d_2;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.article.ArticleSource;
 import app.article.Story;
 import binding.ArticleBindingAdapters;
 import callback.ClickCallback;
-import k.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.story.StoryListViewModel;
 
 import com.gallaro.android.R;
@@ -65,8 +65,8 @@ public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCall
             // so a set made during a binding pass is not lost.
             dirtyFlags |= 0x1L;
         }
-        f(5);
-        super.H();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -75,8 +75,8 @@ public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCall
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        f(12);
-        super.H();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -85,8 +85,8 @@ public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCall
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        f(13);
-        super.H();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
@@ -95,8 +95,8 @@ public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCall
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        f(22);
-        super.H();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
 
     @Override
@@ -105,8 +105,8 @@ public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCall
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        f(27);
-        super.H();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
@@ -187,8 +187,8 @@ public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCall
             if (savedDirty != 0L) {
                 dirtyFlags |= saved ? 33685504L : 16842752L;
             }
-            saveDrawable = saved ? a_2.b(favoriteButton.getContext(), R.drawable.icon_save_on_yellow)
-                    : a_2.b(favoriteButton.getContext(), R.drawable.icon_save);
+            saveDrawable = saved ? AppCompatResources.getDrawable(favoriteButton.getContext(), R.drawable.icon_save_on_yellow)
+                    : AppCompatResources.getDrawable(favoriteButton.getContext(), R.drawable.icon_save);
             Resources resources;
             int descriptionRes;
             if (saved) {
@@ -225,7 +225,7 @@ public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCall
                 context = label.getContext();
                 backgroundRes = R.drawable.background_section_badge;
             }
-            labelBackground = a_2.b(context, backgroundRes);
+            labelBackground = AppCompatResources.getDrawable(context, backgroundRes);
         } else {
             headlineTextAttr = 0;
             labelTextAttr = 0;
@@ -323,10 +323,10 @@ public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCall
             actualDate = null;
         }
         if ((dirtyFlags & 0x22L) != 0L) {
-            if (ViewDataBinding.t() >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.favoriteButton.setContentDescription(saveDescription);
             }
-            b_2.a(this.favoriteButton, saveDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.favoriteButton, saveDrawable);
         }
         // Listeners are attached only on a full invalidation, not on every item change.
         if ((dirtyFlags & 0x20L) != 0L) {
@@ -336,19 +336,19 @@ public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCall
         if ((dirtyFlags & 0x28L) != 0L) {
             this.imageView.setVisibility(imageVisibility);
             ArticleBindingAdapters.loadImage(this.imageView, headerImage, null, null);
-            c_2.b(this.subtitle, headline);
-            c_2.b(this.label, sectionName);
+            TextViewBindingAdapter.setText(this.subtitle, headline);
+            TextViewBindingAdapter.setText(this.label, sectionName);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
             ArticleBindingAdapters.setBackgroundAttr(this.relatedContainer, backgroundAttr);
         }
         if (titleDirty != 0L) {
-            c_2.b(this.title, dateLabel);
+            TextViewBindingAdapter.setText(this.title, dateLabel);
             ArticleBindingAdapters.setDate(this.title, actualDate);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
             ArticleBindingAdapters.setTextColorAttr(this.subtitle, headlineTextAttr);
-            d_2.b(this.label, labelBackground);
+            ViewBindingAdapter.setBackground(this.label, labelBackground);
             ArticleBindingAdapters.setTextColorAttr(this.label, labelTextAttr);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
@@ -369,7 +369,7 @@ public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCall
             // 0x20 is enough for a full rebind because every group mask includes it.
             this.dirtyFlags = 32L;
         }
-        super.H();
+        super.requestRebind();
     }
 
     public ArticleItemBinding2(DataBindingComponent bindingComponent, final View root, final Object[] array) {
@@ -383,7 +383,7 @@ public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCall
         this.title.setTag(null);
         this.subtitle.setTag(null);
         this.label.setTag(null);
-        this.N(root);
+        this.setRootTag(root);
         // The ids 2 and 1 are the ones dispatched in onClickCallback.
         this.saveClickListener = new ClickCallback(this, 2);
         this.rowClickListener = new ClickCallback(this, 1);
@@ -395,5 +395,29 @@ public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCall
         // No included layouts and no id-only views: every mapped view is bound.
         sIncludes = null;
         sViewsWithIds = null;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setShowImage((Boolean) variable);
+        }
+        else if (12 == variableId) {
+            setShowLabel((Boolean) variable);
+        }
+        else if (13 == variableId) {
+            setShowBadge((Boolean) variable);
+        }
+        else if (22 == variableId) {
+            setItem((Story) variable);
+        }
+        else if (27 == variableId) {
+            setViewModel((StoryListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

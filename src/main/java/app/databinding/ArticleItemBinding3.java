@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import z4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ArticleItemBinding3 extends ViewDataBinding {
   @NonNull

@@ -296,4 +296,28 @@ public class ArticleItemBindingImpl extends ArticleItemBinding implements ClickC
         flag 4 (0x10L): presenter
         flag 5 (0x20L): invalidateAll()
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setIsSaved((Boolean) variable);
+        }
+        else if (12 == variableId) {
+            setIsRead((Boolean) variable);
+        }
+        else if (22 == variableId) {
+            setArticle((Story) variable);
+        }
+        else if (23 == variableId) {
+            setSectionName((String) variable);
+        }
+        else if (27 == variableId) {
+            setPresenter((StoryListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

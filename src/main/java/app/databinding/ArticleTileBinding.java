@@ -27,7 +27,7 @@ import java.util.Date;
  */
 public class ArticleTileBinding extends ItemHeaderBinding implements ClickCallback.ClickHandler {
 
-    public static final z4.q_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The image and text containers have no binding expressions. They are located through this id
      * map at slots 8 and 9.
@@ -45,12 +45,12 @@ public class ArticleTileBinding extends ItemHeaderBinding implements ClickCallba
     public final View.OnClickListener saveClickListener;
     public final View.OnClickListener shareClickListener;
 
-    public ArticleTileBinding(z4.f_2 bindingComponent, View root) {
+    public ArticleTileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Ten slots: 0 is the root layout, 1 to 7 are bound views, and 8 and 9 are the containers
         // from the id map.
-        this(bindingComponent, root, B(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public ArticleTileBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+    public ArticleTileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SpringImageButton) bindings[6]
         , (ConstraintLayout) bindings[8] // image container
         , (SimpleDraweeView) bindings[1] // image view
@@ -71,21 +71,21 @@ public class ArticleTileBinding extends ItemHeaderBinding implements ClickCallba
         this.subtitle.setTag(null);
         this.label.setTag(null);
         this.badge.setTag(null);
-        N(root);
+        setRootTag(root);
         // The ids here are paired the other way round from the field names. In m(), the favorite
         // button gets source 1 (open story) and the save button gets source 2 (mark viewed).
         this.saveClickListener = new ClickCallback(this, 1);
         this.shareClickListener = new ClickCallback(this, 2);
 
         // Requests a full rebind, so listeners and all views are set on the first pass.
-        y();
+        invalidateAll();
     }
 
     /**
      * True while any bit is pending since the last m() pass.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -98,18 +98,18 @@ public class ArticleTileBinding extends ItemHeaderBinding implements ClickCallba
      * Sets only 0x20. Every mask tested in m() includes it, so everything is recomputed.
      */
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32L;
         }
-        H();
+        requestRebind();
     }
 
     /**
      * Nothing observable is registered, so this never reports a change.
      */
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -122,8 +122,8 @@ public class ArticleTileBinding extends ItemHeaderBinding implements ClickCallba
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        f(12);
-        super.H();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
     public void setShowLabel(Boolean showLabel) {
@@ -131,8 +131,8 @@ public class ArticleTileBinding extends ItemHeaderBinding implements ClickCallba
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        f(13);
-        super.H();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
     @Override
     public void setShowBadge(Boolean showBadge) {
@@ -140,8 +140,8 @@ public class ArticleTileBinding extends ItemHeaderBinding implements ClickCallba
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        f(5);
-        super.H();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     @Override
     public void setItem(Story item) {
@@ -149,8 +149,8 @@ public class ArticleTileBinding extends ItemHeaderBinding implements ClickCallba
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        f(22);
-        super.H();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(StoryListViewModel viewModel) {
@@ -158,8 +158,8 @@ public class ArticleTileBinding extends ItemHeaderBinding implements ClickCallba
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        f(27);
-        super.H();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     /**
@@ -193,7 +193,7 @@ public class ArticleTileBinding extends ItemHeaderBinding implements ClickCallba
      * bit for the next pass.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -209,7 +209,7 @@ public class ArticleTileBinding extends ItemHeaderBinding implements ClickCallba
         boolean isShowBadge;
         boolean isHideBadge;
         if (badgeDirty != 0L) {
-            isShowBadge = z4.q_2.J(showBadge);
+            isShowBadge = androidx.databinding.ViewDataBinding.safeUnbox(showBadge);
             if (badgeDirty != 0L) {
                 // These bits go only into the local copy. Of them, 0x80 (badge hidden) and 0x2000
                 // (badge shown) later select the date or the info text.
@@ -237,11 +237,11 @@ public class ArticleTileBinding extends ItemHeaderBinding implements ClickCallba
         Drawable saveIcon;
         String saveDescription;
         if (labelDirty != 0L) {
-            boolean isShowLabel = z4.q_2.J(showLabel);
+            boolean isShowLabel = androidx.databinding.ViewDataBinding.safeUnbox(showLabel);
             if (labelDirty != 0L) {
                 dirtyFlags |= isShowLabel ? 8421376L : 4210688L;
             }
-            saveIcon = k.a_2.b(favoriteButton.getContext(),
+            saveIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(favoriteButton.getContext(),
                     isShowLabel ? R.drawable.icon_save_on_yellow : R.drawable.icon_save);
             Resources resources;
             int descriptionId;
@@ -264,7 +264,7 @@ public class ArticleTileBinding extends ItemHeaderBinding implements ClickCallba
         int sectionTextColorAttr;
         Drawable sectionBackground;
         if (imageDirty != 0L) {
-            boolean isShowImage = z4.q_2.J(showImage);
+            boolean isShowImage = androidx.databinding.ViewDataBinding.safeUnbox(showImage);
             if (imageDirty != 0L) {
                 dirtyFlags |= isShowImage ? 2621952L : 1310976L;
             }
@@ -283,7 +283,7 @@ public class ArticleTileBinding extends ItemHeaderBinding implements ClickCallba
                 context = label.getContext();
                 backgroundId = R.drawable.background_section_badge;
             }
-            sectionBackground = k.a_2.b(context, backgroundId);
+            sectionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundId);
         } else {
             headlineColorAttr = 0;
             sectionTextColorAttr = 0;
@@ -380,30 +380,54 @@ public class ArticleTileBinding extends ItemHeaderBinding implements ClickCallba
         // Values left as placeholders are never applied here, because each update tests the same
         // mask that computed its value.
         if ((dirtyFlags & 0x22L) != 0L) {
-            a5.b_2.a(this.favoriteButton, saveIcon);
-            if (z4.q_2.t() >= 4) {
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.favoriteButton, saveIcon);
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.favoriteButton.setContentDescription(saveDescription);
             }
         }
         if ((dirtyFlags & 0x28L) != 0L) {
             ArticleBindingAdapters.setImage(this.imageView, image);
-            a5.c_2.b(this.subtitle, headline);
-            a5.c_2.b(this.label, sectionName);
-            a5.c_2.b(this.badge, badgeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, headline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, sectionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badge, badgeText);
             this.badge.setVisibility(badgeVisibility);
         }
         if (titleDirty != 0L) {
-            a5.c_2.b(this.title, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);
             ArticleBindingAdapters.setDate(this.title, titleDate);
         }
         if ((dirtyFlags & 0x24L) != 0L) {
             ArticleBindingAdapters.setTextColorAttr(this.subtitle, headlineColorAttr);
             ArticleBindingAdapters.setTextColorAttr(this.label, sectionTextColorAttr);
-            a5.d_2.b(this.label, sectionBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.label, sectionBackground);
             ArticleBindingAdapters.setTextColorAttr(this.badge, headlineColorAttr);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             this.label.setVisibility(sectionVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setShowImage((Boolean) variable);
+        }
+        else if (13 == variableId) {
+            setShowLabel((Boolean) variable);
+        }
+        else if (5 == variableId) {
+            setShowBadge((Boolean) variable);
+        }
+        else if (22 == variableId) {
+            setItem((Story) variable);
+        }
+        else if (27 == variableId) {
+            setViewModel((StoryListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

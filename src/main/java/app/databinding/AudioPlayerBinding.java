@@ -132,4 +132,9 @@ public class AudioPlayerBinding extends AudioPlayerBindingBase
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -82,4 +82,9 @@ public class AuthButtonsBinding extends ButtonPairBinding  {
     /* flag mapping
         flag 0 (0x1L): invalidateAll()
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base for a single-button layout whose label text comes from setText.
  */
-public abstract class ButtonBinding extends z4.q_2 {
+public abstract class ButtonBinding extends androidx.databinding.ViewDataBinding {
   public final MaterialButton button;
 
   public String mText;

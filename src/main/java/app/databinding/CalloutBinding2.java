@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.article.Settings;
 import com.gallaro.android.R;
-import z4.DataBindingComponent;
-import z4.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps one included item_callout layout and forwards its item to that nested binding.
@@ -50,7 +50,7 @@ public class CalloutBinding2 extends AbstractSimpleBinding {
    */
   @Override
   public void setItem(@Nullable Settings Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -65,7 +65,7 @@ public class CalloutBinding2 extends AbstractSimpleBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    Settings item = mItem;
+    Settings item = this.item;
     // The mask 0x3 covers a new item (0x1) and a full invalidate (0x2).
     if ((dirtyFlags & 0x3L) != 0) {
       this.calloutItem.setItem(item);
@@ -109,4 +109,16 @@ public class CalloutBinding2 extends AbstractSimpleBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setItem((Settings) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 public class ConstraintButtonBinding extends ButtonBinding {
-  public static final z4.q_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = null;
 
@@ -15,24 +15,24 @@ public class ConstraintButtonBinding extends ButtonBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ConstraintButtonBinding(z4.f_2 bindingComponent, View root) {
+  public ConstraintButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 slots: root at 0, button at 1.
-    this(bindingComponent, root, z4.q_2.B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  public ConstraintButtonBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+  public ConstraintButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.button.MaterialButton) bindings[1]
     );
     this.button.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    N(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
@@ -44,12 +44,12 @@ public class ConstraintButtonBinding extends ButtonBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    f(25);
-    super.H();
+    notifyPropertyChanged(25);
+    super.requestRebind();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -59,12 +59,12 @@ public class ConstraintButtonBinding extends ButtonBinding {
 
     // 0x3 catches either bit; a null text is still passed to the button.
     if ((dirtyFlags & 0x3L) != 0) {
-      a5.c_2.b(this.button, text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, text);
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,11 +74,23 @@ public class ConstraintButtonBinding extends ButtonBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       // Replaces pending bits with 0x2 so the next m() rewrites the button text.
       mDirtyFlags = 0x2L;
     }
-    H();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

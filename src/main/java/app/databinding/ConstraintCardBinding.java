@@ -6,7 +6,7 @@ import android.view.View;
 import com.gallaro.android.R;
 
 public class ConstraintCardBinding extends ImageButtonBinding {
-  public static final z4.q_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -24,12 +24,12 @@ public class ConstraintCardBinding extends ImageButtonBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ConstraintCardBinding(z4.f_2 bindingComponent, View root) {
+  public ConstraintCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 slots, indices 0 through 3.
-    this(bindingComponent, root, z4.q_2.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public ConstraintCardBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+  public ConstraintCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The logo at slot 3 is kept as imageView; m() writes nothing to it.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[3]
@@ -40,12 +40,12 @@ public class ConstraintCardBinding extends ImageButtonBinding {
     this.rootLayout.setTag(null);
     this.titleView = (android.widget.TextView) bindings[1];
     this.titleView.setTag(null);
-    N(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
@@ -57,8 +57,8 @@ public class ConstraintCardBinding extends ImageButtonBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    f(25);
-    super.H();
+    notifyPropertyChanged(25);
+    super.requestRebind();
   }
 
   @Override
@@ -67,12 +67,12 @@ public class ConstraintCardBinding extends ImageButtonBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    f(26);
-    super.H();
+    notifyPropertyChanged(26);
+    super.requestRebind();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -83,17 +83,17 @@ public class ConstraintCardBinding extends ImageButtonBinding {
 
     // 0x5 is subtitle bit 0x1 plus rebind 0x4; the subtitle goes onto the button, not a text view.
     if ((dirtyFlags & 0x5L) != 0) {
-      a5.c_2.b(this.button, subtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, subtitle);
     }
     // 0x6 is title bit 0x2 plus rebind 0x4. Example: setTitle alone leaves 0x2, so only this
     // branch runs.
     if ((dirtyFlags & 0x6L) != 0) {
-      a5.c_2.b(this.titleView, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -103,11 +103,26 @@ public class ConstraintCardBinding extends ImageButtonBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       // Replaces pending bits; 0x4 matches both masks, so both texts are rewritten.
       mDirtyFlags = 0x4L;
     }
-    H();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (26 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,7 +10,7 @@ import app.article.Story;
 import app.story.StoryListViewModel;
 
 public class ConstraintDraweeBinding extends DraweeTextBinding {
-  public static final z4.q_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = null;
 
@@ -22,12 +22,12 @@ public class ConstraintDraweeBinding extends DraweeTextBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ConstraintDraweeBinding(z4.f_2 bindingComponent, View root) {
+  public ConstraintDraweeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 slots: root at 0, image at 1, title at 2.
-    this(bindingComponent, root, z4.q_2.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public ConstraintDraweeBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+  public ConstraintDraweeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
         , (android.widget.TextView) bindings[2]
@@ -36,12 +36,12 @@ public class ConstraintDraweeBinding extends DraweeTextBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.textView.setTag(null);
-    N(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
@@ -54,8 +54,8 @@ public class ConstraintDraweeBinding extends DraweeTextBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    f(12);
-    super.H();
+    notifyPropertyChanged(12);
+    super.requestRebind();
   }
 
   @Override
@@ -69,8 +69,8 @@ public class ConstraintDraweeBinding extends DraweeTextBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    f(22);
-    super.H();
+    notifyPropertyChanged(22);
+    super.requestRebind();
   }
 
   @Override
@@ -79,7 +79,7 @@ public class ConstraintDraweeBinding extends DraweeTextBinding {
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -97,7 +97,7 @@ public class ConstraintDraweeBinding extends DraweeTextBinding {
     // attribute.
     if ((dirtyFlags & 0x11L) != 0) {
 
-      flagOneUnbox = z4.q_2.J(flagOne);
+      flagOneUnbox = androidx.databinding.ViewDataBinding.safeUnbox(flagOne);
       if ((dirtyFlags & 0x11L) != 0) {
         if (flagOneUnbox) {
           dirtyFlags |= 0x40L;
@@ -122,7 +122,7 @@ public class ConstraintDraweeBinding extends DraweeTextBinding {
     }
     if ((dirtyFlags & 0x12L) != 0) {
       bindingadapter.ArticleBindingAdapters.setImage(this.imageView, imageImage, null, null);
-      a5.c_2.b(this.textView, imageTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, imageTitle);
     }
     // Only flagOne or a full rebind recolours; setImage alone (0x2) keeps the current colour.
     if ((dirtyFlags & 0x11L) != 0) {
@@ -131,7 +131,7 @@ public class ConstraintDraweeBinding extends DraweeTextBinding {
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -141,11 +141,26 @@ public class ConstraintDraweeBinding extends DraweeTextBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x10 alone matches both 0x11 and 0x12, so a rebind refreshes picture, title and colour.
       mDirtyFlags = 0x10L;
     }
-    H();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setFlagOne((Boolean) variable);
+        }
+        else if (22 == variableId) {
+            setImage((Story) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -9,7 +9,7 @@ import adapter.SettingItemsAdapter;
 import app.story.MoreMenuViewModel;
 
 public class ConstraintRecyclerBinding extends RecyclerBinding2 {
-  public static final z4.q_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = null;
 
@@ -21,12 +21,12 @@ public class ConstraintRecyclerBinding extends RecyclerBinding2 {
    */
   public long mDirtyFlags = -1L;
 
-  public ConstraintRecyclerBinding(z4.f_2 bindingComponent, View root) {
+  public ConstraintRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 slots: root at 0, list at 1.
-    this(bindingComponent, root, z4.q_2.B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  public ConstraintRecyclerBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+  public ConstraintRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field: slot 0 watches the menuItems holder, dispatched in C.
     super(bindingComponent, root, 1
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
@@ -34,15 +34,15 @@ public class ConstraintRecyclerBinding extends RecyclerBinding2 {
     this.recyclerView.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    N(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeItemLifecycle((androidx.lifecycle.b0_2) object, fieldId);
+        return onChangeItemLifecycle((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
     }
     return false;
@@ -54,11 +54,11 @@ public class ConstraintRecyclerBinding extends RecyclerBinding2 {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    f(27);
-    super.H();
+    notifyPropertyChanged(27);
+    super.requestRebind();
   }
 
-  public final boolean onChangeItemLifecycle(androidx.lifecycle.b0_2 _lifecycle, int fieldId) {
+  public final boolean onChangeItemLifecycle(androidx.lifecycle.MutableLiveData _lifecycle, int fieldId) {
     // field id 0 stands for a change of the whole object
     if (fieldId == 0) {
       synchronized (this) {
@@ -70,14 +70,14 @@ public class ConstraintRecyclerBinding extends RecyclerBinding2 {
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     MoreMenuViewModel item = this.mItem;
-    androidx.lifecycle.y_2 itemLifecycle = null;
+    androidx.lifecycle.LiveData itemLifecycle = null;
     List itemLifecycleGetValue = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -87,11 +87,11 @@ public class ConstraintRecyclerBinding extends RecyclerBinding2 {
         itemLifecycle = item.getMenuItems();
       }
       // Slot 0 here matches case 0 in C, which sets 0x1 when that holder reports a change.
-      Q(0, itemLifecycle);
+      updateLiveDataRegistration(0, itemLifecycle);
 
       if (itemLifecycle != null) {
         // read item.menuItems value
-        itemLifecycleGetValue = (List) itemLifecycle.f();
+        itemLifecycleGetValue = (List) itemLifecycle.getValue();
       }
     }
     // A null item or holder hands a null list to setItems.
@@ -101,7 +101,7 @@ public class ConstraintRecyclerBinding extends RecyclerBinding2 {
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -111,11 +111,23 @@ public class ConstraintRecyclerBinding extends RecyclerBinding2 {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       // Replaces pending bits with 0x4 so the next m() re-reads the menu list.
       mDirtyFlags = 0x4L;
     }
-    H();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setItem((MoreMenuViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

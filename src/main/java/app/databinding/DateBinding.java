@@ -102,4 +102,16 @@ public class DateBinding extends DateBaseBinding  {
         flag 0 (0x1L): date
         flag 1 (0x2L): invalidateAll()
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setDate((Date) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

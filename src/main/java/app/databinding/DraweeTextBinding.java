@@ -12,7 +12,7 @@ import app.story.StoryListViewModel;
  * Base for an image and headline row; setters store flags, story and info, and subclasses decide
  * which of them reach the views.
  */
-public abstract class DraweeTextBinding extends z4.q_2 {
+public abstract class DraweeTextBinding extends androidx.databinding.ViewDataBinding {
   public final SimpleDraweeView imageView;
 
   public final TextView textView;

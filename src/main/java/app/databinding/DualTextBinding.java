@@ -9,7 +9,7 @@ import adapter.InfoItem;
  * Base for a title and subtitle pair of text views, both filled from the InfoItem given to
  * setItem.
  */
-public abstract class DualTextBinding extends z4.q_2 {
+public abstract class DualTextBinding extends androidx.databinding.ViewDataBinding {
   public final TextView titleView;
 
   public final TextView subtitleView;

@@ -13,13 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.gallaro.view.DefaultHomeListAlertView;
 import com.google.android.material.tabs.TabLayout;
 import app.story.BaseSectionViewModel;
-import z4.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the home screen. The view model type is BaseSectionViewModel, and subclasses
  * implement setViewModel.
  */
-public abstract class FragmentHomeBinding extends q_2 {
+public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final View alertBackground;
     public final View alertDivider;
     public final View alertShadow;

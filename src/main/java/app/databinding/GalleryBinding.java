@@ -15,7 +15,7 @@ import com.gallaro.util.MultiTouchViewPager;
  */
 public class GalleryBinding extends PhotoGalleryBinding  {
 
-    public static final z4.q_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps layout ids to slots in the bindings array, and the constructor casts by these indices.
      * For example, bottomWrapper at 5 becomes the first ConstraintLayout argument.
@@ -32,21 +32,21 @@ public class GalleryBinding extends PhotoGalleryBinding  {
 
     public long dirtyFlags = -1L;
 
-    public GalleryBinding(z4.f_2 bindingComponent, View root) {
+    public GalleryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 is the root and 1 to 6 come from the id map above.
-        this(bindingComponent, root, B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public GalleryBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+    public GalleryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[5], (ImageButton) bindings[3], (ImageButton) bindings[2], (TextView) bindings[6], (ConstraintLayout) bindings[0], (MultiTouchViewPager) bindings[1], (TextView) bindings[4]);
 
         this.controlsBar.setTag(null);
-        N(root);
+        setRootTag(root);
 
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,24 +56,29 @@ public class GalleryBinding extends PhotoGalleryBinding  {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single pending bit, so w() reports a change until the first m() pass.
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import a5.b_2;
-import a5.c_2;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.ArticleBindingAdapters;
 import callback.ClickCallback;
-import k.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.story.BaseSectionViewModel;
 
 import com.gallaro.android.R;
@@ -54,19 +54,19 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
         // getDateText→0x8, 4 getLoading→0x10.
         switch (localFieldId) {
             case 4: {
-                return this.onChangeFilterVisible((b0_2)object, fieldId);
+                return this.onChangeFilterVisible((MutableLiveData)object, fieldId);
             }
             case 3: {
-                return this.onChangeSubtitle((b0_2)object, fieldId);
+                return this.onChangeSubtitle((MutableLiveData)object, fieldId);
             }
             case 2: {
-                return this.onChangeTitle((b0_2)object, fieldId);
+                return this.onChangeTitle((MutableLiveData)object, fieldId);
             }
             case 1: {
-                return this.onChangeFilterActive((b0_2)object, fieldId);
+                return this.onChangeFilterActive((MutableLiveData)object, fieldId);
             }
             case 0: {
-                return this.onChangeTabsVisible((b0_2)object, fieldId);
+                return this.onChangeTabsVisible((MutableLiveData)object, fieldId);
             }
             default: {
                 return false;
@@ -80,11 +80,11 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        f(27);
-        super.H();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
-    public final boolean onChangeTitle(final b0_2 liveData, final int n) {
+    public final boolean onChangeTitle(final MutableLiveData liveData, final int n) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and leaves the mask
         // unchanged.
         if (n != 0) {
@@ -96,7 +96,7 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
         }
     }
 
-    public final boolean onChangeTabsVisible(final b0_2 liveData, final int n) {
+    public final boolean onChangeTabsVisible(final MutableLiveData liveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -106,7 +106,7 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
         }
     }
 
-    public final boolean onChangeSubtitle(final b0_2 liveData, final int n) {
+    public final boolean onChangeSubtitle(final MutableLiveData liveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -116,7 +116,7 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
         }
     }
 
-    public final boolean onChangeFilterVisible(final b0_2 liveData, final int n) {
+    public final boolean onChangeFilterVisible(final MutableLiveData liveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -134,7 +134,7 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
         }
     }
 
-    public final boolean onChangeFilterActive(final b0_2 liveData, final int n) {
+    public final boolean onChangeFilterActive(final MutableLiveData liveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -164,7 +164,7 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
             long savingDirty = dirtyFlags & 0x61L;
             int hiddenVisibility = 8;
             if (savingDirty != 0L) {
-                y_2 saving;
+                LiveData saving;
                 if (viewModel != null) {
                     saving = viewModel.getSaving();
                 } else {
@@ -173,7 +173,7 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
                 // Registering on every pass that reads the value keeps the observer on the
                 // LiveData of the current view model.
                 updateLiveDataRegistration(0, saving);
-                logoShown = ViewDataBinding.safeUnbox(saving != null ? (Boolean) saving.f() : null);
+                logoShown = ViewDataBinding.safeUnbox(saving != null ? (Boolean) saving.getValue() : null);
                 if (savingDirty != 0L) {
                     // Bits 0x200 and up exist only in this local copy and record which branch was
                     // taken.
@@ -186,14 +186,14 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
             }
             long filterDirty = dirtyFlags & 0x62L;
             if (filterDirty != 0L) {
-                y_2 filterToggled;
+                LiveData filterToggled;
                 if (viewModel != null) {
                     filterToggled = viewModel.getFilterToggled();
                 } else {
                     filterToggled = null;
                 }
                 updateLiveDataRegistration(1, filterToggled);
-                boolean toggled = ViewDataBinding.safeUnbox(filterToggled != null ? (Boolean) filterToggled.f() : null);
+                boolean toggled = ViewDataBinding.safeUnbox(filterToggled != null ? (Boolean) filterToggled.getValue() : null);
                 if (filterDirty != 0L) {
                     dirtyFlags |= toggled ? 4352L : 2176L;
                 }
@@ -207,13 +207,13 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
                     context = filterIcon.getContext();
                     iconRes = R.drawable.icon_filter_black;
                 }
-                filterDrawable = a_2.b(context, iconRes);
+                filterDrawable = AppCompatResources.getDrawable(context, iconRes);
             } else {
                 filterDrawable = null;
                 listVisibility = 0;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                y_2 browseLabel;
+                LiveData browseLabel;
                 if (viewModel != null) {
                     browseLabel = viewModel.getBrowseLabel();
                 } else {
@@ -221,7 +221,7 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
                 }
                 updateLiveDataRegistration(2, browseLabel);
                 if (browseLabel != null) {
-                    browseText = (String) browseLabel.f();
+                    browseText = (String) browseLabel.getValue();
                 } else {
                     browseText = null;
                 }
@@ -229,7 +229,7 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
                 browseText = null;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                y_2 dateLiveData;
+                LiveData dateLiveData;
                 if (viewModel != null) {
                     dateLiveData = viewModel.getDateText();
                 } else {
@@ -237,7 +237,7 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
                 }
                 updateLiveDataRegistration(3, dateLiveData);
                 if (dateLiveData != null) {
-                    dateText = (String) dateLiveData.f();
+                    dateText = (String) dateLiveData.getValue();
                 } else {
                     dateText = null;
                 }
@@ -246,14 +246,14 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
             }
             long loadingDirty = dirtyFlags & 0x70L;
             if (loadingDirty != 0L) {
-                y_2 loading;
+                LiveData loading;
                 if (viewModel != null) {
                     loading = viewModel.getLoading();
                 } else {
                     loading = null;
                 }
                 updateLiveDataRegistration(4, loading);
-                boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.f() : null);
+                boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
                 if (loadingDirty != 0L) {
                     dirtyFlags |= isLoading ? 16384L : 8192L;
                 }
@@ -278,7 +278,7 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
             ArticleBindingAdapters.updateTitleForLogo(this.title, logoShown);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            c_2.b(this.title, dateText);
+            TextViewBindingAdapter.setText(this.title, dateText);
         }
         // 0x40 comes only from invalidateAll, so both tab layouts are wired to the same pager, and
         // the retry listener attached, once per full invalidation.
@@ -288,14 +288,14 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
             this.subsectionTabs.setupWithViewPager(this.pager);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            b_2.a(this.filterIcon, filterDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.filterIcon, filterDrawable);
             this.sectionList.setVisibility(listVisibility);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             this.filterContainer.setVisibility(filterContainerVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            c_2.b(this.sectionTitle, browseText);
+            TextViewBindingAdapter.setText(this.sectionTitle, browseText);
         }
     }
 
@@ -312,7 +312,7 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
             // 64 is 0x40, which every group mask includes, so every view is rebound.
             this.dirtyFlags = 64L;
         }
-        super.H();
+        super.requestRebind();
     }
 
     public HomeTabsBinding(DataBindingComponent bindingComponent, final View root, final Object[] array) {
@@ -334,7 +334,7 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
         this.sectionTitle.setTag(null);
         this.sectionList.setTag(null);
         this.subsectionTabs.setTag(null);
-        this.N(root);
+        this.setRootTag(root);
         this.retryClickListener = new ClickCallback(this, 1);
         this.invalidateAll();
     }
@@ -354,5 +354,17 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
         HomeTabsBinding.sViewsWithIds.put(R.id.homeTabsMiddleBottomDivider, 20);
         HomeTabsBinding.sViewsWithIds.put(R.id.homeTabsRightBottomDivider, 21);
         HomeTabsBinding.sViewsWithIds.put(R.id.homeTabsDefaultListAlertView, 22);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setViewModel((BaseSectionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

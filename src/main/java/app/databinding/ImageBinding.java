@@ -102,4 +102,16 @@ public class ImageBinding extends PhotoBinding  {
         flag 0 (0x1L): image
         flag 1 (0x2L): invalidateAll()
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setImage((Image) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

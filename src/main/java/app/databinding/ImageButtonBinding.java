@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for an image and button layout; title and subtitle are kept here and applied by subclasses
  * when their setters run.
  */
-public abstract class ImageButtonBinding extends z4.q_2 {
+public abstract class ImageButtonBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView imageView;
 
   public final MaterialButton button;

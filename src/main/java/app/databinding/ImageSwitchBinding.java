@@ -10,7 +10,7 @@ import app.story.TopicsViewModel;
  * Base for an icon and label row; the flags and the notification setting item are stored by
  * setters that subclasses implement.
  */
-public abstract class ImageSwitchBinding extends z4.q_2 {
+public abstract class ImageSwitchBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView imageView;
 
   public final TextView textView;

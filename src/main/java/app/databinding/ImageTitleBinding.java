@@ -15,7 +15,7 @@ import com.gallaro.android.R;
  */
 public class ImageTitleBinding extends AbstractTitleBinding {
 
-    public static final z4.q_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     public final ConstraintLayout rootLayout;
 
@@ -32,12 +32,12 @@ public class ImageTitleBinding extends AbstractTitleBinding {
     // holds the current state of any binding expressions in this view
     public long dirtyFlags = -1L;
 
-    public ImageTitleBinding(z4.f_2 bindingComponent, View boundView) {
-        this(bindingComponent, boundView, z4.q_2.B(bindingComponent, boundView, 4,
+    public ImageTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View boundView) {
+        this(bindingComponent, boundView, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, boundView, 4,
                 includedLayouts, viewsWithIds));
     }
 
-    public ImageTitleBinding(z4.f_2 bindingComponent,
+    public ImageTitleBinding(androidx.databinding.DataBindingComponent bindingComponent,
                              View boundView,
                              Object[] objects) {
         super(bindingComponent, boundView, 0,
@@ -47,18 +47,18 @@ public class ImageTitleBinding extends AbstractTitleBinding {
 
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        N(boundView);
+        setRootTag(boundView);
 
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Nothing is bound, so a pass only clears the flag that y() set.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -66,7 +66,7 @@ public class ImageTitleBinding extends AbstractTitleBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,12 +76,17 @@ public class ImageTitleBinding extends AbstractTitleBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 keeps w() true until m() has run once.
             dirtyFlags = 0x1L;
         }
 
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,18 +6,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
-import a5.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapter.StoryListAdapter;
 import callback.ClickHandler;
 import app.story.StoryListViewModel;
-import z4.f_2;
-import z4.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ItemAlertBinding extends ArticleBinding implements ClickHandler.Listener {
-    public static final q_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     /**
      * Built once in the constructor and attached to button whenever bit 16 is set in m().
@@ -30,13 +30,13 @@ public class ItemAlertBinding extends ArticleBinding implements ClickHandler.Lis
     public final TextView subtitle;
     public final TextView title;
 
-    public ItemAlertBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ItemAlertBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public ItemAlertBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public ItemAlertBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields. Id 0 is the title holder and id 1 is the subtitle holder, matching
-        // both C() and the Q() calls in m().
+        // both C() and the updateLiveDataRegistration() calls in m().
         super(bindingComponent, root, 2);
         this.dirtyFlags = -1;
         this.container = (LinearLayout) bindings[0];
@@ -47,22 +47,22 @@ public class ItemAlertBinding extends ArticleBinding implements ClickHandler.Lis
         this.button.setTag(null);
         this.subtitle = (TextView) bindings[3];
         this.subtitle.setTag(null);
-        N(root);
+        setRootTag(root);
         // Assigned before y(), which sets bit 16. Under that bit, m() attaches this listener.
         this.callback = new ClickHandler(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -79,8 +79,8 @@ public class ItemAlertBinding extends ArticleBinding implements ClickHandler.Lis
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        f(1);
-        super.H();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -91,25 +91,25 @@ public class ItemAlertBinding extends ArticleBinding implements ClickHandler.Lis
             // subtitle.
             this.dirtyFlags |= 8;
         }
-        f(27);
-        super.H();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeTitle((b0_2) object, fieldId);
+            return onChangeTitle((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeSubtitle((b0_2) object, fieldId);
+        return onChangeSubtitle((MutableLiveData) object, fieldId);
     }
 
     /**
      * Only fieldId 0 marks the title dirty (bit 1). Any other id is ignored and returns false.
      */
-    private boolean onChangeTitle(b0_2 Title, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData Title, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -119,7 +119,7 @@ public class ItemAlertBinding extends ArticleBinding implements ClickHandler.Lis
         return true;
     }
 
-    public final boolean onChangeSubtitle(b0_2 Subtitle, int fieldId) {
+    public final boolean onChangeSubtitle(MutableLiveData Subtitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -140,7 +140,7 @@ public class ItemAlertBinding extends ArticleBinding implements ClickHandler.Lis
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags2;
         String title;
         String subtitle;
@@ -155,11 +155,11 @@ public class ItemAlertBinding extends ArticleBinding implements ClickHandler.Lis
         if ((27 & dirtyFlags2) != 0) {
             // 25 = title(1) + presenter(8) + full rebind(16).
             if ((dirtyFlags2 & 25) != 0) {
-                y_2 title2 = viewModel != null ? viewModel.getTitle() : null;
+                LiveData title2 = viewModel != null ? viewModel.getTitle() : null;
                 // Id 0 must match the id that C() routes to onChangeTitle.
-                Q(0, title2);
+                updateLiveDataRegistration(0, title2);
                 if (title2 != null) {
-                    title = (String) title2.f();
+                    title = (String) title2.getValue();
                 } else {
                     title = null;
                 }
@@ -168,10 +168,10 @@ public class ItemAlertBinding extends ArticleBinding implements ClickHandler.Lis
             }
             // 26 = subtitle(2) + presenter(8) + full rebind(16).
             if ((dirtyFlags2 & 26) != 0) {
-                y_2 subtitle2 = viewModel != null ? viewModel.getSubtitle() : null;
-                Q(1, subtitle2);
+                LiveData subtitle2 = viewModel != null ? viewModel.getSubtitle() : null;
+                updateLiveDataRegistration(1, subtitle2);
                 if (subtitle2 != null) {
-                    subtitle = (String) subtitle2.f();
+                    subtitle = (String) subtitle2.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -187,10 +187,25 @@ public class ItemAlertBinding extends ArticleBinding implements ClickHandler.Lis
         }
         if ((25 & dirtyFlags2) != 0) {
             // A null presenter or holder still writes null text here.
-            c_2.b(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
         if ((26 & dirtyFlags2) != 0) {
-            c_2.b(this.subtitle, subtitle);
+            TextViewBindingAdapter.setText(this.subtitle, subtitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setArticle((StoryListAdapter) variable);
+        }
+        else if (27 == variableId) {
+            setPresenter((StoryListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

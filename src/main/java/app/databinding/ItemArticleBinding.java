@@ -7,13 +7,13 @@ import app.article.Story;
 import com.gallaro.view.SpringImageButton;
 import com.facebook.drawee.view.SimpleDraweeView;
 import app.story.StoryListViewModel;
-import z4.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for an article row. Each show flag is a boxed Boolean, so it can be null as well as
  * true or false.
  */
-public abstract class ItemArticleBinding extends q_2 {
+public abstract class ItemArticleBinding extends ViewDataBinding {
     public final SpringImageButton favoriteButton;
     public final SimpleDraweeView imageView;
     public final TextView label;

@@ -9,13 +9,13 @@ import app.article.Story;
 import com.gallaro.view.SpringImageButton;
 import com.facebook.drawee.view.SimpleDraweeView;
 import app.story.StoryListViewModel;
-import z4.q_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a header row. It has the same setters as ItemArticleBinding plus badge,
  * container and footer views.
  */
-public abstract class ItemHeaderBinding extends q_2 {
+public abstract class ItemHeaderBinding extends ViewDataBinding {
     public final TextView badge;
     public final ConstraintLayout container;
     public final SpringImageButton favoriteButton;

@@ -13,7 +13,7 @@ import adapter.NamedItem;
  * full rebind from y().
  */
 public class LabelBinding extends AbstractLabelBinding {
-    public static final z4.q_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     public static final SparseIntArray viewsWithIds = null;
 
@@ -21,13 +21,13 @@ public class LabelBinding extends AbstractLabelBinding {
     // holds the current state of any binding expressions in this view
     public long dirtyFlags = -1L;
 
-    public LabelBinding(z4.f_2 bindingComponent, View boundView) {
+    public LabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View boundView) {
         // Two entries: 0 the root layout, 1 the label.
-        this(bindingComponent, boundView, z4.q_2.B(bindingComponent, boundView, 2,
+        this(bindingComponent, boundView, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, boundView, 2,
                 includedLayouts, viewsWithIds));
     }
 
-    public LabelBinding(z4.f_2 bindingComponent,
+    public LabelBinding(androidx.databinding.DataBindingComponent bindingComponent,
                         View boundView,
                         Object[] objects) {
         super(bindingComponent, boundView, 0,
@@ -37,13 +37,13 @@ public class LabelBinding extends AbstractLabelBinding {
         this.rootLayout.setTag(null);
 
         this.labelText.setTag(null);
-        N(boundView);
+        setRootTag(boundView);
 
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -53,12 +53,12 @@ public class LabelBinding extends AbstractLabelBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        f(16);
-        super.H();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -78,12 +78,12 @@ public class LabelBinding extends AbstractLabelBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            a5.c_2.b(this.labelText, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelName);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,11 +93,23 @@ public class LabelBinding extends AbstractLabelBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
 
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((EmptyItem2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,7 +8,7 @@ import adapter.HeadingItem;
 /**
  * Base for a single-label layout bound from a HeadingItem through setItem.
  */
-public abstract class LabelTextBinding extends z4.q_2 {
+public abstract class LabelTextBinding extends androidx.databinding.ViewDataBinding {
   public final TextView textView;
 
   public HeadingItem mItem;

@@ -17,7 +17,7 @@ import com.gallaro.android.R;
  * zone choice.
  */
 public class LinkItemBinding extends LinkItemBindingBase  {
-    public static final z4.q_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final ConstraintLayout root;
@@ -26,11 +26,11 @@ public class LinkItemBinding extends LinkItemBindingBase  {
     // Control Flags
     public long mDirtyFlags = -1L;
 
-    public LinkItemBinding(z4.f_2 bindingComponent, View root) {
+    public LinkItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 matches slots 0 to 2: root, title and icon.
-        this(bindingComponent, root, z4.q_2.B(bindingComponent, root, 3, includes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
-    public LinkItemBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+    public LinkItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );
@@ -41,27 +41,27 @@ public class LinkItemBinding extends LinkItemBindingBase  {
         this.icon.setTag(null);
         this.title.setTag(null);
 
-        this.N(root);
-        y();
+        this.setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        H();
+        requestRebind();
     }
 
 
     @Override
-    public boolean C(int mLocalFieldId, Object object, int fieldId
+    public boolean onFieldChange(int mLocalFieldId, Object object, int fieldId
     ) {
         return false;
     }
@@ -72,12 +72,12 @@ public class LinkItemBinding extends LinkItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(16);
-        super.H();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -112,13 +112,24 @@ public class LinkItemBinding extends LinkItemBindingBase  {
 
                 // The drawable is looked up on every pass that reaches here, even when the zone
                 // choice has not changed.
-                linkIcon = k.a_2.b(icon.getContext(), ((linkIsZone) ? (R.drawable.icon_browser) : (R.drawable.icon_arrow_black)));
+                linkIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), ((linkIsZone) ? (R.drawable.icon_browser) : (R.drawable.icon_arrow_black)));
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            a5.b_2.a(this.icon, linkIcon);
-            a5.c_2.b(this.title, linkGetTitle);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, linkIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, linkGetTitle);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setLink((Section) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

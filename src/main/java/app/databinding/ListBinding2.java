@@ -16,7 +16,7 @@ import java.util.List;
  * view model replaced, 0x4 full rebind from y(). The 0x7 mask means any of them.
  */
 public class ListBinding2 extends AbstractRecyclerBinding {
-    public static final z4.q_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     public static final SparseIntArray viewsWithIds = null;
 
@@ -24,13 +24,13 @@ public class ListBinding2 extends AbstractRecyclerBinding {
     // holds the current state of any binding expressions in this view
     public long dirtyFlags = -1L;
 
-    public ListBinding2(z4.f_2 bindingComponent, View boundView) {
+    public ListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View boundView) {
         // Two entries: 0 the container, 1 the RecyclerView.
-        this(bindingComponent, boundView, z4.q_2.B(bindingComponent, boundView, 2,
+        this(bindingComponent, boundView, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, boundView, 2,
                 includedLayouts, viewsWithIds));
     }
 
-    public ListBinding2(z4.f_2 bindingComponent,
+    public ListBinding2(androidx.databinding.DataBindingComponent bindingComponent,
                         View boundView,
                         Object[] objects) {
         // One local field: slot 0 holds the settings items observable registered in m().
@@ -41,17 +41,17 @@ public class ListBinding2 extends AbstractRecyclerBinding {
 
         this.container = (ConstraintLayout) objects[0];
         this.container.setTag(null);
-        N(boundView);
+        setRootTag(boundView);
 
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 exists, and only fieldId 0 flags a change.
         switch (localFieldId) {
             case 0:
-                return onChangeItems((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeItems((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -62,11 +62,11 @@ public class ListBinding2 extends AbstractRecyclerBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        f(27);
-        super.H();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
-    private boolean onChangeItems(androidx.lifecycle.b0_2 Items, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.MutableLiveData Items, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -79,7 +79,7 @@ public class ListBinding2 extends AbstractRecyclerBinding {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,7 +90,7 @@ public class ListBinding2 extends AbstractRecyclerBinding {
         List viewModelNotificationSettingsItemsF = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.lifecycle.y_2 viewModelNotificationSettingsItems;
+            androidx.lifecycle.LiveData viewModelNotificationSettingsItems;
             // Without a view model, the list reaches bindTopics as null.
             if (ViewModel != null) {
                 // read ViewModel.notificationSettingsItems
@@ -98,10 +98,10 @@ public class ListBinding2 extends AbstractRecyclerBinding {
             } else {
                 viewModelNotificationSettingsItems = null;
             }
-            Q(0, viewModelNotificationSettingsItems);
+            updateLiveDataRegistration(0, viewModelNotificationSettingsItems);
 
             if (viewModelNotificationSettingsItems != null) {
-                viewModelNotificationSettingsItemsF = (List) viewModelNotificationSettingsItems.f();
+                viewModelNotificationSettingsItemsF = (List) viewModelNotificationSettingsItems.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -112,7 +112,7 @@ public class ListBinding2 extends AbstractRecyclerBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -122,11 +122,23 @@ public class ListBinding2 extends AbstractRecyclerBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
 
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setViewModel((TopicsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

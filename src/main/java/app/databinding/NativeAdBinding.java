@@ -138,4 +138,22 @@ public class NativeAdBinding extends CaptionedImageBinding {
         notifyPropertyChanged(6);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setRead((Boolean) variable);
+        }
+        else if (8 == variableId) {
+            setImageUrl((String) variable);
+        }
+        else if (6 == variableId) {
+            setHeadline((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -273,4 +273,22 @@ public class NotificationItemBinding extends NotificationItemBindingBase impleme
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setNotificationItem((NotificationsViewModel.NotificationListViewItem) variable);
+        }
+        else if (19 == variableId) {
+            setPosition((Integer) variable);
+        }
+        else if (27 == variableId) {
+            setNotification((NotificationsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -23,15 +23,15 @@ import java.util.List;
  * full rebind requested by y().
  */
 public class NotificationsBinding extends RefreshRecyclerBinding implements ClickCallback.ClickHandler, RefreshCallback.RefreshHandler {
-    public static final z4.q_2.i_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewsWithIds;
 
     static {
         // Slot 0 is the root layout. Index 4 holds the included view_no_content layout, which the
         // constructor casts to StoryHeaderBaseBinding.
-        includedLayouts = new z4.q_2.i_2(5);
-        includedLayouts.a(0, new String[]{"view_no_content"},
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        includedLayouts.setIncludes(0, new String[]{"view_no_content"},
                 new int[]{4},
                 new int[]{R.layout.view_no_content});
         viewsWithIds = null;
@@ -46,14 +46,14 @@ public class NotificationsBinding extends RefreshRecyclerBinding implements Clic
     // holds the current state of any binding expressions in this view
     public long dirtyFlags = -1L;
 
-    public NotificationsBinding(z4.f_2 bindingComponent, View boundView) {
+    public NotificationsBinding(androidx.databinding.DataBindingComponent bindingComponent, View boundView) {
         // The array must hold five entries, indices 0 to 4, in the order the other constructor
         // casts them.
-        this(bindingComponent, boundView, z4.q_2.B(bindingComponent, boundView, 5,
+        this(bindingComponent, boundView, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, boundView, 5,
                 includedLayouts, viewsWithIds));
     }
 
-    public NotificationsBinding(z4.f_2 bindingComponent,
+    public NotificationsBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                 View boundView,
                                 Object[] objects) {
         super(bindingComponent, boundView, 2,
@@ -68,33 +68,33 @@ public class NotificationsBinding extends RefreshRecyclerBinding implements Clic
         this.layoutRoot.setTag(null);
 
         this.includedEmptyView = (StoryHeaderBaseBinding) objects[4];
-        K(this.includedEmptyView);
+        setContainedBinding(this.includedEmptyView);
         this.refreshLayout.setTag(null);
-        N(boundView);
+        setRootTag(boundView);
 
         // These must be assigned before any pass of m(). The 0x8 branch there installs them on the
         // button and the refresh layout, and a null would clear those listeners.
         this.emptyClickListener = new ClickCallback(this, 2);
         this.refreshListener = new RefreshCallback(this, 1);
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoading((z4.i_2) object, fieldId);
+                return onChangeLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeItems((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeItems((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public void L(androidx.lifecycle.s_2 instance) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner instance) {
         // Passes the same instance on to the included empty view so both use it.
-        super.L(instance);
-        includedEmptyView.L(instance);
+        super.setLifecycleOwner(instance);
+        includedEmptyView.setLifecycleOwner(instance);
     }
 
     @Override
@@ -103,11 +103,11 @@ public class NotificationsBinding extends RefreshRecyclerBinding implements Clic
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        f(27);
-        super.H();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
-    public final boolean onChangeLoading(z4.i_2 Loading, int fieldId) {
+    public final boolean onChangeLoading(androidx.databinding.ObservableBoolean Loading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -119,7 +119,7 @@ public class NotificationsBinding extends RefreshRecyclerBinding implements Clic
         return false;
     }
 
-    public final boolean onChangeItems(androidx.lifecycle.b0_2 Items, int fieldId) {
+    public final boolean onChangeItems(androidx.lifecycle.MutableLiveData Items, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -148,7 +148,7 @@ public class NotificationsBinding extends RefreshRecyclerBinding implements Clic
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -157,7 +157,7 @@ public class NotificationsBinding extends RefreshRecyclerBinding implements Clic
         NotificationsViewModel item = this.item;
         boolean hideEmptyView = true;
         List itemsNotificationItemsF = null;
-        z4.i_2 itemIsLoading = null;
+        androidx.databinding.ObservableBoolean itemIsLoading = null;
         int emptyViewVisibility = 0;
         boolean itemIsLoadingG;
         boolean hasItems;
@@ -170,9 +170,9 @@ public class NotificationsBinding extends RefreshRecyclerBinding implements Clic
                 } else {
                     itemIsLoading = null;
                 }
-                S(0, itemIsLoading);
+                updateRegistration(0, itemIsLoading);
                 if (itemIsLoading != null) {
-                    itemIsLoadingG = itemIsLoading.g();
+                    itemIsLoadingG = itemIsLoading.get();
                 } else {
                     itemIsLoadingG = false;
                 }
@@ -180,16 +180,16 @@ public class NotificationsBinding extends RefreshRecyclerBinding implements Clic
                 itemIsLoadingG = false;
                 itemIsLoading = null;
             }
-            androidx.lifecycle.y_2 itemsNotificationItems;
+            androidx.lifecycle.LiveData itemsNotificationItems;
             if (item != null) {
                 // read item.items
                 itemsNotificationItems = item.getNotificationItems();
             } else {
                 itemsNotificationItems = null;
             }
-            Q(1, itemsNotificationItems);
+            updateLiveDataRegistration(1, itemsNotificationItems);
             if (itemsNotificationItems != null) {
-                itemsNotificationItemsF = (List) itemsNotificationItems.f();
+                itemsNotificationItemsF = (List) itemsNotificationItems.getValue();
             }
             // A null list counts as empty.
             hasItems = (itemsNotificationItemsF != null ? itemsNotificationItemsF.size() : 0) > 0;
@@ -218,10 +218,10 @@ public class NotificationsBinding extends RefreshRecyclerBinding implements Clic
             // When only the list changed (0x2), the block above skipped the loading read and left
             // itemIsLoadingG false. Reading it again here keeps the empty view hidden while a load
             // runs.
-            z4.i_2 loading = item != null ? item.getIsLoading() : itemIsLoading;
-            S(0, loading);
+            androidx.databinding.ObservableBoolean loading = item != null ? item.getIsLoading() : itemIsLoading;
+            updateRegistration(0, loading);
             if (loading != null) {
-                itemIsLoadingG = loading.g();
+                itemIsLoadingG = loading.get();
             }
         }
 
@@ -242,9 +242,9 @@ public class NotificationsBinding extends RefreshRecyclerBinding implements Clic
         // 0x8.
         if ((dirtyFlags & 8L) != 0L) {
             this.button.setOnClickListener(this.emptyClickListener);
-            this.includedEmptyView.setTitle(this.u().getResources().getString(R.string.empty_notifications_title));
-            this.includedEmptyView.setBody(this.u().getResources().getString(R.string.empty_notifications_body));
-            this.includedEmptyView.setIcon(k.a_2.b(this.u().getContext(), R.drawable.empty_notifications));
+            this.includedEmptyView.setTitle(this.getRoot().getResources().getString(R.string.empty_notifications_title));
+            this.includedEmptyView.setBody(this.getRoot().getResources().getString(R.string.empty_notifications_body));
+            this.includedEmptyView.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.empty_notifications));
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
         }
 
@@ -254,7 +254,7 @@ public class NotificationsBinding extends RefreshRecyclerBinding implements Clic
         }
 
         if ((0xfL & dirtyFlags) != 0L) {
-            this.includedEmptyView.u().setVisibility(emptyViewVisibility);
+            this.includedEmptyView.getRoot().setVisibility(emptyViewVisibility);
         }
 
         // The refreshing indicator follows loading only when loading, the view model or a full
@@ -263,11 +263,11 @@ public class NotificationsBinding extends RefreshRecyclerBinding implements Clic
             this.refreshLayout.setRefreshing(itemIsLoadingG);
         }
 
-        z4.q_2.o(this.includedEmptyView);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedEmptyView);
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Work is also pending while the included empty view reports pending work.
             if (dirtyFlags != 0L) {
@@ -275,21 +275,33 @@ public class NotificationsBinding extends RefreshRecyclerBinding implements Clic
             }
         }
 
-        if (includedEmptyView.w()) {
+        if (includedEmptyView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all flags with 0x8. Every mask in m() includes 0x8, so the next pass
             // recomputes everything. The included view is reset as well.
             dirtyFlags = 0x8L;
         }
 
-        includedEmptyView.y();
-        H();
+        includedEmptyView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setItem((NotificationsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -9,7 +9,7 @@ import com.gallaro.model.Image;
 
 import me.relex.photodraweeview.PhotoDraweeView;
 
-import z4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding that shows one Image in a PhotoDraweeView. setImage accepts null.

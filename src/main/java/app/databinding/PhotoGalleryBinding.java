@@ -37,7 +37,7 @@ public abstract class PhotoGalleryBinding extends ViewDataBinding {
     }
 
     public static PhotoGalleryBinding inflate(final LayoutInflater layoutInflater) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(layoutInflater, null);
     }
 

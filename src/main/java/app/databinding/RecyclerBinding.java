@@ -10,7 +10,7 @@ import app.story.ItemsViewModel;
  * Base for a layout with one RecyclerView and an ItemsViewModel variable; subclasses implement
  * setItems.
  */
-public abstract class RecyclerBinding extends z4.q_2 {
+public abstract class RecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     public ItemsViewModel items;
     public final RecyclerView recyclerView;

@@ -9,7 +9,7 @@ import app.story.MoreMenuViewModel;
  * Base for a layout with one RecyclerView whose rows come from the MoreMenuViewModel passed to
  * setItem.
  */
-public abstract class RecyclerBinding2 extends z4.q_2 {
+public abstract class RecyclerBinding2 extends androidx.databinding.ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public MoreMenuViewModel mItem;

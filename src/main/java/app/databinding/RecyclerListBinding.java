@@ -16,7 +16,7 @@ import java.util.List;
  * tests all three.
  */
 public class RecyclerListBinding extends ListItemBindingBase  {
-    public static final z4.q_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final ConstraintLayout root;
@@ -24,11 +24,11 @@ public class RecyclerListBinding extends ListItemBindingBase  {
     // Control Flags
     public long mDirtyFlags = -1L;
 
-    public RecyclerListBinding(z4.f_2 bindingComponent, View root) {
+    public RecyclerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 2 matches bindings[0], the root, and bindings[1], the RecyclerView.
-        this(bindingComponent, root, z4.q_2.B(bindingComponent, root, 2, includes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
     }
-    public RecyclerListBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 is the single observed slot, id 0, which C() dispatches.
         super(bindingComponent, root, 1
                 , (RecyclerView) bindings[1]
@@ -38,25 +38,25 @@ public class RecyclerListBinding extends ListItemBindingBase  {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
 
-        this.N(root);
-        y();
+        this.setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        H();
+        requestRebind();
     }
 
-    private boolean onChangeLiveData(androidx.lifecycle.b0_2 LiveData, int fieldId) {
+    private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         // Only field id 0 counts as a change. Any other id returns false and leaves the flags
         // untouched.
         if (fieldId == 0) {
@@ -69,11 +69,11 @@ public class RecyclerListBinding extends ListItemBindingBase  {
     }
 
     @Override
-    public boolean C(int mLocalFieldId, Object object, int fieldId
+    public boolean onFieldChange(int mLocalFieldId, Object object, int fieldId
     ) {
         switch (mLocalFieldId) {
             case 0 :
-                return onChangeLiveData((androidx.lifecycle.b0_2) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -84,12 +84,12 @@ public class RecyclerListBinding extends ListItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(27);
-        super.H();
+        notifyPropertyChanged(27);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -97,7 +97,7 @@ public class RecyclerListBinding extends ListItemBindingBase  {
         }
         AppSettingsViewModel viewModel = this.viewModel;
         List viewModelSettingsItemsGetValue = null;
-        androidx.lifecycle.y_2 viewModelSettingsItems = null;
+        androidx.lifecycle.LiveData viewModelSettingsItems = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -107,13 +107,13 @@ public class RecyclerListBinding extends ListItemBindingBase  {
                 // read viewModel.settingsItems
                 viewModelSettingsItems = viewModel.getSettingsItems();
             }
-            Q(0, viewModelSettingsItems);
+            updateLiveDataRegistration(0, viewModelSettingsItems);
 
 
             // The list is read only when its holder exists. Otherwise null goes to setItems.
             if (viewModelSettingsItems != null) {
                 // read viewModel.settingsItems.getValue()
-                viewModelSettingsItemsGetValue = (List) viewModelSettingsItems.f();
+                viewModelSettingsItemsGetValue = (List) viewModelSettingsItems.getValue();
             }
         }
         // batch finished
@@ -122,4 +122,15 @@ public class RecyclerListBinding extends ListItemBindingBase  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setViewModel((AppSettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -13,7 +13,7 @@ import app.story.NotificationsViewModel;
  * Base for a pull-to-refresh list with a button; the NotificationsViewModel is held in mItem and
  * bound by subclasses through setItem.
  */
-public abstract class RefreshRecyclerBinding extends z4.q_2 {
+public abstract class RefreshRecyclerBinding extends androidx.databinding.ViewDataBinding {
   public final MaterialButton button;
 
   public final RecyclerView recyclerView;

@@ -14,8 +14,8 @@ import java.util.List;
 import com.gallaro.android.R;
 import app.story.TopicsViewModel;
 import app.ui.args.OnboardingTopicAdapter;
-import z4.DataBindingComponent;
-import z4.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Feeds the list from TopicsViewModel.getTopicItems() into relatedRecycler.
@@ -46,7 +46,7 @@ public class RelatedListBinding extends RelatedStoriesBinding {
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the live data from getTopicItems(). Any change marks 0x1.
-        return onChangeRelatedStoriesList((androidx.lifecycle.b0_2) object, fieldId);
+        return onChangeRelatedStoriesList((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -61,7 +61,7 @@ public class RelatedListBinding extends RelatedStoriesBinding {
     super.requestRebind();
   }
 
-  public final boolean onChangeRelatedStoriesList(androidx.lifecycle.b0_2 RelatedStoriesList, int fieldId) {
+  public final boolean onChangeRelatedStoriesList(androidx.lifecycle.MutableLiveData RelatedStoriesList, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public class RelatedListBinding extends RelatedStoriesBinding {
     long relatedItemsFlags = dirtyFlags & 0x7L;
     List relatedItemsGetTopicItemsGetValue = null;
     if (relatedItemsFlags != 0) {
-      androidx.lifecycle.y_2 relatedItemsGetTopicItems = null;
+      androidx.lifecycle.LiveData relatedItemsGetTopicItems = null;
       if (relatedItems != null) {
         relatedItemsGetTopicItems = relatedItems.getTopicItems();
       }
@@ -92,7 +92,7 @@ public class RelatedListBinding extends RelatedStoriesBinding {
       // drops it when that is null.
       updateLiveDataRegistration(0, relatedItemsGetTopicItems);
       if (relatedItemsGetTopicItems != null) {
-        relatedItemsGetTopicItemsGetValue = (List) relatedItemsGetTopicItems.f();
+        relatedItemsGetTopicItemsGetValue = (List) relatedItemsGetTopicItems.getValue();
       }
     }
     if (relatedItemsFlags != 0) {
@@ -131,4 +131,16 @@ public class RelatedListBinding extends RelatedStoriesBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setRelatedStories((TopicsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import app.story.TopicsViewModel;
 
 public class RelativeSwitchTextBinding extends SwitchTextBinding {
-  public static final z4.q_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = null;
 
@@ -18,12 +18,12 @@ public class RelativeSwitchTextBinding extends SwitchTextBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public RelativeSwitchTextBinding(z4.f_2 bindingComponent, View root) {
+  public RelativeSwitchTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 slots: root at 0, text at 1, switch at 2.
-    this(bindingComponent, root, z4.q_2.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public RelativeSwitchTextBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+  public RelativeSwitchTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields, so C has nothing to dispatch and always returns false.
     super(bindingComponent, root, 0
         , (android.widget.Switch) bindings[2]
@@ -33,12 +33,12 @@ public class RelativeSwitchTextBinding extends SwitchTextBinding {
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.textView.setTag(null);
-    N(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
@@ -50,12 +50,12 @@ public class RelativeSwitchTextBinding extends SwitchTextBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    f(16);
-    super.H();
+    notifyPropertyChanged(16);
+    super.requestRebind();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -90,14 +90,14 @@ public class RelativeSwitchTextBinding extends SwitchTextBinding {
       booleanViewVISIBLEViewGONE = (itemIsToggle) ? android.view.View.VISIBLE : android.view.View.GONE;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      a5.a_2.a(this.switchView, itemIsEnabled);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchView, itemIsEnabled);
       this.switchView.setVisibility(booleanViewVISIBLEViewGONE);
-      a5.c_2.b(this.textView, itemName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemName);
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -107,11 +107,23 @@ public class RelativeSwitchTextBinding extends SwitchTextBinding {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       // Replaces pending bits with 0x2, which the 0x3 mask in m() still catches.
       mDirtyFlags = 0x2L;
     }
-    H();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setItem((TopicsViewModel.NotificationSettingItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -8,7 +8,7 @@ import adapter.HeadingItem;
 import adapter.NamedItem;
 
 public class RelativeTextBinding extends TextBinding2 {
-  public static final z4.q_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = null;
 
@@ -19,24 +19,24 @@ public class RelativeTextBinding extends TextBinding2 {
    */
   public long mDirtyFlags = -1L;
 
-  public RelativeTextBinding(z4.f_2 bindingComponent, View root) {
+  public RelativeTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 2 slots: root at 0, text at 1.
-    this(bindingComponent, root, z4.q_2.B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  public RelativeTextBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+  public RelativeTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
     );
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.textView.setTag(null);
-    N(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
@@ -48,12 +48,12 @@ public class RelativeTextBinding extends TextBinding2 {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    f(16);
-    super.H();
+    notifyPropertyChanged(16);
+    super.requestRebind();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -72,12 +72,12 @@ public class RelativeTextBinding extends TextBinding2 {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      a5.c_2.b(this.textView, itemName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemName);
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -87,11 +87,23 @@ public class RelativeTextBinding extends TextBinding2 {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       // Overwrites pending bits; 0x2 falls in the 0x3 mask, so the next pass rebinds.
       mDirtyFlags = 0x2L;
     }
-    H();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setItem((HeadingItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,7 +11,7 @@ import com.gallaro.android.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 public class ReportAdBinding extends ReportAdDescribeBinding  {
-    public static final z4.q_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps layout ids to binding slots 1 to 3. Slot 0 is the root, so 4 slots are requested below.
      */
@@ -28,10 +28,10 @@ public class ReportAdBinding extends ReportAdDescribeBinding  {
     // Control Flags
     public long mDirtyFlags = -1L;
 
-    public ReportAdBinding(z4.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, z4.q_2.B(bindingComponent, root, 4, includes, sViewsWithIds));
+    public ReportAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
     }
-    public ReportAdBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+    public ReportAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0. Nothing is observed, so C() always returns false.
         super(bindingComponent, root, 0
                 , (AppBarLayout) bindings[1]
@@ -42,39 +42,43 @@ public class ReportAdBinding extends ReportAdDescribeBinding  {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
 
-        this.N(root);
-        y();
+        this.setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is the only bit this binding uses. m() just clears it, because there are no
             // variables to apply.
             mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
 
     @Override
-    public boolean C(int mLocalFieldId, Object object, int fieldId
+    public boolean onFieldChange(int mLocalFieldId, Object object, int fieldId
     ) {
         return false;
     }
 
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

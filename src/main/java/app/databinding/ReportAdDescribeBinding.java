@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.gallaro.android.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-public abstract class ReportAdDescribeBinding extends z4.q_2 {
+public abstract class ReportAdDescribeBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final EditText editDescription;
@@ -28,13 +28,13 @@ public abstract class ReportAdDescribeBinding extends z4.q_2 {
     }
 
     public static ReportAdDescribeBinding inflate(LayoutInflater inflater) {
-        z4.g_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, null);
     }
 
     public static ReportAdDescribeBinding inflateInternal(LayoutInflater inflater, Object obj) {
         // The cast throws ClassCastException if the layout does not yield this type.
-        return (ReportAdDescribeBinding) z4.q_2.x(inflater, R.layout.activity_report_ad_describe, null, false, obj);
+        return (ReportAdDescribeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_report_ad_describe, null, false, obj);
     }
 
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -112,7 +112,7 @@ public class SavedStoriesBinding extends RefreshableListBinding implements Refre
     }
 
     // Header padding value
-    public final boolean onChangeHeaderPaddingVm(b0_2 b, int fieldId) {
+    public final boolean onChangeHeaderPaddingVm(MutableLiveData b, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -125,7 +125,7 @@ public class SavedStoriesBinding extends RefreshableListBinding implements Refre
     }
 
     // Header height value
-    public final boolean onChangeHeaderHeightVm(b0_2 s, int fieldId) {
+    public final boolean onChangeHeaderHeightVm(MutableLiveData s, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -184,9 +184,9 @@ public class SavedStoriesBinding extends RefreshableListBinding implements Refre
             case 0 :
                 return onChangeStateVm((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeHeaderPaddingVm((b0_2) object, fieldId);
+                return onChangeHeaderPaddingVm((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeHeaderHeightVm((b0_2) object, fieldId);
+                return onChangeHeaderHeightVm((MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeEmptyVm((StoryHeaderBaseBinding) object, fieldId);
             case 4 :
@@ -422,7 +422,7 @@ public class SavedStoriesBinding extends RefreshableListBinding implements Refre
 
         // Apply header height to the list
         if ((dirtyFlags & 0xc4L) != 0) {
-            a5.d_2.c(recycler, headerHeight);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(recycler, headerHeight);
         }
 
         // Update background color
@@ -438,7 +438,7 @@ public class SavedStoriesBinding extends RefreshableListBinding implements Refre
         // Apply header padding
         if ((dirtyFlags & 0xc2L) != 0) {
             View headerRoot = header.getRoot();
-            a5.d_2.c(headerRoot, headerPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(headerRoot, headerPadding);
         }
 
         // Hide containing header
@@ -517,5 +517,17 @@ public class SavedStoriesBinding extends RefreshableListBinding implements Refre
         if (vm != null) {
             vm.refreshSection();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setViewModel((StoryListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

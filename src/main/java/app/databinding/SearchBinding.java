@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class SearchBinding extends TextInputBinding {
 
-    public static final z4.q_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 1 is the search input layout and slot 0 is the root container.
@@ -23,21 +23,21 @@ public class SearchBinding extends TextInputBinding {
     // views
     public final LinearLayout container;
 
-    public SearchBinding(z4.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public SearchBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+    public SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextInputLayout) bindings[1]);
 
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        N(root);
+        setRootTag(root);
 
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,24 +47,29 @@ public class SearchBinding extends TextInputBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit, so w() stays true until the first m() pass clears it.
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -143,4 +143,9 @@ public class SearchFragmentBinding extends SearchBaseBinding  {
         flag 0 (0x1L): noContent
         flag 2 (0x4L): invalidateAll()
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import app.story.TopicsViewModel;
  * rebind, 0xc = flagTwo or rebind.
  */
 public class SelectableCalloutBinding extends ImageSwitchBinding {
-    public static final z4.q_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     public static final SparseIntArray viewsWithIds = null;
 
@@ -28,13 +28,13 @@ public class SelectableCalloutBinding extends ImageSwitchBinding {
     // holds the current state of any binding expressions in this view
     public long dirtyFlags = -1L;
 
-    public SelectableCalloutBinding(z4.f_2 bindingComponent, View boundView) {
+    public SelectableCalloutBinding(androidx.databinding.DataBindingComponent bindingComponent, View boundView) {
         // The array holds four entries: 0 layout, 1 title, 2 image, 3 divider.
-        this(bindingComponent, boundView, z4.q_2.B(bindingComponent, boundView, 4,
+        this(bindingComponent, boundView, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, boundView, 4,
                 includedLayouts, viewsWithIds));
     }
 
-    public SelectableCalloutBinding(z4.f_2 bindingComponent,
+    public SelectableCalloutBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                     View boundView,
                                     Object[] objects) {
         super(bindingComponent, boundView, 0,
@@ -49,13 +49,13 @@ public class SelectableCalloutBinding extends ImageSwitchBinding {
         this.divider = (View) objects[3];
         this.divider.setTag(null);
         this.titleText.setTag(null);
-        N(boundView);
+        setRootTag(boundView);
 
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -65,8 +65,8 @@ public class SelectableCalloutBinding extends ImageSwitchBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        f(10);
-        super.H();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
@@ -75,8 +75,8 @@ public class SelectableCalloutBinding extends ImageSwitchBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
-        f(11);
-        super.H();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
@@ -85,12 +85,12 @@ public class SelectableCalloutBinding extends ImageSwitchBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        f(16);
-        super.H();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -119,7 +119,7 @@ public class SelectableCalloutBinding extends ImageSwitchBinding {
             if (infoDirty != 0L) {
                 dirtyFlags |= infoIsEnabled ? 512L : 256L;
             }
-            selectDrawable = k.a_2.b(this.imageView.getContext(),
+            selectDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(),
                     infoIsEnabled ? R.drawable.onboard_select_on : R.drawable.onboard_select_off);
         } else {
             infoName = null;
@@ -130,7 +130,7 @@ public class SelectableCalloutBinding extends ImageSwitchBinding {
         long flagOneDirty = dirtyFlags & 0xeL;
         boolean flagOneJBoolean;
         if (flagOneDirty != 0L) {
-            flagOneJBoolean = z4.q_2.J(flagOne);
+            flagOneJBoolean = androidx.databinding.ViewDataBinding.safeUnbox(flagOne);
             if (flagOneDirty != 0L) {
                 if (flagOneJBoolean) {
                     dirtyFlags |= 0x800L;
@@ -145,7 +145,7 @@ public class SelectableCalloutBinding extends ImageSwitchBinding {
         // flagTwo decides the divider: GONE when true, VISIBLE (0) otherwise.
         long flagTwoDirty = dirtyFlags & 0xcL;
         if (flagTwoDirty != 0L) {
-            boolean flagTwoJBoolean = z4.q_2.J(flagTwo);
+            boolean flagTwoJBoolean = androidx.databinding.ViewDataBinding.safeUnbox(flagTwo);
             if (flagTwoDirty != 0L) {
                 if (flagTwoJBoolean) {
                     dirtyFlags |= 0x20L;
@@ -171,7 +171,7 @@ public class SelectableCalloutBinding extends ImageSwitchBinding {
         // when it can be used. Example: flagOne false with flagTwo true gives
         // callout_bottom_background; both false gives callout_square_background.
         if ((dirtyFlags & 0x400L) != 0L) {
-            boolean flagTwoJBoolean = z4.q_2.J(flagTwo);
+            boolean flagTwoJBoolean = androidx.databinding.ViewDataBinding.safeUnbox(flagTwo);
             if ((dirtyFlags & 0xcL) != 0L) {
                 if (flagTwoJBoolean) {
                     dirtyFlags |= 0x20L;
@@ -195,7 +195,7 @@ public class SelectableCalloutBinding extends ImageSwitchBinding {
                 context = this.calloutLayout.getContext();
                 backgroundRes = R.drawable.callout_square_background;
             }
-            lowerBackground = k.a_2.b(context, backgroundRes);
+            lowerBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
         } else {
             lowerBackground = null;
         }
@@ -204,16 +204,16 @@ public class SelectableCalloutBinding extends ImageSwitchBinding {
         if (backgroundDirty != 0L) {
             // A true flagOne always wins: the top background is used whatever flagTwo is.
             calloutBackground = flagOneJBoolean
-                    ? k.a_2.b(this.calloutLayout.getContext(), R.drawable.callout_top_background)
+                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.calloutLayout.getContext(), R.drawable.callout_top_background)
                     : lowerBackground;
         }
         if ((dirtyFlags & 9L) != 0L) {
-            a5.b_2.a(this.imageView, selectDrawable);
-            a5.c_2.b(this.titleText, infoName);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, selectDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, infoName);
         }
 
         if (backgroundDirty != 0L) {
-            a5.d_2.b(this.calloutLayout, calloutBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.calloutLayout, calloutBackground);
         }
 
         // The divider is left alone when only flagOne changed.
@@ -223,7 +223,7 @@ public class SelectableCalloutBinding extends ImageSwitchBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -233,13 +233,31 @@ public class SelectableCalloutBinding extends ImageSwitchBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only 0x8 remains, and every mask in m() includes it, so the next pass rebinds all
             // views.
             dirtyFlags = 0x8L;
         }
 
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setFlagOne((Boolean) variable);
+        }
+        else if (11 == variableId) {
+            setFlagTwo((Boolean) variable);
+        }
+        else if (16 == variableId) {
+            setInfo((TopicsViewModel.NotificationSettingItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,7 +13,7 @@ import adapter.ToggleItem;
  */
 public class SettingItemBinding extends SettingItemBindingBase  {
 
-    public static final z4.q_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final RelativeLayout root;
@@ -21,11 +21,11 @@ public class SettingItemBinding extends SettingItemBindingBase  {
     // Control Flags
     public long mDirtyFlags = -1L;
 
-    public SettingItemBinding(z4.f_2 bindingComponent, View root) {
+    public SettingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 matches slots 0 to 2: root, label and toggle.
-        this(bindingComponent, root, z4.q_2.B(bindingComponent, root, 3, includes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
-    public SettingItemBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+    public SettingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Switch) bindings[2]
                 , (TextView) bindings[1]
@@ -36,27 +36,27 @@ public class SettingItemBinding extends SettingItemBindingBase  {
         this.root.setTag(null);
         this.label.setTag(null);
 
-        this.N(root);
-        y();
+        this.setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        H();
+        requestRebind();
     }
 
 
     @Override
-    public boolean C(int mLocalFieldId, Object object, int fieldId
+    public boolean onFieldChange(int mLocalFieldId, Object object, int fieldId
     ) {
         return false;
     }
@@ -69,12 +69,12 @@ public class SettingItemBinding extends SettingItemBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(16);
-        super.H();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -99,9 +99,20 @@ public class SettingItemBinding extends SettingItemBindingBase  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            a5.a_2.a(this.toggle, settingIsChecked);
-            a5.c_2.b(this.label, settingGetName);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, settingIsChecked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, settingGetName);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setSetting((ToggleItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

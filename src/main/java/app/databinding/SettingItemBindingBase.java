@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import adapter.ToggleItem;
 
-public abstract class SettingItemBindingBase extends z4.q_2 {
+public abstract class SettingItemBindingBase extends androidx.databinding.ViewDataBinding {
     public final Switch toggle;
     public final TextView label;
     /**

@@ -78,4 +78,9 @@ public class SignOutButtonBinding extends SingleButtonBinding  {
     /* flag mapping
         flag 0 (0x1L): invalidateAll()
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

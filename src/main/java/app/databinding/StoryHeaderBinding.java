@@ -95,7 +95,7 @@ public class StoryHeaderBinding extends StoryHeaderBaseBinding {
         }
         long primaryTextFlags = dirtyFlags & 0x18L;
             if ((dirtyFlags & 0x11L) != 0) {
-                a5.b_2.a(this.thumbnail, icon);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.thumbnail, icon);
             }
             if (primaryTextFlags != 0) {
                 TextViewBindingAdapter.setText(this.titleText, primaryText);
@@ -174,5 +174,26 @@ public class StoryHeaderBinding extends StoryHeaderBaseBinding {
         }
         notifyPropertyChanged(24);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (15 == variableId) {
+            setHidden((Boolean) variable);
+        }
+        else if (25 == variableId) {
+            setSecondaryText((String) variable);
+        }
+        else if (24 == variableId) {
+            setPrimaryText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

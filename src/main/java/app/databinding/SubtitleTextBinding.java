@@ -9,10 +9,10 @@ import adapter.InfoItem;
 
 /**
  * Binds an InfoItem's name and info to two text views. Bits in dirtyFlags: 0x1 item replaced, 0x2
- * full rebind from y(); the 0x3 mask means either.
+ * full rebind from invalidateAll(); the 0x3 mask means either.
  */
 public class SubtitleTextBinding extends DualTextBinding {
-    public static final z4.q_2.i_2 includedLayouts = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     public static final SparseIntArray viewsWithIds = null;
 
@@ -20,13 +20,13 @@ public class SubtitleTextBinding extends DualTextBinding {
     // holds the current state of any binding expressions in this view
     public long dirtyFlags = -1L;
 
-    public SubtitleTextBinding(z4.f_2 bindingComponent, View boundView) {
+    public SubtitleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View boundView) {
         // The array holds three entries: 0 the container, 1 and 2 the two text views.
-        this(bindingComponent, boundView, z4.q_2.B(bindingComponent, boundView, 3,
+        this(bindingComponent, boundView, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, boundView, 3,
                 includedLayouts, viewsWithIds));
     }
 
-    public SubtitleTextBinding(z4.f_2 bindingComponent,
+    public SubtitleTextBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                View boundView,
                                Object[] objects) {
         super(bindingComponent, boundView, 0,
@@ -38,13 +38,13 @@ public class SubtitleTextBinding extends DualTextBinding {
         this.textContainer = (RelativeLayout) objects[0];
         this.textContainer.setTag(null);
         this.nameText.setTag(null);
-        N(boundView);
+        setRootTag(boundView);
 
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -54,12 +54,12 @@ public class SubtitleTextBinding extends DualTextBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        f(16);
-        super.H();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,13 +81,13 @@ public class SubtitleTextBinding extends DualTextBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            a5.c_2.b(this.infoText, itemInfo);
-            a5.c_2.b(this.nameText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, itemInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
         }
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,12 +97,24 @@ public class SubtitleTextBinding extends DualTextBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the rebind bit, which the 0x3 mask in m() covers.
             dirtyFlags = 0x2L;
         }
 
-        H();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setItem((InfoItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import adapter.ToggleItem;
 import binding.ArticleBindingAdapters;
-import z4.DataBindingComponent;
-import z4.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a ToggleItem to the switch, icon and label.
@@ -90,11 +90,11 @@ public class SwitchRowBinding extends ToggleRowBinding {
     // All four views update together. A null item clears the label, unchecks the switch and hides
     // the icon.
     if ((dirtyFlags & 0x3L) != 0) {
-      a5.a_2.a(this.toggle, itemIsChecked);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, itemIsChecked);
       // setIcon is still called when the type is 0.
       ArticleBindingAdapters.setIcon(this.icon, itemType);
       this.icon.setVisibility(iconVisibility);
-      a5.c_2.b(this.label, itemLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemLabel);
     }
   }
 
@@ -132,4 +132,16 @@ public class SwitchRowBinding extends ToggleRowBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setItem((ToggleItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,7 +10,7 @@ import app.story.TopicsViewModel;
  * Base for a row with one switch and one label; subclasses push mItem into both views when setItem
  * marks them dirty.
  */
-public abstract class SwitchTextBinding extends z4.q_2 {
+public abstract class SwitchTextBinding extends androidx.databinding.ViewDataBinding {
   public final Switch switchView;
 
   public final TextView textView;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base holding one text variable; subclasses define setText.
  */
-public abstract class TextBinding extends z4.q_2 {
+public abstract class TextBinding extends androidx.databinding.ViewDataBinding {
 
     public String text;
 

@@ -8,7 +8,7 @@ import adapter.HeadingItem;
 /**
  * Base for a single-label layout whose text comes from the HeadingItem passed to setItem.
  */
-public abstract class TextBinding2 extends z4.q_2 {
+public abstract class TextBinding2 extends androidx.databinding.ViewDataBinding {
   public final TextView textView;
 
   public HeadingItem mItem;

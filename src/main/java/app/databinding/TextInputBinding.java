@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Base for layouts exposing a single TextInputLayout as searchLayout.
  */
-public abstract class TextInputBinding extends z4.q_2 {
+public abstract class TextInputBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextInputLayout searchLayout;
 

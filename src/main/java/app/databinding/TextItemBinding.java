@@ -9,29 +9,29 @@ import android.widget.TextView;
  */
 public class TextItemBinding extends TextBinding  {
 
-    public static final z4.q_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     public long dirtyFlags = -1L;
     // views
     public final TextView textView;
 
-    public TextItemBinding(z4.f_2 bindingComponent, View root) {
+    public TextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, because the root view itself is the TextView.
-        this(bindingComponent, root, B(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public TextItemBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+    public TextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
 
         this.textView = (TextView) bindings[0];
         this.textView.setTag(null);
-        N(root);
+        setRootTag(root);
 
-        y();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,15 +41,15 @@ public class TextItemBinding extends TextBinding  {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /**
@@ -61,12 +61,12 @@ public class TextItemBinding extends TextBinding  {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        f(25);
-        super.H();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -76,7 +76,19 @@ public class TextItemBinding extends TextBinding  {
         // 0x3 means the text changed or a full rebind is pending. Either way the current text,
         // possibly null, is written.
         if ((dirtyFlags & 0x3L) != 0) {
-            a5.c_2.b(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
  */
 public class TitleTextBinding extends ViewBindingBase  {
 
-    public static final z4.q_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final TextView label;
@@ -18,39 +18,39 @@ public class TitleTextBinding extends ViewBindingBase  {
     // Control Flags
     public long mDirtyFlags = -1L;
 
-    public TitleTextBinding(z4.f_2 bindingComponent, View root) {
+    public TitleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 matches the single slot, bindings[0], that the next constructor reads.
-        this(bindingComponent, root, z4.q_2.B(bindingComponent, root, 1, includes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, sViewsWithIds));
     }
-    public TitleTextBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+    public TitleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // initialize components
         this.label = (TextView) bindings[0];
         this.label.setTag(null);
 
-        this.N(root);
-        y();
+        this.setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the -1 start value with only the full-rebind bit, so w() stays true until
             // m() runs.
             mDirtyFlags = 2;
         }
-        H();
+        requestRebind();
     }
 
 
     @Override
-    public boolean C(int mLocalFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -60,12 +60,12 @@ public class TitleTextBinding extends ViewBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(25);
-        super.H();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The snapshot and the reset happen in one locked step. A bit set by a setter after this
         // point stays set for the next pass and is not lost.
@@ -78,8 +78,19 @@ public class TitleTextBinding extends ViewBindingBase  {
         titleJavaLangString = mTitle;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            a5.c_2.b(this.label, titleJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, titleJavaLangString);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

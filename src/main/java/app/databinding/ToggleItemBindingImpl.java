@@ -5,45 +5,45 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
-import a5.a_2;
-import a5.c_2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.article.SelectItem;
-import z4.f_2;
-import z4.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ToggleItemBindingImpl extends ToggleItemBinding {
-    public static final q_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final RelativeLayout container;
     // Bits: 1 item, 2 full rebind
     public long dirtyFlags;
 
-    public ToggleItemBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ToggleItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public ToggleItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public ToggleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root container and slot 1 the toggle. The two B() slots must match.
         super(bindingComponent, root, 0, (ToggleButton) bindings[1]);
         this.dirtyFlags = -1;
         this.container = (RelativeLayout) bindings[0];
         this.container.setTag(null);
         this.toggle.setTag(null);
-        N(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit. Bit 1 marks a new item.
             this.dirtyFlags = 2;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,18 +58,18 @@ public class ToggleItemBindingImpl extends ToggleItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(16);
-        super.H();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    public boolean C(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: the constructor declares zero local fields.
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags2;
         String title;
         boolean isSelected;
@@ -88,12 +88,24 @@ public class ToggleItemBindingImpl extends ToggleItemBinding {
             title = item.getTitle();
         }
         if ((dirtyFlags2 & 3) != 0) {
-            a_2.a(this.toggle, isSelected);
+            CompoundButtonBindingAdapter.setChecked(this.toggle, isSelected);
             // The same title is used for the on and off text, so the label does not change when
             // the toggle flips.
             this.toggle.setTextOn(title);
             this.toggle.setTextOff(title);
-            c_2.b(this.toggle, title);
+            TextViewBindingAdapter.setText(this.toggle, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setItem((SelectItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

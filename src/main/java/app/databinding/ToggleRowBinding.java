@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import adapter.ToggleItem;
-import z4.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a row whose switch, icon and label are driven by a single ToggleItem.

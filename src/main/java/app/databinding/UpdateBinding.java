@@ -107,4 +107,9 @@ public class UpdateBinding extends UpdateBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -82,4 +82,9 @@ public class VideoStoryBinding extends StoryActivityBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

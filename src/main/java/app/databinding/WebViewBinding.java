@@ -10,7 +10,7 @@ import app.story.PianoViewModel;
 import app.story.StoryItem;
 
 public class WebViewBinding extends WebViewStoryBindingBase {
-  public static final z4.q_2.i_2 sIncludes = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -28,17 +28,17 @@ public class WebViewBinding extends WebViewStoryBindingBase {
   public final LinearLayout rootLayout;
 
   /**
-   * Bits: 0x1 uiState object changed, 0x2 viewModel set, 0x4 full rebind from y(); the
+   * Bits: 0x1 uiState object changed, 0x2 viewModel set, 0x4 full rebind from invalidateAll(); the
    * constructor's y() call replaces the -1 start.
    */
   public long mDirtyFlags = -1L;
 
-  public WebViewBinding(z4.f_2 bindingComponent, View root) {
+  public WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 7 is the slot count, covering indices 0 through 6 used by the next constructor.
-    this(bindingComponent, root, z4.q_2.B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public WebViewBinding(z4.f_2 bindingComponent, View root, Object[] bindings) {
+  public WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field: slot 0 tracks the uiState flow read in m().
     super(bindingComponent, root, 1
         , (com.google.android.material.appbar.AppBarLayout) bindings[2]
@@ -51,21 +51,21 @@ public class WebViewBinding extends WebViewStoryBindingBase {
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
-    N(root);
-    y();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean C(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeUiState((at.n0_2) object, fieldId);
+        return onChangeUiState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
       }
     }
     return false;
   }
 
-  public final boolean onChangeUiState(at.n0_2 _ui, int fieldId) {
+  public final boolean onChangeUiState(kotlinx.coroutines.flow.StateFlow _ui, int fieldId) {
     // field id 0 stands for a change of the whole object
     if (fieldId == 0) {
       synchronized (this) {
@@ -82,12 +82,12 @@ public class WebViewBinding extends WebViewStoryBindingBase {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    f(27);
-    super.H();
+    notifyPropertyChanged(27);
+    super.requestRebind();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -99,7 +99,7 @@ public class WebViewBinding extends WebViewStoryBindingBase {
     // 0x7 covers all three bits, so any of them re-reads the title; a null viewModel, flow or
     // value leaves it null.
     if ((dirtyFlags & 0x7L) != 0) {
-      at.n0_2 uiStateFlow = null;
+      kotlinx.coroutines.flow.StateFlow uiStateFlow = null;
       StoryItem uiStateFlowGetValue = null;
 
       if (viewModel != null) {
@@ -122,12 +122,12 @@ public class WebViewBinding extends WebViewStoryBindingBase {
     }
     // The title is written even when null, so a missing story clears earlier text.
     if ((dirtyFlags & 0x7L) != 0) {
-      a5.c_2.b(titleText, storyItemStoryTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, storyItemStoryTitle);
     }
   }
 
   @Override
-  public boolean w() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -137,12 +137,24 @@ public class WebViewBinding extends WebViewStoryBindingBase {
   }
 
   @Override
-  public void y() {
+  public void invalidateAll() {
     synchronized (this) {
       // Assigns rather than ORs, dropping pending bits; 0x4 alone still falls inside the 0x7 mask,
       // so m() rebinds everything.
       mDirtyFlags = 0x4L;
     }
-    H();
+    requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setViewModel((PianoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.gallaro.android.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import z4.DataBindingComponent;
-import z4.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no variables. The views are only looked up and exposed.
@@ -94,4 +94,9 @@ public class WebViewContainerBinding extends WebViewBinding2 {
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

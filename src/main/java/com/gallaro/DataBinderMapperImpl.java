@@ -68,11 +68,11 @@ import app.databinding.WebViewBinding;
 import app.databinding.WebViewContainerBinding;
 import app.databinding.ArticleTileBinding;
 
-import z4.e_2;
-import z4.f_2;
-import z4.q_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids run from 1 to 58 with no gaps. 0 stays free because the lookup returns 0 for
    * unknown layouts. The value also picks the group through (id - 1) / 50, so renumbering can move
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends e_2 {
   }
 
   @Override
-  public q_2 b(f_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key that was never put, so 0 means the layout is not
     // known to this mapper. That is why the internal ids start at 1 and the check below is > 0.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends e_2 {
   }
 
   @Override
-  public q_2 c(f_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // This guard runs before views[0] is read, so an empty array returns null instead of throwing
     // ArrayIndexOutOfBoundsException.
     if(views == null || views.length == 0) {
@@ -328,7 +328,7 @@ public class DataBinderMapperImpl extends e_2 {
    * not an R.layout id. Every case either returns a binding or throws, so null comes back only for
    * an id with no case.
    */
-  public final q_2 bindFirstLayoutGroup(f_2 bindingComponent, View view,
+  public final ViewDataBinding bindFirstLayoutGroup(DataBindingComponent bindingComponent, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
       case  LAYOUT_ACTIVITYMAIN: {
@@ -656,7 +656,7 @@ public class DataBinderMapperImpl extends e_2 {
    * Handles internal ids 51 to 58, the ones for which (id - 1) / 50 is 1. As in the first group, a
    * matched case always returns or throws.
    */
-  public final q_2 bindSecondLayoutGroup(f_2 bindingComponent, View view,
+  public final ViewDataBinding bindSecondLayoutGroup(DataBindingComponent bindingComponent, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
       // This is the first id of the second group: 51 gives (51 - 1) / 50 = 1, so
