@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import article.ArticleBindingAdapters;
+import app.articles.ArticleBindingAdapters;
 import app.article.Settings;
 
 /**

@@ -1,0 +1,33 @@
+package app.articles;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Static binding adapters called by the generated app.databinding classes.
+ */
+public final class ArticleBindingAdapters {
+
+    private ArticleBindingAdapters() {
+    }
+
+    /**
+     * Shows the date as "MMM d, yyyy" with US month names. A null date leaves the text as it is.
+     */
+    public static void setDate(TextView textView, Date date) {
+        if (date != null) {
+            textView.setText(new SimpleDateFormat("MMM d, yyyy", Locale.US).format(date));
+        }
+    }
+
+    /**
+     * Sets a drawable resource on the view; 0 clears the image.
+     */
+    public static void setImage(ImageView imageView, int imageRes) {
+        imageView.setImageResource(imageRes);
+    }
+}
