@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.databinding.ActivityMainBindingImpl;
 import app.databinding.ActivityOnboardingBindingImpl;
-import app.databinding.ActivityReportAdBinding;
+import com.gallaro.databinding.ActivityReportAdBindingImpl;
 import app.databinding.ArticleCardBinding;
 import app.databinding.ArticleCardBinding2;
 import app.databinding.ArticleCardBinding3;
@@ -27,12 +27,12 @@ import app.databinding.ConstraintButtonBinding;
 import app.databinding.ConstraintCardBinding;
 import app.databinding.ConstraintDraweeBinding;
 import app.databinding.DateBinding;
-import app.databinding.FragmentSelectItemsBinding;
+import com.gallaro.databinding.FragmentSelectItemsBindingImpl;
 import app.databinding.GalleryBinding;
 import app.databinding.HomeTabsBinding;
 import app.databinding.ImageBinding;
 import app.databinding.ImageTitleBinding;
-import app.databinding.ItemFilterSubsectionBinding;
+import com.gallaro.databinding.ItemFilterSubsectionBindingImpl;
 import app.databinding.ItemHeaderBinding;
 import app.databinding.ItemHomeSectionBinding;
 import app.databinding.ItemSearchResultBinding;
@@ -43,7 +43,7 @@ import app.databinding.ListItemBinding;
 import app.databinding.NativeAdBinding;
 import app.databinding.NotificationItemBinding;
 import app.databinding.NotificationsBinding;
-import app.databinding.RecyclerBinding2;
+import app.databinding.ConstraintRecyclerBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.RelatedListBinding;
 import app.databinding.RelativeLabelBinding;
@@ -56,7 +56,7 @@ import app.databinding.SearchFragmentBinding;
 import app.databinding.SelectableCalloutBinding;
 import app.databinding.SettingItemBinding;
 import app.databinding.SignOutButtonBinding;
-import app.databinding.StoryActivityBinding;
+import app.databinding.VideoStoryBinding;
 import app.databinding.StoryHeaderBinding;
 import app.databinding.SubtitleTextBinding;
 import app.databinding.SwitchRowBinding;
@@ -266,7 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List a() {
+  public List collectDependencies() {
     ArrayList result = new ArrayList(1);
     // The fully qualified name is needed because that class has the same simple name,
     // DataBinderMapperImpl, as this one.
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key that was never put, so 0 means the layout is not
     // known to this mapper. That is why the internal ids start at 1 and the check below is > 0.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // This guard runs before views[0] is read, so an empty array returns null instead of throwing
     // ArrayIndexOutOfBoundsException.
     if(views == null || views.length == 0) {
@@ -356,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREPORTAD: {
         if ("layout/activity_report_ad_0".equals(tag)) {
-          return new ActivityReportAdBinding(bindingComponent, view);
+          return new ActivityReportAdBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_report_ad is invalid. Received: " + tag);
       }
@@ -368,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSTORY: {
         if ("layout/activity_story_0".equals(tag)) {
-          return new StoryActivityBinding(bindingComponent, view);
+          return new VideoStoryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_story is invalid. Received: " + tag);
       }
@@ -389,7 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMORE: {
         if ("layout/fragment_more_0".equals(tag)) {
-          return new RecyclerBinding2(bindingComponent, view);
+          return new ConstraintRecyclerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
       }
@@ -437,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSELECTITEMS: {
         if ("layout/fragment_select_items_0".equals(tag)) {
-          return new FragmentSelectItemsBinding(bindingComponent, view);
+          return new FragmentSelectItemsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_select_items is invalid. Received: " + tag);
       }
@@ -521,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFILTERSUBSECTION: {
         if ("layout/item_filter_subsection_0".equals(tag)) {
-          return new ItemFilterSubsectionBinding(bindingComponent, view);
+          return new ItemFilterSubsectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_filter_subsection is invalid. Received: " + tag);
       }
@@ -711,5 +711,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * Tags have the form "layout/<layout name>_0". The name is looked up in R.layout, and only
+   * layouts this mapper binds give a non-zero id.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    String name = tag.substring("layout/".length(), tag.length() - "_0".length());
+    try {
+      int layoutId = R.layout.class.getField(name).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
+   * The bindings use numeric variable ids without a BR class, so only id 0 (_all) has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }
