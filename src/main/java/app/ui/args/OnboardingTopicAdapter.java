@@ -67,11 +67,11 @@ public final class OnboardingTopicAdapter extends RecyclerView.Adapter {
         public final ImageSwitchBinding binding;
 
         public TopicViewHolder(ViewGroup parent, NotificationToggleListener listener, ImageSwitchBinding binding) {
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(binding, "binding");
             View view = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
-            super(view);
             this.parent = parent;
             this.listener = listener;
             this.binding = binding;
@@ -105,8 +105,8 @@ public final class OnboardingTopicAdapter extends RecyclerView.Adapter {
 
     public static abstract class BaseViewHolder extends RecyclerView.ViewHolder {
         public BaseViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "view");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 

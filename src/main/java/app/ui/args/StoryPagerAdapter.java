@@ -31,8 +31,8 @@ public final class StoryPagerAdapter extends FragmentStateAdapter {
     public List<? extends Story> stories;
 
     public StoryPagerAdapter(Fragment fragment) {
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
         super(fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Stays empty until updateStories is called.
         this.stories = CollectionsKt.emptyList();
     }
