@@ -11,4 +11,6 @@ import app.links.ColorUtils
  * compiled form of this composable that the Java callers use.
  */
 @Composable
-fun getColor(@AttrRes attr: Int): Color = Color(ColorUtils.getColor(attr, currentComposer, 0))
+fun getColor(@AttrRes attr: Int): Color =
+    // The Java form returns Color's packed value, not an ARGB number, hence the ULong constructor.
+    Color(ColorUtils.getColor(attr, currentComposer, 0).toULong())
