@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.article.SearchResult
 import app.databinding.ButtonBinding
-import databinding.SearchResultItemBinding
+import app.databinding.ItemSearchResultBinding
 import app.story.SearchViewModel
 import com.gallaro.android.R
 import androidx.databinding.DataBindingUtil
@@ -203,7 +203,7 @@ class SearchResultsAdapter(
                 val isReadChange = payload.getBoolean("isReadChange", false)
                 val isRead = payload.getBoolean("isRead", false)
                 if (holder is SearchResultViewHolder && isReadChange) {
-                    holder.binding.read = isRead
+                    holder.binding.setRead(isRead)
                 }
             }
         } else {
@@ -228,11 +228,11 @@ class SearchResultsAdapter(
 
     class SearchResultViewHolder(
             private val parent: ViewGroup,
-            val binding: SearchResultItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_search_result, parent, false)
+            val binding: ItemSearchResultBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_search_result, parent, false)
     ) : SearchBaseViewHolder(binding.root) {
         fun bind(item: SearchResultListItem) {
-            binding.result = item.result
-            binding.read = item.read
+            binding.setResult(item.result)
+            binding.setRead(item.read)
         }
     }
 
