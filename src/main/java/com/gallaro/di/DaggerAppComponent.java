@@ -5,32 +5,6 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import com.gallaro.GallaRoApp;
-import com.gallaro.GallaRoApp_MembersInjector;
-import com.gallaro.api.ChorusService;
-import com.gallaro.api.GallaRoService;
-import com.gallaro.app.AppCacheUpdater;
-import com.gallaro.app.AppLifecycleObserver;
-import com.gallaro.db.BreakingNewsDao;
-import com.gallaro.db.GallaRoDb;
-import com.gallaro.db.GallaRoTypeConverters;
-import com.gallaro.db.GallaRoTypeConverters_MembersInjector;
-import com.gallaro.db.NotificationDao;
-import com.gallaro.db.NotificationTopicDao;
-import com.gallaro.db.SavedNotificationTopicDao;
-import com.gallaro.db.SectionDao;
-import com.gallaro.db.StoryDao;
-import com.gallaro.repository.AdRepository;
-import com.gallaro.repository.AdRepository_Factory;
-import com.gallaro.repository.BreakingNewsRepository;
-import com.gallaro.repository.BreakingNewsRepository_Factory;
-import com.gallaro.repository.NotificationRepository;
-import com.gallaro.repository.NotificationRepository_Factory;
-import com.gallaro.repository.ObitRepository;
-import com.gallaro.repository.ObitRepository_Factory;
-import com.gallaro.repository.SectionRepository;
-import com.gallaro.repository.SectionRepository_Factory;
-import com.gallaro.repository.StoryRepository;
-import com.gallaro.repository.StoryRepository_Factory;
 import com.gallaro.ui.LoadingActivity;
 import app.ui.args.LoadingActivityInjector;
 import com.gallaro.ui.MainActivity;
@@ -66,35 +40,105 @@ import app.ui.args.StoryListFragmentInjector;
 import com.gallaro.ui.StoryPagerFragment;
 import app.ui.args.StoryPagerFragmentInjector;
 import com.gallaro.ui.UpdateRequiredActivity;
+import app.audio.ArticleAudioViewModel;
+import app.audio.ArticleAudioViewModelFactory;
+import app.audio.AudioAnalyticsTracker;
+import app.audio.AudioFeedbackRepository;
+import app.audio.ExoPlayerWrapper;
+import app.data.AuthorDao;
+import app.data.BookmarkDao;
+import app.data.Converters;
+import app.data.NotificationDao;
+import app.data.NotificationTopicDao;
+import app.data.NotificationTopicDao2;
+import app.data.SectionQueries;
+import app.data.TopicRepository;
+import app.di.AppComponent;
+import app.di.AppModule;
+import app.di.ArcAuxServiceFactory;
+import app.di.ArcServiceFactory;
+import app.di.ArticleDaoFactory;
+import app.di.AudioPlayerFactory;
+import app.di.BookmarkDaoFactory;
+import app.di.CommentDaoFactory;
+import app.di.ContentDaoFactory;
+import app.di.DatabaseFactory;
+import app.di.FeedDaoFactory;
+import app.di.GallaRoServiceFactory;
+import app.di.LoggingInterceptorFactory;
+import app.di.NetworkModule;
+import app.di.NotificationCoordinatorFactory;
+import app.di.OkHttpClientFactory;
+import app.di.PianoFactory;
+import app.di.PlaybackManagerFactory;
+import app.di.PreferencesFactory;
+import app.di.PreviewRetrofitFactory;
+import app.di.PrimaryRetrofitFactory;
+import app.di.ArcRetrofitFactory;
+import app.di.SearchServiceFactory;
+import app.di.SectionCoordinatorFactory;
+import app.di.StagingRetrofitFactory;
+import app.di.StoryCoordinatorFactory;
+import app.di.SubscriptionDaoFactory;
+import app.di.UserDaoFactory;
+import app.notifications.AdReportRepository;
+import app.notifications.AdReportRepositoryFactory;
+import app.notifications.AuthorRepository;
+import app.notifications.CommentRepository;
+import app.notifications.DualProviderFactory;
+import app.notifications.NotificationRepository;
+import app.notifications.NotificationRepositoryFactory;
+import app.notifications.NotificationServicesFactory;
+import app.notifications.ObitRepository;
+import app.notifications.SearchRepository;
+import app.notifications.SectionRepository;
+import app.notifications.SingleProviderFactory;
+import app.notifications.StoryRepository;
+import app.piano.PianoRepository;
+import app.story.AppSettingsViewModel;
+import app.story.ApplicationViewModelFactory;
+import app.story.HomeSectionsViewModel;
+import app.story.HomeSectionsViewModelFactory;
+import app.story.ItemsViewModel;
+import app.story.ItemsViewModel_Factory;
 import app.story.MapViewModelFactory;
+import app.story.MoreMenuViewModel;
+import app.story.NotificationsViewModel;
+import app.story.NotificationsViewModelFactory;
+import app.story.PianoViewModelFactory;
+import app.story.SearchViewModel;
+import app.story.SearchViewModelFactory;
+import app.story.SectionsViewModel;
+import app.story.SectionsViewModel2;
+import app.story.SectionsViewModelFactory;
+import app.story.SettingsViewModelFactory;
+import app.story.StoryListViewModel;
+import app.story.StoryListViewModelFactory;
+import app.story.StoryPagerViewModelFactory;
+import app.story.StorySaveViewModel;
+import app.story.StorySaveViewModelFactory;
+import app.story.StoryViewModel;
+import app.story.StoryViewModel2;
+import app.story.StoryViewModelFactory;
+import app.story.TopicsViewModel;
+import app.story.TopicsViewModel_Factory;
+import app.ui.args.PianoFeatureInjector;
+import app.ui.args.PlaybackInjector;
+import app.viewmodel.AppLifecycleObserver;
+import app.viewmodel.SectionStoriesLoader;
+import app.viewmodel.StoryDownloader;
+import com.gallaro.GallaRoApp_MembersInjector;
+import com.gallaro.api.ArcService;
+import com.gallaro.api.GallaRoService;
+import com.gallaro.api.QuerylySearchService;
+import com.gallaro.db.GallaRoDb;
+import com.gallaro.feature.audio.AudioManager;
+import com.gallaro.feature.piano.PianoController;
+import com.gallaro.ui.BaseNewsActivity;
+import com.gallaro.ui.ScreenTrackingFragment;
+import news.data.ArcAuthorRepository;
+import news.data.CommentCountRepository;
 import app.story.ViewModelFactory;
-import com.gallaro.viewmodel.HomeSectionsViewModel;
-import com.gallaro.viewmodel.HomeSectionsViewModel_Factory;
-import com.gallaro.viewmodel.MainSectionsViewModel;
-import com.gallaro.viewmodel.MainSectionsViewModel_Factory;
-import com.gallaro.viewmodel.MainViewModel;
-import com.gallaro.viewmodel.MainViewModel_Factory;
-import com.gallaro.viewmodel.MoreViewModel;
-import com.gallaro.viewmodel.MoreViewModel_Factory;
-import com.gallaro.viewmodel.NotificationListViewModel;
-import com.gallaro.viewmodel.NotificationListViewModel_Factory;
-import com.gallaro.viewmodel.NotificationSettingsViewModel;
-import com.gallaro.viewmodel.NotificationSettingsViewModel_Factory;
-import com.gallaro.viewmodel.PhotoGalleryViewModel;
-import com.gallaro.viewmodel.PhotoGalleryViewModel_Factory;
-import com.gallaro.viewmodel.ReportAdViewModel;
-import com.gallaro.viewmodel.ReportAdViewModel_Factory;
-import com.gallaro.viewmodel.SectionListViewModel;
-import com.gallaro.viewmodel.SectionListViewModel_Factory;
-import com.gallaro.viewmodel.SelectItemsViewModel;
-import com.gallaro.viewmodel.SelectItemsViewModel_Factory;
-import com.gallaro.viewmodel.SettingsViewModel;
-import com.gallaro.viewmodel.SettingsViewModel_Factory;
-import com.gallaro.viewmodel.StoryListViewModel;
-import com.gallaro.viewmodel.StoryListViewModel_Factory;
-import com.gallaro.viewmodel.StoryViewModel;
-import com.gallaro.viewmodel.StoryViewModel_Factory;
-import com.squareup.moshi.Moshi;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -135,71 +179,67 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OkHttpClient> provideOkhttpClientProvider;
 
-  private Provider<Moshi> provideMoshiProvider;
+  private Provider<Retrofit> provideGallaRoRetrofitProvider;
 
-  private Provider<Retrofit> provideRetrofitDeseretProvider;
+  private Provider<Retrofit> provideGallaRoRetrofitStagingProvider;
 
-  private Provider<Retrofit> provideRetrofitChorusProvider;
+  private Provider<Retrofit> provideDeseretApiRetrofitProvider;
+
+  private Provider<Retrofit> provideQuerylyRetrofitProvider;
+
+  private Provider<ArcService> provideArcServiceProvider;
+
+  private Provider<ArcService> provideArcServiceAltProvider;
 
   private Provider<GallaRoService> provideGallaRoServiceProvider;
 
-  private Provider<ChorusService> provideChorusServiceProvider;
+  private Provider<QuerylySearchService> provideQuerylySearchServiceProvider;
 
-  private Provider<GallaRoDb> provideDbProvider;
+  private Provider<GallaRoDb> provideDatabaseProvider;
 
-  private Provider<BreakingNewsDao> provideBreakingNewsDaoProvider;
+  private Provider<SectionQueries> provideUserDaoProvider;
 
-  private Provider<NotificationDao> provideNotificationDaoProvider;
+  private Provider<TopicRepository> provideHistoryDaoProvider;
 
-  private Provider<NotificationTopicDao> provideNotificationTopicDaoProvider;
+  private Provider<AuthorDao> provideEpisodeDaoProvider;
 
-  private Provider<SavedNotificationTopicDao> provideSavedNotificationTopicDaoProvider;
+  private Provider<NotificationDao> provideNotesDaoProvider;
 
-  private Provider<SectionDao> provideSectionDaoProvider;
+  private Provider<NotificationTopicDao> provideRecentDaoProvider;
 
-  private Provider<StoryDao> provideStoryDaoProvider;
+  private Provider<NotificationTopicDao2> provideQueueDaoProvider;
 
-  private Provider<AppCacheUpdater> provideAppCacheUpdaterProvider;
+  private Provider<BookmarkDao> provideFavoriteDaoProvider;
 
-  private Provider<AppLifecycleObserver> provideAppLifecycleObserverProvider;
+  private Provider<StoryRepository> storyRepositoryProvider;
 
-  private Provider<AdRepository> adRepositoryProvider;
-
-  private Provider<BreakingNewsRepository> breakingNewsRepositoryProvider;
+  private Provider<SectionRepository> sectionRepositoryProvider;
 
   private Provider<NotificationRepository> notificationRepositoryProvider;
 
   private Provider<ObitRepository> obitRepositoryProvider;
 
-  private Provider<SectionRepository> sectionRepositoryProvider;
+  private Provider<CommentRepository> commentRepositoryProvider;
 
-  private Provider<StoryRepository> storyRepositoryProvider;
+  private Provider<AuthorRepository> authorRepositoryProvider;
 
-  private Provider<MainViewModel> mainViewModelProvider;
+  private Provider<AdReportRepository> adReportRepositoryProvider;
 
-  private Provider<SettingsViewModel> settingsViewModelProvider;
+  private Provider<SearchRepository> searchRepositoryProvider;
 
-  private Provider<SelectItemsViewModel> selectItemsViewModelProvider;
+  private Provider<PianoController> providePianoPlayerProvider;
 
-  private Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
+  private Provider<ExoPlayerWrapper> provideAudioStorageProvider;
 
-  private Provider<NotificationListViewModel> notificationListViewModelProvider;
+  private Provider<AudioManager> provideAudioPlayerProvider;
 
-  private Provider<StoryViewModel> storyViewModelProvider;
+  private Provider<AudioAnalyticsTracker> providePlaybackManagerProvider;
 
-  private Provider<PhotoGalleryViewModel> photoGalleryViewModelProvider;
+  private Provider<StoryDownloader> provideStoryCoordinatorProvider;
 
-  private Provider<ReportAdViewModel> reportAdViewModelProvider;
+  private Provider<AppLifecycleObserver> provideNotificationCoordinatorProvider;
 
-  private Provider<MoreViewModel> moreViewModelProvider;
-
-  private Provider<MainSectionsViewModel> mainSectionsViewModelProvider;
-
-  private Provider<HomeSectionsViewModel> homeSectionsViewModelProvider;
-
-  private Provider<SectionListViewModel> sectionListViewModelProvider;
-
-  private Provider<StoryListViewModel> storyListViewModelProvider;
+  private Provider<SectionStoriesLoader> provideSectionCoordinatorProvider;
 
   private Provider<ViewModelFactory> gallaRoViewModelFactoryProvider;
 
@@ -304,77 +344,100 @@ public final class DaggerAppComponent implements AppComponent {
         return new UpdateRequiredActivitySubcomponentFactory(appComponent);
       }
     };
-    // DoubleCheck caches the first instance, so every get() afterwards returns that same Moshi. It
-    // is created first because the repositories, the OkHttp client, both Retrofit instances and
-    // the type converters all take it.
-    this.provideMoshiProvider = DoubleCheck.provider(NetworkModule_ProvideMoshiFactory.create(networkModuleParam));
     // Wraps the Application passed in; every get() returns that same object.
     this.applicationProvider = InstanceFactory.create(applicationParam);
+    // One OkHttp client for every Retrofit below; NetworkModule adds the gallaro.server setting.
+    this.provideHttpLoggingInterceptorProvider = DoubleCheck.provider(LoggingInterceptorFactory.create(networkModuleParam));
+    this.provideOkhttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam, provideHttpLoggingInterceptorProvider));
+    // The content API (production and sandbox hosts), the GallaRo API and search each have their own
+    // Retrofit: ArcService on the GallaRo base URL, GallaRoService on the API host, both with Rx.
+    this.provideGallaRoRetrofitProvider = DoubleCheck.provider(PrimaryRetrofitFactory.create(networkModuleParam, provideOkhttpClientProvider));
+    this.provideGallaRoRetrofitStagingProvider = DoubleCheck.provider(StagingRetrofitFactory.create(networkModuleParam, provideOkhttpClientProvider));
+    this.provideDeseretApiRetrofitProvider = DoubleCheck.provider(PreviewRetrofitFactory.create(networkModuleParam, provideOkhttpClientProvider));
+    this.provideQuerylyRetrofitProvider = DoubleCheck.provider(ArcRetrofitFactory.create(networkModuleParam, provideOkhttpClientProvider));
+    this.provideArcServiceProvider = DoubleCheck.provider(ArcServiceFactory.create(networkModuleParam, provideGallaRoRetrofitProvider));
+    this.provideArcServiceAltProvider = DoubleCheck.provider(ArcAuxServiceFactory.create(networkModuleParam, provideGallaRoRetrofitStagingProvider));
+    this.provideGallaRoServiceProvider = DoubleCheck.provider(GallaRoServiceFactory.create(networkModuleParam, provideDeseretApiRetrofitProvider));
+    this.provideQuerylySearchServiceProvider = DoubleCheck.provider(SearchServiceFactory.create(networkModuleParam, provideQuerylyRetrofitProvider));
     // One database instance. Every DAO below is derived from it, so all DAOs share the same
     // database.
-    this.provideDbProvider = DoubleCheck.provider(AppModule_ProvideDbFactory.create(appModuleParam, applicationProvider));
-    this.provideSectionDaoProvider = DoubleCheck.provider(AppModule_ProvideSectionDaoFactory.create(appModuleParam, provideDbProvider));
-    // A singleton shared by LoadingActivity, several view models, the lifecycle observer and the
-    // cache updater. A change made through one is visible to all of them.
-    this.sectionRepositoryProvider = DoubleCheck.provider(SectionRepository_Factory.create(provideSectionDaoProvider, provideMoshiProvider, applicationProvider));
-    this.provideHttpLoggingInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideHttpLoggingInterceptorFactory.create(networkModuleParam));
-    // Built once and reused by both Retrofit instances below, so both share one OkHttp connection
-    // pool and interceptor chain.
-    this.provideOkhttpClientProvider = DoubleCheck.provider(NetworkModule_ProvideOkhttpClientFactory.create(networkModuleParam, provideHttpLoggingInterceptorProvider, provideMoshiProvider, applicationProvider));
-    this.provideRetrofitDeseretProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitDeseretFactory.create(networkModuleParam, provideOkhttpClientProvider, provideMoshiProvider));
-    this.provideGallaRoServiceProvider = DoubleCheck.provider(NetworkModule_ProvideGallaRoServiceFactory.create(networkModuleParam, provideRetrofitDeseretProvider));
-    this.provideNotificationDaoProvider = DoubleCheck.provider(AppModule_ProvideNotificationDaoFactory.create(appModuleParam, provideDbProvider));
-    this.provideNotificationTopicDaoProvider = DoubleCheck.provider(AppModule_ProvideNotificationTopicDaoFactory.create(appModuleParam, provideDbProvider));
-    this.provideSavedNotificationTopicDaoProvider = DoubleCheck.provider(AppModule_ProvideSavedNotificationTopicDaoFactory.create(appModuleParam, provideDbProvider));
-    this.notificationRepositoryProvider = DoubleCheck.provider(NotificationRepository_Factory.create(provideGallaRoServiceProvider, provideNotificationDaoProvider, provideNotificationTopicDaoProvider, provideSavedNotificationTopicDaoProvider, applicationProvider));
-    // A second Retrofit binding that is separate from the one above. It uses the same client and
-    // Moshi.
-    this.provideRetrofitChorusProvider = DoubleCheck.provider(NetworkModule_ProvideRetrofitChorusFactory.create(networkModuleParam, provideOkhttpClientProvider, provideMoshiProvider));
-    this.provideChorusServiceProvider = DoubleCheck.provider(NetworkModule_ProvideChorusServiceFactory.create(networkModuleParam, provideRetrofitChorusProvider));
-    this.provideStoryDaoProvider = DoubleCheck.provider(AppModule_ProvideStoryDaoFactory.create(appModuleParam, provideDbProvider));
-    this.storyRepositoryProvider = DoubleCheck.provider(StoryRepository_Factory.create(provideChorusServiceProvider, provideStoryDaoProvider, provideSectionDaoProvider, applicationProvider));
-    this.provideBreakingNewsDaoProvider = DoubleCheck.provider(AppModule_ProvideBreakingNewsDaoFactory.create(appModuleParam, provideDbProvider));
-    this.breakingNewsRepositoryProvider = DoubleCheck.provider(BreakingNewsRepository_Factory.create(provideGallaRoServiceProvider, provideBreakingNewsDaoProvider));
-    // The observer depends on four repositories. Each of them must be assigned above this line.
-    this.provideAppLifecycleObserverProvider = DoubleCheck.provider(AppModule_ProvideAppLifecycleObserverFactory.create(appModuleParam, notificationRepositoryProvider, sectionRepositoryProvider, storyRepositoryProvider, breakingNewsRepositoryProvider, applicationProvider));
-    this.provideAppCacheUpdaterProvider = DoubleCheck.provider(AppModule_ProvideAppCacheUpdaterFactory.create(appModuleParam, sectionRepositoryProvider, storyRepositoryProvider));
-    this.obitRepositoryProvider = DoubleCheck.provider(ObitRepository_Factory.create(provideChorusServiceProvider, provideStoryDaoProvider, provideSectionDaoProvider, applicationProvider, provideGallaRoServiceProvider));
-    // The view model providers from here on are not wrapped in DoubleCheck, so each get() builds a
-    // new view model. The repositories passed in are the shared singletons, so every new view
-    // model sees the same repository state.
-    this.storyListViewModelProvider = StoryListViewModel_Factory.create(storyRepositoryProvider, obitRepositoryProvider, notificationRepositoryProvider, breakingNewsRepositoryProvider, sectionRepositoryProvider, applicationProvider);
-    this.notificationListViewModelProvider = NotificationListViewModel_Factory.create(notificationRepositoryProvider);
-    this.sectionListViewModelProvider = SectionListViewModel_Factory.create(sectionRepositoryProvider);
-    this.mainSectionsViewModelProvider = MainSectionsViewModel_Factory.create(sectionRepositoryProvider);
-    this.homeSectionsViewModelProvider = HomeSectionsViewModel_Factory.create(sectionRepositoryProvider, applicationProvider);
-    this.storyViewModelProvider = StoryViewModel_Factory.create(storyRepositoryProvider, notificationRepositoryProvider, applicationProvider);
-    this.mainViewModelProvider = MainViewModel_Factory.create(sectionRepositoryProvider, notificationRepositoryProvider);
-    this.notificationSettingsViewModelProvider = NotificationSettingsViewModel_Factory.create(notificationRepositoryProvider, applicationProvider);
-    this.photoGalleryViewModelProvider = PhotoGalleryViewModel_Factory.create(storyRepositoryProvider);
-    // AdRepository is also unscoped, so every ReportAdViewModel gets its own AdRepository rather
-    // than a shared one.
-    this.adRepositoryProvider = AdRepository_Factory.create(provideGallaRoServiceProvider);
-    this.reportAdViewModelProvider = ReportAdViewModel_Factory.create(adRepositoryProvider);
-    this.moreViewModelProvider = MoreViewModel_Factory.create(notificationRepositoryProvider, applicationProvider);
-    this.settingsViewModelProvider = SettingsViewModel_Factory.create(applicationProvider);
-    this.selectItemsViewModelProvider = SelectItemsViewModel_Factory.create(applicationProvider);
-    // The map holds providers, not view models, so nothing is built until a caller asks a provider
-    // for an instance. The builder size of 13 matches the 13 entries below; a new view model needs
-    // its own put() here and a matching size bump.
-    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(13)
-        .put(StoryListViewModel.class, (Provider) storyListViewModelProvider)
-        .put(NotificationListViewModel.class, (Provider) notificationListViewModelProvider)
-        .put(SectionListViewModel.class, (Provider) sectionListViewModelProvider)
-        .put(MainSectionsViewModel.class, (Provider) mainSectionsViewModelProvider)
-        .put(HomeSectionsViewModel.class, (Provider) homeSectionsViewModelProvider)
-        .put(StoryViewModel.class, (Provider) storyViewModelProvider)
-        .put(MainViewModel.class, (Provider) mainViewModelProvider)
-        .put(NotificationSettingsViewModel.class, (Provider) notificationSettingsViewModelProvider)
-        .put(PhotoGalleryViewModel.class, (Provider) photoGalleryViewModelProvider)
-        .put(ReportAdViewModel.class, (Provider) reportAdViewModelProvider)
-        .put(MoreViewModel.class, (Provider) moreViewModelProvider)
-        .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
-        .put(SelectItemsViewModel.class, (Provider) selectItemsViewModelProvider)
+    this.provideDatabaseProvider = DoubleCheck.provider(DatabaseFactory.create(appModuleParam, applicationProvider));
+    this.provideUserDaoProvider = DoubleCheck.provider(UserDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    this.provideHistoryDaoProvider = DoubleCheck.provider(FeedDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    this.provideEpisodeDaoProvider = DoubleCheck.provider(ContentDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    this.provideNotesDaoProvider = DoubleCheck.provider(SubscriptionDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    this.provideRecentDaoProvider = DoubleCheck.provider(CommentDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    this.provideQueueDaoProvider = DoubleCheck.provider(BookmarkDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    this.provideFavoriteDaoProvider = DoubleCheck.provider(ArticleDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    // The repositories are singletons shared by LoadingActivity, the view models, the lifecycle
+    // observer and the coordinators. A change made through one is visible to all of them.
+    this.storyRepositoryProvider = DoubleCheck.provider(new Provider<StoryRepository>() {
+      @Override
+      public StoryRepository get() {
+        return new StoryRepository(provideGallaRoServiceProvider.get(), provideArcServiceProvider.get(), provideArcServiceAltProvider.get(), provideUserDaoProvider.get(), provideHistoryDaoProvider.get(), provideEpisodeDaoProvider.get(), applicationProvider.get());
+      }
+    });
+    this.sectionRepositoryProvider = DoubleCheck.provider(new Provider<SectionRepository>() {
+      @Override
+      public SectionRepository get() {
+        return new SectionRepository(provideHistoryDaoProvider.get(), applicationProvider.get());
+      }
+    });
+    this.notificationRepositoryProvider = DoubleCheck.provider(NotificationRepositoryFactory.create(provideGallaRoServiceProvider, provideNotesDaoProvider, provideQueueDaoProvider, provideRecentDaoProvider, applicationProvider));
+    this.obitRepositoryProvider = DoubleCheck.provider(NotificationServicesFactory.create(provideGallaRoServiceProvider, provideUserDaoProvider, provideHistoryDaoProvider, provideEpisodeDaoProvider, applicationProvider, provideGallaRoServiceProvider, provideArcServiceProvider, provideArcServiceAltProvider));
+    this.commentRepositoryProvider = DoubleCheck.provider(SingleProviderFactory.create(new Provider<CommentCountRepository>() {
+      @Override
+      public CommentCountRepository get() {
+        return new CommentCountRepository(provideGallaRoServiceProvider.get());
+      }
+    }));
+    this.authorRepositoryProvider = DoubleCheck.provider(DualProviderFactory.create(new Provider<ArcAuthorRepository>() {
+      @Override
+      public ArcAuthorRepository get() {
+        return new ArcAuthorRepository(provideArcServiceProvider.get(), provideArcServiceAltProvider.get(), applicationProvider.get());
+      }
+    }, provideEpisodeDaoProvider));
+    this.adReportRepositoryProvider = AdReportRepositoryFactory.create(provideGallaRoServiceProvider);
+    this.searchRepositoryProvider = DoubleCheck.provider(new Provider<SearchRepository>() {
+      @Override
+      public SearchRepository get() {
+        return new SearchRepository(provideQuerylySearchServiceProvider.get());
+      }
+    });
+    this.providePianoPlayerProvider = DoubleCheck.provider(PianoFactory.create(appModuleParam, new Provider<PianoRepository>() {
+      @Override
+      public PianoRepository get() {
+        return new PianoRepository(applicationProvider.get());
+      }
+    }, applicationProvider));
+    this.provideAudioStorageProvider = DoubleCheck.provider(PreferencesFactory.create(appModuleParam, applicationProvider));
+    this.provideAudioPlayerProvider = DoubleCheck.provider(AudioPlayerFactory.create(appModuleParam, applicationProvider, ArticleAudioViewModelFactory.create(provideFavoriteDaoProvider, new Provider<AudioFeedbackRepository>() {
+      @Override
+      public AudioFeedbackRepository get() {
+        return new AudioFeedbackRepository(provideArcServiceProvider.get());
+      }
+    })));
+    this.providePlaybackManagerProvider = DoubleCheck.provider(PlaybackManagerFactory.create(appModuleParam, provideAudioPlayerProvider));
+    this.provideStoryCoordinatorProvider = DoubleCheck.provider(StoryCoordinatorFactory.create(appModuleParam, storyRepositoryProvider, applicationProvider));
+    this.provideNotificationCoordinatorProvider = DoubleCheck.provider(NotificationCoordinatorFactory.create(appModuleParam, notificationRepositoryProvider, sectionRepositoryProvider, storyRepositoryProvider, applicationProvider));
+    this.provideSectionCoordinatorProvider = DoubleCheck.provider(SectionCoordinatorFactory.create(appModuleParam, sectionRepositoryProvider, storyRepositoryProvider));
+    // The view model providers are not wrapped in DoubleCheck, so each get() builds a new view
+    // model over the shared repositories. The map holds providers, not view models, so nothing is
+    // built until a screen asks the factory for its class.
+    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(14)
+        .put(SectionsViewModel.class, (Provider) SettingsViewModelFactory.create(sectionRepositoryProvider, storyRepositoryProvider, notificationRepositoryProvider))
+        .put(StoryListViewModel.class, (Provider) StoryPagerViewModelFactory.create(storyRepositoryProvider, obitRepositoryProvider, notificationRepositoryProvider, sectionRepositoryProvider, applicationProvider))
+        .put(StoryViewModel2.class, (Provider) StoryListViewModelFactory.create(storyRepositoryProvider, notificationRepositoryProvider, provideAudioStorageProvider, commentRepositoryProvider, applicationProvider))
+        .put(MoreMenuViewModel.class, (Provider) PianoViewModelFactory.create(notificationRepositoryProvider, providePianoPlayerProvider, applicationProvider))
+        .put(TopicsViewModel.class, (Provider) TopicsViewModel_Factory.create(notificationRepositoryProvider, applicationProvider))
+        .put(AppSettingsViewModel.class, (Provider) ApplicationViewModelFactory.create(applicationProvider))
+        .put(NotificationsViewModel.class, (Provider) NotificationsViewModelFactory.create(notificationRepositoryProvider))
+        .put(SearchViewModel.class, (Provider) SearchViewModelFactory.create(searchRepositoryProvider, storyRepositoryProvider, applicationProvider))
+        .put(StorySaveViewModel.class, (Provider) StorySaveViewModelFactory.create(adReportRepositoryProvider))
+        .put(StoryViewModel.class, (Provider) StoryViewModelFactory.create(storyRepositoryProvider))
+        .put(SectionsViewModel2.class, (Provider) SectionsViewModelFactory.of(sectionRepositoryProvider))
+        .put(HomeSectionsViewModel.class, (Provider) HomeSectionsViewModelFactory.create(sectionRepositoryProvider, applicationProvider))
+        .put(ItemsViewModel.class, (Provider) ItemsViewModel_Factory.create(applicationProvider))
         .build();
     // One factory for the whole app. It keeps the provider map, so its lookups always create new
     // view model instances.
@@ -382,30 +445,58 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(GallaRoApp app) {
+  public void injectApp(GallaRoApp app) {
     injectGallaRoApp(app);
   }
 
+  // Converters is created by Room; it has no members to fill.
   @Override
-  public void inject(GallaRoTypeConverters typeConverters) {
-    injectGallaRoTypeConverters(typeConverters);
+  public void injectService(Converters converters) {
   }
 
   @Override
-  public void inject(LoadingActivity loadingActivity) {
-    injectLoadingActivity(loadingActivity);
+  public void injectLoadingActivity(LoadingActivity loadingActivity) {
+    injectLoadingActivity2(loadingActivity);
   }
 
-  // Goes through the DoubleCheck provider, so every call returns the same observer instance.
+  // The name is AppComponent's: it fills a BaseNewsActivity, whatever activity subclass it is.
   @Override
-  public AppLifecycleObserver appLifecycleObserver() {
-    return provideAppLifecycleObserverProvider.get();
+  public void injectFragment(BaseNewsActivity activity) {
+    PlaybackInjector.setPianoFeature(activity, providePianoPlayerProvider.get());
+    PlaybackInjector.setAudioFeature(activity, provideAudioPlayerProvider.get());
+    PlaybackInjector.setPlaybackController(activity, providePlaybackManagerProvider.get());
   }
 
-  // Like the observer, this returns one cached instance on every call.
+  // The name is AppComponent's: it fills a ScreenTrackingFragment.
   @Override
-  public AppCacheUpdater appCacheUpdater() {
-    return provideAppCacheUpdaterProvider.get();
+  public void injectActivity(ScreenTrackingFragment fragment) {
+    PianoFeatureInjector.setPianoFeature(fragment, providePianoPlayerProvider.get());
+  }
+
+  // The coordinators are singletons: every call returns the same instance.
+  @Override
+  public StoryDownloader getStoryCoordinator() {
+    return provideStoryCoordinatorProvider.get();
+  }
+
+  @Override
+  public AppLifecycleObserver getNotificationCoordinator() {
+    return provideNotificationCoordinatorProvider.get();
+  }
+
+  @Override
+  public PianoController getPianoCoordinator() {
+    return providePianoPlayerProvider.get();
+  }
+
+  @Override
+  public SectionStoriesLoader getSectionCoordinator() {
+    return provideSectionCoordinatorProvider.get();
+  }
+
+  @Override
+  public AudioAnalyticsTracker getPlaybackManager() {
+    return providePlaybackManagerProvider.get();
   }
 
   // Sets the app's dispatching injector. It must run before the app injects any activity through
@@ -415,15 +506,7 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  private GallaRoTypeConverters injectGallaRoTypeConverters(
-      GallaRoTypeConverters instance) {
-    // Gives the type converters the same Moshi instance the network layer uses, so stored and
-    // fetched data are read and written with the same adapters.
-    GallaRoTypeConverters_MembersInjector.injectMoshi(instance, provideMoshiProvider.get());
-    return instance;
-  }
-
-  private LoadingActivity injectLoadingActivity(LoadingActivity instance) {
+  private LoadingActivity injectLoadingActivity2(LoadingActivity instance) {
     // The activity receives the singleton repository, not a copy, so whatever it loads is visible
     // to the view models that share it.
     LoadingActivityInjector.injectHandler(instance, sectionRepositoryProvider.get());
@@ -434,7 +517,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Application application;
 
     @Override
-    public Builder application(Application application) {
+    public Builder setApplication(Application application) {
       // A null application is rejected here, at the setter, rather than later during build.
       this.application = Preconditions.checkNotNull(application);
       return this;
@@ -442,7 +525,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public AppComponent build() {
-      // Calling build without ever calling application fails here with an exception that names the
+      // Calling build without ever calling setApplication fails here with an exception that names the
       // missing Application.
       Preconditions.checkBuilderRequirement(application, Application.class);
       // Each build creates new module instances, so two components built separately share no
