@@ -2,13 +2,13 @@ package liveupdates;
 
 import app.liveupdates.LiveUpdatesRepository;
 
-import gq.d_2;
-import gq.h_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LiveUpdatesViewModel_Factory implements d_2 {
-    public final h_2 liveUpdatesRepositoryProvider;
+public final class LiveUpdatesViewModel_Factory implements Factory<LiveUpdatesViewModel> {
+    public final Provider liveUpdatesRepositoryProvider;
 
-    public LiveUpdatesViewModel_Factory(h_2 provider) {
+    public LiveUpdatesViewModel_Factory(Provider provider) {
         this.liveUpdatesRepositoryProvider = provider;
     }
 
@@ -21,7 +21,7 @@ public final class LiveUpdatesViewModel_Factory implements d_2 {
         return newInstance((LiveUpdatesRepository) this.liveUpdatesRepositoryProvider.get());
     }
 
-    public static LiveUpdatesViewModel_Factory create(h_2 provider) {
+    public static LiveUpdatesViewModel_Factory create(Provider provider) {
         return new LiveUpdatesViewModel_Factory(provider);
     }
 
