@@ -26,7 +26,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import app.article.Settings;
 import app.article.Story;
 import app.story.StoryViewModel2;
-import util.ArticleBindingAdapters;
+import app.articles.ArticleBindingAdapters;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.article.Story;
-import bindings.ArticleBindingAdapters;
+import app.articles.ArticleBindingAdapters;
 import callback.ClickCallback;
 import com.gallaro.android.R;
 import com.gallaro.model.Image;
@@ -159,7 +159,7 @@ public class ArticleCardBinding extends ItemHeaderBinding implements ClickCallba
      * and a null item is still passed on.
      */
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
                 StoryListViewModel viewModel = this.viewModel;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.article.Story;
 import app.story.StoryListViewModel;
 
-import bindings.ViewBindingAdapters;
+import app.articles.ArticleBindingAdapters;
 import callback.ClickCallback;
 
 import com.gallaro.android.R;
@@ -363,17 +363,17 @@ public class ArticleCardBinding2 extends ArticleCardBindingBase implements Click
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            ViewBindingAdapters.setImage(this.image, itemImage, null, null);
+            ArticleBindingAdapters.setImage(this.image, itemImage, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.section, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, sectionName);
         }
         if (expandedBindFlags != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, summary);
-            ViewBindingAdapters.setDate(this.title, updatedAt);
+            ArticleBindingAdapters.setDate(this.title, updatedAt);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            ViewBindingAdapters.setTextColorAttr(this.section, headlineColorAttr);
-            ViewBindingAdapters.setTextColorAttr(this.subtitle, badgeTextColorAttr);
+            ArticleBindingAdapters.setTextColorAttr(this.section, headlineColorAttr);
+            ArticleBindingAdapters.setTextColorAttr(this.subtitle, badgeTextColorAttr);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitle, badgeBackground);
         }
         // This also reruns on a presenter change, because canDisplayStory depends on the

@@ -20,7 +20,7 @@ import com.gallaro.model.Image;
 import com.gallaro.view.AppBannerAd;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import binding.ArticleBindingAdapters;
+import app.articles.ArticleBindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import app.article.ArticleSource;
 import app.article.Story;
-import binding.ArticleBindingAdapters;
+import app.articles.ArticleBindingAdapters;
 import callback.ClickCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.story.StoryListViewModel;
@@ -110,7 +110,7 @@ public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCall
     }
 
     @Override
-    public final void onClickCallback(final int callbackId, final View view) {
+    public final void _internalCallbackOnClick(final int callbackId, final View view) {
         // Id 1 belongs to rowClickListener (on favoriteButton) and id 2 to saveClickListener (on
         // saveButton). Item and viewModel are read at click time. With no view model the click
         // does nothing, and a null item is passed on as is.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.article.Story;
-import app.callback.ClickCallback;
+import callback.ClickCallback;
 import app.story.StoryListViewModel;
 
 import com.gallaro.android.R;
@@ -144,7 +144,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding implements ClickC
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // Fields are copied to locals so one click sees a single presenter and article pair. With
         // no presenter the click is ignored; a null article is still passed on.
         switch(sourceId) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.article.Story;
-import bindings.ArticleBindingAdapters;
+import app.articles.ArticleBindingAdapters;
 import callback.ClickCallback;
 import com.gallaro.android.R;
 import com.gallaro.model.Image;
@@ -167,7 +167,7 @@ public class ArticleTileBinding extends ItemHeaderBinding implements ClickCallba
      * item is passed through as is.
      */
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
                 StoryListViewModel viewModel = this.viewModel;

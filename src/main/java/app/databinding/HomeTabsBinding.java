@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import binding.ArticleBindingAdapters;
+import app.articles.ArticleBindingAdapters;
 import callback.ClickCallback;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.story.BaseSectionViewModel;
@@ -127,7 +127,7 @@ public class HomeTabsBinding extends FragmentHomeBinding implements ClickCallbac
     }
 
     @Override
-    public final void onClickCallback(final int n, final View view) {
+    public final void _internalCallbackOnClick(final int n, final View view) {
         final BaseSectionViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.toggleFilter();

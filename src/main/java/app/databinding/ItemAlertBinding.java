@@ -11,12 +11,12 @@ import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapter.StoryListAdapter;
-import callback.ClickHandler;
+import callback.ClickCallback;
 import app.story.StoryListViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ItemAlertBinding extends ArticleBinding implements ClickHandler.Listener {
+public class ItemAlertBinding extends ArticleBinding implements ClickCallback.ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     /**
@@ -49,7 +49,7 @@ public class ItemAlertBinding extends ArticleBinding implements ClickHandler.Lis
         this.subtitle.setTag(null);
         setRootTag(root);
         // Assigned before y(), which sets bit 16. Under that bit, m() attaches this listener.
-        this.callback = new ClickHandler(this, 1);
+        this.callback = new ClickCallback(this, 1);
         invalidateAll();
     }
 

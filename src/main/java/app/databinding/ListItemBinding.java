@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.gallaro.android.R;
 
 import adapter.SectionItem;
-import bindings.ArticleBindingAdapters;
+import app.articles.ArticleBindingAdapters;
 
 /**
  * Binds one section list row. Dirty bits: 0x1 item, 0x2 full invalidation. 0x4 and 0x8 only record

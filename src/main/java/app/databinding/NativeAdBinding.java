@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.gallaro.android.R;
 
-import util.ArticleBindingAdapters;
+import app.articles.ArticleBindingAdapters;
 
 /**
  * Dirty bits: 0x1 imageUrl, 0x2 read, 0x4 headline, 0x8 full invalidation. 0x10 and 0x20 only

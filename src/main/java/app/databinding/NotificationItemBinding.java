@@ -17,7 +17,7 @@ import com.gallaro.model.Notification;
 import java.util.Date;
 
 import app.story.NotificationsViewModel;
-import bindings.ArticleBindingAdapters;
+import app.articles.ArticleBindingAdapters;
 import callback.ClickCallback;
 
 /**

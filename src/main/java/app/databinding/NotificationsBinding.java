@@ -132,7 +132,7 @@ public class NotificationsBinding extends RefreshRecyclerBinding implements Clic
     }
 
     @Override
-    public final void onRetryClick(int sourceId) {
+    public final void _internalCallbackOnRefresh(int sourceId) {
         NotificationsViewModel item = this.item;
         if (item != null) {
             item.reloadNotifications();
@@ -140,7 +140,7 @@ public class NotificationsBinding extends RefreshRecyclerBinding implements Clic
     }
 
     @Override
-    public final void onItemClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         NotificationsViewModel item = this.item;
         if (item != null) {
             item.requestRefresh();

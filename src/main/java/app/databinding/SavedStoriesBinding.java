@@ -23,7 +23,7 @@ import com.gallaro.android.BR;
 import com.gallaro.android.R;
 
 import app.story.StoryListViewModel;
-import bindings.ArticleBindingAdapters;
+import app.articles.ArticleBindingAdapters;
 import callback.RefreshCallback;
 
 /**
@@ -31,7 +31,7 @@ import callback.RefreshCallback;
  * 0x08 included header, 0x10 load more, 0x20 saved footer, 0x40 view model, 0x80 full
  * invalidation.
  */
-public class SavedStoriesBinding extends RefreshableListBinding implements RefreshCallback.OnRefreshListener {
+public class SavedStoriesBinding extends RefreshableListBinding implements RefreshCallback.RefreshHandler {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
