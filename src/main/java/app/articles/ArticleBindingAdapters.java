@@ -30,4 +30,18 @@ public final class ArticleBindingAdapters {
     public static void setImage(ImageView imageView, int imageRes) {
         imageView.setImageResource(imageRes);
     }
+
+    /**
+     * The icon type is a drawable resource; 0 clears the image.
+     */
+    public static void setIcon(ImageView imageView, int iconRes) {
+        imageView.setImageResource(iconRes);
+    }
+
+    /**
+     * The icon type is a drawable resource; 0 clears the image.
+     */
+    public static void setIconType(ImageView imageView, int iconRes) {
+        imageView.setImageResource(iconRes);
+    }
 }

@@ -111,7 +111,7 @@ public class ItemHomeSectionBinding extends ListBinding {
         }
         if ((dirtyFlags2 & 7) != 0) {
             // With no view model or no holder, setItems receives a null list.
-            SectionListItemsAdapter.setItems(this.list, list);
+            SectionListItemsAdapter.bindItems(this.list, list);
         }
     }
 

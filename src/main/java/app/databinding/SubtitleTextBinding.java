@@ -33,11 +33,11 @@ public class SubtitleTextBinding extends DualTextBinding {
                 (TextView) objects[2],
                 (TextView) objects[1]);
 
-        this.infoText.setTag(null);
+        this.subtitleView.setTag(null);
 
         this.textContainer = (RelativeLayout) objects[0];
         this.textContainer.setTag(null);
-        this.nameText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(boundView);
 
         invalidateAll();
@@ -50,7 +50,7 @@ public class SubtitleTextBinding extends DualTextBinding {
 
     @Override
     public void setItem(InfoItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -65,7 +65,7 @@ public class SubtitleTextBinding extends DualTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        InfoItem item = this.item;
+        InfoItem item = this.mItem;
 
         String itemInfo = null;
         String itemName = null;
@@ -81,8 +81,8 @@ public class SubtitleTextBinding extends DualTextBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, itemInfo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemName);
         }
     }
 

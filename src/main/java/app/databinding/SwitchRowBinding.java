@@ -66,7 +66,7 @@ public class SwitchRowBinding extends ToggleRowBinding {
       if (item != null) {
         itemType = item.getType();
         itemIsChecked = item.isChecked();
-        itemLabel = item.getLabel();
+        itemLabel = item.getName();
       } else {
         itemLabel = null;
         itemType = 0;
