@@ -1,7 +1,14 @@
 package app.articles;
 
+import android.text.format.DateUtils;
+import android.util.TypedValue;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.gallaro.model.Image;
+import com.gallaro.util.ColorUtilKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -43,5 +50,81 @@ public final class ArticleBindingAdapters {
      */
     public static void setIconType(ImageView imageView, int iconRes) {
         imageView.setImageResource(iconRes);
+    }
+
+    /**
+     * Shows the date as "MMM d, yyyy, h:mm am/pm zone" with US names. A null date leaves the text as
+     * it is.
+     */
+    public static void setArticleDate(TextView textView, Date date) {
+        if (date != null) {
+            String monthDate = new SimpleDateFormat("MMM d, yyyy,", Locale.US).format(date);
+            String timeOfDay = new SimpleDateFormat("h:mm a", Locale.US).format(date).toLowerCase(Locale.US);
+            String timeZone = new SimpleDateFormat("zzz", Locale.US).format(date);
+            textView.setText(monthDate + " " + timeOfDay + " " + timeZone);
+        }
+    }
+
+    /**
+     * Shows the date relative to now at minute resolution ("5 minutes ago"). A null date leaves the
+     * text as it is.
+     */
+    public static void setRelativeDate(TextView textView, Date date) {
+        if (date != null) {
+            textView.setText(DateUtils.getRelativeTimeSpanString(date.getTime(), new Date().getTime(), DateUtils.MINUTE_IN_MILLIS));
+        }
+    }
+
+    /**
+     * Colors the text with the color that the theme attribute resolves to.
+     */
+    public static void setTextColorAttr(TextView textView, int attr) {
+        textView.setTextColor(ColorUtilKt.getColorFromAttr(textView.getContext(), attr, new TypedValue(), true));
+    }
+
+    /**
+     * Fills the background with the color that the theme attribute resolves to.
+     */
+    public static void setBackgroundAttr(View view, int attr) {
+        view.setBackgroundColor(ColorUtilKt.getColorFromAttr(view.getContext(), attr, new TypedValue(), true));
+    }
+
+    /**
+     * Loads the image's url; a null image or url leaves the view as it is.
+     */
+    public static void setImage(SimpleDraweeView draweeView, Image image) {
+        if (image != null) {
+            setImageUrl(draweeView, image.getUrl(), null, null);
+        }
+    }
+
+    /**
+     * Loads the image's url. The sizes are not used.
+     */
+    public static void setImage(SimpleDraweeView draweeView, Image image, Float imageWidth, Float imageHeight) {
+        setImage(draweeView, image);
+    }
+
+    /**
+     * Loads the image's url. The sizes are not used.
+     */
+    public static void loadImage(SimpleDraweeView draweeView, Image image, Float imageWidth, Float imageHeight) {
+        setImage(draweeView, image);
+    }
+
+    /**
+     * Loads the url; null leaves the view as it is. The sizes are not used.
+     */
+    public static void loadImageUrl(SimpleDraweeView draweeView, String imageUrl, Float imageWidth, Float imageHeight) {
+        setImageUrl(draweeView, imageUrl, imageWidth, imageHeight);
+    }
+
+    /**
+     * Loads the url; null leaves the view as it is. The sizes are not used.
+     */
+    public static void setImageUrl(SimpleDraweeView draweeView, String imageUrl, Float imageWidth, Float imageHeight) {
+        if (imageUrl != null) {
+            draweeView.setImageURI(imageUrl);
+        }
     }
 }

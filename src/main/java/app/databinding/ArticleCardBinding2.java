@@ -144,7 +144,7 @@ public class ArticleCardBinding2 extends ArticleCardBindingBase implements Click
     }
 
     @Override
-    public final void handleClick(int sourceId , View view) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
