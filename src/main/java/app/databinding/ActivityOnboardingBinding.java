@@ -53,7 +53,7 @@ public abstract class ActivityOnboardingBinding extends ViewDataBinding {
     }
 
     /**
-     * Calls DataBindingUtil.getDefaultComponent() first, then continues with a null component.
+     * Calls g_2.d() first, then continues with a null component.
      */
     public static ActivityOnboardingBinding inflate(LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();

@@ -36,7 +36,7 @@ public class ItemAlertBinding extends ArticleBinding implements ClickCallback.Cl
 
     public ItemAlertBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields. Id 0 is the title holder and id 1 is the subtitle holder, matching
-        // both C() and the updateLiveDataRegistration() calls in m().
+        // both C() and the Q() calls in m().
         super(bindingComponent, root, 2);
         this.dirtyFlags = -1;
         this.container = (LinearLayout) bindings[0];

@@ -26,7 +26,7 @@ public class ItemHomeSectionBinding extends ListBinding {
     }
 
     public ItemHomeSectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field (id 0). It holds the items holder passed to updateLiveDataRegistration(0, ...) in m().
+        // One local field (id 0). It holds the items holder passed to Q(0, ...) in m().
         super(bindingComponent, root, 1, (RecyclerView) bindings[1]);
         this.dirtyFlags = -1;
         this.list.setTag(null);

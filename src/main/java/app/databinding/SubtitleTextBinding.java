@@ -9,7 +9,7 @@ import adapter.InfoItem;
 
 /**
  * Binds an InfoItem's name and info to two text views. Bits in dirtyFlags: 0x1 item replaced, 0x2
- * full rebind from invalidateAll(); the 0x3 mask means either.
+ * full rebind from y(); the 0x3 mask means either.
  */
 public class SubtitleTextBinding extends DualTextBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;

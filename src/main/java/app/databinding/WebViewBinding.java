@@ -28,7 +28,7 @@ public class WebViewBinding extends WebViewStoryBindingBase {
   public final LinearLayout rootLayout;
 
   /**
-   * Bits: 0x1 uiState object changed, 0x2 viewModel set, 0x4 full rebind from invalidateAll(); the
+   * Bits: 0x1 uiState object changed, 0x2 viewModel set, 0x4 full rebind from y(); the
    * constructor's y() call replaces the -1 start.
    */
   public long mDirtyFlags = -1L;
