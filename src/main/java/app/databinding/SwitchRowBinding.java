@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import adapter.ToggleItem;
-import binding.ArticleBindingAdapters;
+import app.articles.ArticleBindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -66,7 +66,7 @@ public class SwitchRowBinding extends ToggleRowBinding {
       if (item != null) {
         itemType = item.getType();
         itemIsChecked = item.isChecked();
-        itemLabel = item.getLabel();
+        itemLabel = item.getName();
       } else {
         itemLabel = null;
         itemType = 0;
