@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.TypedValue
 import android.view.Menu
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -39,7 +40,7 @@ import app.viewmodel.UpdateChecker
 import kotlinx.coroutines.launch
 
 class MainActivity : BaseNewsActivity(), ItemClickListener, NavController.OnDestinationChangedListener, AudioPlayerBottomSheetContainer.AudioPlayerBottomSheetListener {
-    companion object
+    companion object {}
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -58,7 +59,7 @@ class MainActivity : BaseNewsActivity(), ItemClickListener, NavController.OnDest
     private fun handleLoginResult(result: ActivityResult) {
         // Only result code 201 from the onboarding launch opens obituaries; any other result
         // leaves the current tab.
-        if (result.getResultCode() == 201) {
+        if (result.resultCode == 201) {
             openObituaries()
         }
     }
@@ -97,8 +98,8 @@ class MainActivity : BaseNewsActivity(), ItemClickListener, NavController.OnDest
             val badge = binding?.navigation?.getOrCreateBadge(R.id.notificationListFragment)
             badge?.apply {
                 number = count!!
-                backgroundColor = ColorUtils.getThemeColor(this@MainActivity, R.attr.colorPrimaryAccent)
-                badgeTextColor = ColorUtils.getThemeColor(this@MainActivity, R.attr.colorBackgroundLightPrimary)
+                backgroundColor = ColorUtils.resolveThemeAttribute(this@MainActivity, R.attr.colorPrimaryAccent, TypedValue(), true)
+                badgeTextColor = ColorUtils.resolveThemeAttribute(this@MainActivity, R.attr.colorBackgroundLightPrimary, TypedValue(), true)
             }
         }
     }
@@ -128,7 +129,7 @@ class MainActivity : BaseNewsActivity(), ItemClickListener, NavController.OnDest
         RemoteConfigManager.getInstance().fetchRemoteConfig(0, application, sectionRepository, false)}
 
     private fun setupBottomNavigation() {
-        val navView = findViewById<BottomNavigationView>(R.id.navigation)
+        val navView = findViewById<BottomNavigationView>(R.id.navigation)!!
         val navController = this.navController
 
         // Add destination change listener
@@ -207,7 +208,7 @@ class MainActivity : BaseNewsActivity(), ItemClickListener, NavController.OnDest
         }
 
         lifecycleScope.launch {
-            binding?.audioSheetContainer?.getSheetSlideOffset()?.collect { slideOffset ->
+            binding?.audioSheetContainer?.sheetSlideOffset?.collect { slideOffset ->
                 binding?.appBar?.alpha = slideOffset
                 // Alpha follows the sheet offset. Past halfway, a hidden bar is made visible again
                 // so the fade is seen.
@@ -226,7 +227,7 @@ class MainActivity : BaseNewsActivity(), ItemClickListener, NavController.OnDest
     /**
      * Toggles visibility of App Bar and Bottom Navigation
      */
-    override fun setChromeHidden(hidden: Boolean) {
+    fun setChromeHidden(hidden: Boolean) {
         binding?.appBar?.visibility = if (hidden) View.GONE else View.VISIBLE
         binding?.navigation?.visibility = if (hidden) View.GONE else View.VISIBLE
     }
@@ -236,17 +237,23 @@ class MainActivity : BaseNewsActivity(), ItemClickListener, NavController.OnDest
      */
     fun setBottomNavVisible(visible: Boolean) {
         // Only the bottom navigation changes here; the app bar keeps its current visibility.
-        val bottomNav = findViewById<BottomNavigationView>(R.id.navigation)
+        val bottomNav = findViewById<BottomNavigationView>(R.id.navigation)!!
         bottomNav.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun onSupportNavigateUp(): Boolean = navController.navigateUp()
 
-    override fun onBottomSheetStateChanged(isExpanded: Boolean) {
+    override fun onSheetExpandedChanged(isExpanded: Boolean) {
 
     }
 
-    override fun onPlayRequested(requiresLogin: Boolean) {
+    override fun onPlayerExpandedChanged(expanded: Boolean) {
+    }
+
+    override fun onFullPlayerShownChanged(expanded: Boolean) {
+    }
+
+    fun onPlayRequested(requiresLogin: Boolean) {
         startAudioOrLogin(requiresLogin)
     }
 
@@ -270,11 +277,11 @@ class MainActivity : BaseNewsActivity(), ItemClickListener, NavController.OnDest
         setupBottomNavigation()
 
         // Onboarding is launched for a result so its outcome reaches handleLoginResult.
-        if (!OnboardingActivity.isOnboardingComplete(this)) {
+        if (OnboardingActivity.getOnboardingStage(this) != 1) {
             resultLauncher.launch(Intent(this, OnboardingActivity::class.java))
         }
 
-        binding?.toolbar?.setTitleTextColor(ColorUtils.getThemeColor(this, R.attr.colorTextDarkPrimary))
+        binding?.toolbar?.setTitleTextColor(ColorUtils.resolveThemeAttribute(this, R.attr.colorTextDarkPrimary, TypedValue(), true))
         binding?.toolbar?.context?.setTheme(if (AppPrefs.isDarkModeEnabled(this)) R.style.ToolbarThemeDark else R.style.ToolbarTheme)
         backCallback = onBackPressedDispatcher.addCallback(this) { onBackPressedInternal() }
     }
@@ -295,7 +302,7 @@ class MainActivity : BaseNewsActivity(), ItemClickListener, NavController.OnDest
 
         // Clear analytics and detach from the app instance
         Analytics.clear()
-        GallaRoApp.getInstanceOrNull()?.attachHook(null)
+        GallaRoApp.instance?.addAppHook(null)
 
         // Remove the destination listener
         try {
@@ -338,7 +345,7 @@ class MainActivity : BaseNewsActivity(), ItemClickListener, NavController.OnDest
 
     fun openSectionsTab(sectionId: String) {
         // Select the bottom navigation item for sections
-        findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.sections
+        findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.sections
 
         // Navigate to the specific section
         Handler(Looper.getMainLooper()).postDelayed({

@@ -8,7 +8,7 @@ class StoryListLoadMoreListener(manager: GridLayoutManager, private val fragment
     override fun onLoadMore(page: Int, totalItems: Int, view: RecyclerView): Boolean {
         // True only when the view model started loading a further page. No view model means no
         // load.
-        val isLoading = fragment.storyViewModel?.loadNextPage() ?: false
+        val isLoading = fragment.storyViewModel?.shouldLoadNextPage() ?: false
         println("[CHORUS] SLF.onLoadMore: total: $totalItems, loading: $isLoading")
         if (isLoading) {
             // Defer the UI update to run after the current operations
@@ -21,7 +21,7 @@ class StoryListLoadMoreListener(manager: GridLayoutManager, private val fragment
 
     companion object {
         private fun loadMoreStories(fragment: StoryListFragment) {
-            fragment.adapter?.setLoading(true)
+            fragment.adapter?.ensureLoadingItem(true)
         }
     }
 }
