@@ -18,3 +18,9 @@ fun Context.setDefaultHomeListAlertDateShown(date: Date) = AppPrefs.setDefaultHo
 fun Context.getDefaultHomeQueue(): String = AppPrefs.getDefaultHomeQueue(this)
 
 fun Context.getHeaderTextColor(): String? = AppPrefs.getHeaderTextColor(this)
+
+fun Context.setDefaultHomeQueue(queueId: String) = AppPrefs.setDefaultHomeQueue(this, queueId)
+
+fun Context.hideDefaultQueueToggleOnNextLaunch(hidden: Boolean) = AppPrefs.setHideDefaultQueueToggleOnNextLaunch(this, hidden)
+
+fun Context.isRenderLiveUpdatesNatively(): Boolean = AppPrefs.isRenderLiveUpdatesNatively(this)

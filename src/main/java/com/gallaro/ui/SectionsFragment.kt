@@ -34,7 +34,7 @@ import app.ui.args.SectionPagerAdapter
 import app.ui.args.SectionsFragmentArgs
 import app.ui.args.SelectItemsFragmentArgs
 import app.links.ImageDownloader
-import app.links.getColorFromAttr
+import com.gallaro.util.getColorFromAttr
 import app.story.BaseSectionViewModel
 import app.story.CounterViewModel
 import app.story.HomeSectionsViewModel

@@ -29,10 +29,10 @@ import adapter.StoryListAdapter
 import ads.ReportableAd
 import fb.ScreenView
 import app.viewmodel.AdManager
-import data.hideDefaultQueueToggleOnNextLaunch
-import data.isNewHomeTabsEnabled
-import data.isRenderLiveUpdatesNatively
-import data.setDefaultHomeQueue
+import app.viewmodel.hideDefaultQueueToggleOnNextLaunch
+import app.viewmodel.isNewHomeTabsEnabled
+import app.viewmodel.isRenderLiveUpdatesNatively
+import app.viewmodel.setDefaultHomeQueue
 import app.databinding.RefreshableListBinding
 import app.article.ArticleSource
 import app.article.Section
@@ -45,15 +45,12 @@ import app.ui.args.NotificationToggleListener
 import app.ui.args.StoryListFragmentArgs
 import app.links.EndlessScrollListener
 import app.links.NetworkUtil
-import util.captureScreenshot
-import util.getColorFromAttr
+import com.gallaro.util.captureScreenshot
+import com.gallaro.util.getColorFromAttr
 import util.handleUrl
 import util.openUrl
 import app.story.CounterViewModel
 import app.story.StoryListViewModel
-import vs.T
-import vs.u
-import vs.v
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
@@ -61,7 +58,7 @@ import javax.inject.Inject
 /**
  * A fragment representing a list of Items.
  */
-class StoryListFragment : ScreenTrackingFragment() {
+open class StoryListFragment : ScreenTrackingFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -162,19 +159,19 @@ class StoryListFragment : ScreenTrackingFragment() {
     fun searchTags(): List<String> {
         // Returns a one-element list instead of an empty one when the argument is absent, so
         // firstOrNull() in onViewCreated never yields null.
-        return args.searchTags?.toList() ?: listOf("")
+        return args.sectionIds?.toList() ?: listOf("")
     }
 
     fun sectionTags(): List<String> {
-        return args.sectionTags?.toList() ?: listOf("")
+        return args.sectionSlugs?.toList() ?: listOf("")
     }
 
     fun nationalTags(): List<String> {
-        return args.nationalTags?.toList() ?: listOf("")
+        return args.sectionUuids?.toList() ?: listOf("")
     }
 
     fun featureTags(): List<String> {
-        return args.featureTags?.toList() ?: listOf("")
+        return args.sectionCollections?.toList() ?: listOf("")
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
@@ -210,7 +207,7 @@ class StoryListFragment : ScreenTrackingFragment() {
         screenView.setPageType(if (isHomeScreen) "homepage" else "section-page")
         screenView.setSection(
             if (isHomeScreen) {
-                queue?.v(Locale.ROOT)
+                queue?.capitalize(Locale.ROOT)
             } else {
                 topic
             }
@@ -225,7 +222,7 @@ class StoryListFragment : ScreenTrackingFragment() {
         )
         screenView.setPageName(
             if (isHomeScreen) {
-                queue?.v(Locale.ROOT)
+                queue?.capitalize(Locale.ROOT)
             } else {
                 // When the home queue or the section topic is null, the page name falls back to
                 // screenName.
@@ -299,7 +296,7 @@ class StoryListFragment : ScreenTrackingFragment() {
         adapter?.setOnLinkClickListener { openLink(this, it) }
         adapter?.setOnResetListener { resetLoadMore(this) }
         adapter?.setNotificationToggleListener(object : NotificationToggleListener {
-            override fun onToggle(id: String, multipleNotifs: Boolean) {
+            override fun onNotificationToggled(id: String, multipleNotifs: Boolean) {
                 val activity = requireActivity()
                 // With multiple notifications the current queue becomes the default home queue.
                 // Otherwise "featured" does.
@@ -404,7 +401,7 @@ class StoryListFragment : ScreenTrackingFragment() {
     fun setupRecyclerView() {
         binding?.recycler?.setHasFixedSize(true)
         binding?.recycler?.adapter = adapter
-        val layoutManager: GridLayoutManager = if (requireActivity().isNewHomeTabsEnabled()) {
+        val layoutManager: GridLayoutManager = if (requireActivity().isNewHomeTabsEnabled) {
             // Falls back to 2 columns when there is no adapter.
             AccurateGridLayoutManager(requireActivity(), adapter?.spanCount ?: 2)
         } else {
@@ -469,7 +466,7 @@ class StoryListFragment : ScreenTrackingFragment() {
             var loc = location
             // Locations that T matches against "utah" open the "utah" section slug. Other
             // locations are passed through unchanged.
-            if (location.T("utah", true)) {
+            if (location.equals("utah", true)) {
                 loc = "utah"
             }
             (fragment.activity as? MainActivity)?.openSectionBySlug(loc)
@@ -588,23 +585,24 @@ class StoryListFragment : ScreenTrackingFragment() {
                     Handler(Looper.getMainLooper()).postDelayed({ openStory(fragment, story) }, 1000)
                 }
                 else -> {
-                    val action = StoryNavigation.showStory(
-                        singleStoryQueueName = fragment.queue,
-                        storyUuid = story.uuid,
-                        searchTags = fragment.searchTags().toTypedArray(),
-                        sectionsTags = fragment.sectionTags().toTypedArray(),
-                        nationalTags = fragment.nationalTags().toTypedArray(),
-                        featuredTags = fragment.featureTags().toTypedArray(),
-                        defaultQueue = if (fragment.isHomeScreen) fragment.queue?.u() ?: "" else fragment.topic ?: "",
-                        parentSectionTopic = fragment.section ?: "",
-                        parentSectionSlug = fragment.sectionSlug ?: "",
-                        parentSectionUuid = fragment.slug ?: "",
-                        sectionIds = fragment.tags?.toTypedArray(),
-                        type = fragment.fetchMode.ordinal,
-                        page = 0,
-                        adIndex = (fragment.storyViewModel?.adPosition() ?: 0) * (fragment.storyViewModel?.adStep() ?: 0),
-                        isDisplayRelated = fragment.args.displayRelated,
-                        homeScreenInstanceId = fragment.storyViewModel?.instanceDate()?.time ?: 0L
+                    val action = StoryNavigation.Companion.showStory(
+                        /* queueName = */ fragment.queue,
+                        /* storyId = */ story.id,
+                        /* sectionIds = */ fragment.searchTags().toTypedArray(),
+                        /* sectionSlugs = */ fragment.sectionTags().toTypedArray(),
+                        /* sectionUuids = */ fragment.nationalTags().toTypedArray(),
+                        /* sectionCollections = */ fragment.featureTags().toTypedArray(),
+                        /* sectionName = */ if (fragment.isHomeScreen) fragment.queue?.capitalize() ?: "" else fragment.topic ?: "",
+                        /* parentSectionSlug = */ fragment.sectionSlug ?: "",
+                        /* parentSectionCollection = */ fragment.section ?: "",
+                        /* parentSectionUuid = */ fragment.slug ?: "",
+                        /* childSectionNames = */ fragment.tags?.toTypedArray(),
+                        /* source = */ fragment.fetchMode.ordinal,
+                        /* offset = */ 0,
+                        /* limit = */ (fragment.storyViewModel?.adPosition() ?: 0) * (fragment.storyViewModel?.adStep() ?: 0),
+                        /* presentModally = */ fragment.args.displayRelated,
+                        /* cacheExpiryTime = */ fragment.storyViewModel?.instanceDate()?.time ?: 0L,
+                        /* openMainOnBack = */ false
                     )
                     fragment.findNavController().navigate(action)
                 }
