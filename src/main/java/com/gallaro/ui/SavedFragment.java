@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import fb.ScreenView;
-import feed.Source;
+import app.article.ArticleSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,18 +25,18 @@ public final class SavedFragment extends StoryListFragment {
   }
 
   @Override
-  public void Y0() {
-    super.Y0();
+  public void onResume() {
+    super.onResume();
     AppCompatActivity appCompatActivity = null;
-    FragmentActivity fragmentActivity = s();
+    FragmentActivity fragmentActivity = getActivity();
     // Only AppCompatActivity hosts get the action bar step. Other hosts skip it.
     if (fragmentActivity instanceof AppCompatActivity) {
       appCompatActivity = (AppCompatActivity) fragmentActivity;
     }
     if (appCompatActivity != null) {
-      ActionBar actionBar = appCompatActivity.C0();
+      ActionBar actionBar = appCompatActivity.getSupportActionBar();
       if (actionBar != null) {
-        actionBar.z();
+        actionBar.show();
       }
     }
   }
@@ -55,8 +55,8 @@ public final class SavedFragment extends StoryListFragment {
   }
 
   @Override
-  public Source.SourceType getFetchMode() {
-    return Source.SourceType.SAVED;
+  public ArticleSource.SourceType getFetchMode() {
+    return ArticleSource.SourceType.SAVED;
   }
 
   @Override

@@ -29,7 +29,7 @@ import java.util.Collection;
 
 import kotlin.Unit;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SectionListFragment extends ScreenTrackingFragment {
     public ListBinding binding;
@@ -52,11 +52,11 @@ public class SectionListFragment extends ScreenTrackingFragment {
 
         @Override
         public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-            t_2.f(rect, "outRect");
-            t_2.f(view, "view");
-            t_2.f(recyclerView, "parent");
-            t_2.f(state, "state");
-            if (recyclerView.m0(view) == 0) {
+            Intrinsics.checkNotNullParameter(rect, "outRect");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(recyclerView, "parent");
+            Intrinsics.checkNotNullParameter(state, "state");
+            if (recyclerView.getChildAdapterPosition(view) == 0) {
                 rect.top = this.defaultMargin;
             }
             int i = this.defaultMargin;
@@ -71,61 +71,61 @@ public class SectionListFragment extends ScreenTrackingFragment {
      * with no URL does nothing on tap.
      */
     public static final Unit onSectionClicked(SectionListFragment fragment, Section it) {
-        t_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A section without subsections that only has a url is opened outside the app.
         if (it.getKey() == null) {
             Collection collection = (Collection) it.getSubsections();
             if (collection == null || collection.isEmpty()) {
                 if (it.getUrl() != null) {
-                    FragmentActivity activity = fragment.s();
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         // Tracking runs before the launch, so the view is logged even when no app
                         // can open the URL. It is skipped when s() gives null.
                         ScreenView screenView = new ScreenView(null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, 65535, null);
+                                null, null, null, null);
                         screenView.setScreenId(it.getUrl());
                         screenView.setScreenTitle(it.getTitle());
                         Analytics.INSTANCE.trackScreenView(screenView, activity);
                     }
                     try {
-                        fragment.V1(new Intent("android.intent.action.VIEW", Uri.parse(it.getUrl())));
+                        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(it.getUrl())));
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(fragment.y(), "No application found to open url", 0).show();
+                        Toast.makeText(fragment.getContext(), "No application found to open url", 0).show();
                     }
                 }
                 return Unit.INSTANCE;
             }
         }
-        androidx.navigation.fragment.a_2.a(fragment)
-                .R(com.gallaro.android.R.id.sectionsFragment, new SectionsFragmentArgs(it.getSlug(), null, null, 6, null).toBundle());
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                .navigate(com.gallaro.android.R.id.sectionsFragment, new SectionsFragmentArgs(it.getSlug(), null, null, 6, null).toBundle());
         return Unit.INSTANCE;
     }
 
     @Override
-    public void A0(Context context) {
-        t_2.f(context, "context");
-        super.A0(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         setTrackOnResume(true);
     }
 
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.f(inflater, "inflater");
-        ListBinding listBinding = (ListBinding) z4.g_2.e(inflater, com.gallaro.android.R.layout.fragment_section_list, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ListBinding listBinding = (ListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.gallaro.android.R.layout.fragment_section_list, container, false);
         this.binding = listBinding;
-        t_2.c(listBinding);
-        listBinding.L(h0());
+        Intrinsics.checkNotNull(listBinding);
+        listBinding.setLifecycleOwner(getViewLifecycleOwner());
         ListBinding listBinding2 = this.binding;
-        t_2.c(listBinding2);
-        return listBinding2.u();
+        Intrinsics.checkNotNull(listBinding2);
+        return listBinding2.getRoot();
     }
 
     /**
      * Releases the binding and view model along with the view. Later code null-checks the binding.
      */
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
         this.viewModel = null;
     }
@@ -134,21 +134,21 @@ public class SectionListFragment extends ScreenTrackingFragment {
      * Runs the action-bar call only when the host is a j.c_2; other hosts are left as they are.
      */
     @Override
-    public void Y0() {
-        super.Y0();
-        FragmentActivity s = s();
-        j.c_2 appCompatActivity = s instanceof j.c_2 ? (j.c_2) s : null;
+    public void onResume() {
+        super.onResume();
+        FragmentActivity s = getActivity();
+        androidx.appcompat.app.AppCompatActivity appCompatActivity = s instanceof androidx.appcompat.app.AppCompatActivity ? (androidx.appcompat.app.AppCompatActivity) s : null;
         if (appCompatActivity != null) {
-            j.a_2 actionBar = appCompatActivity.C0();
+            androidx.appcompat.app.ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.z();
+                actionBar.show();
             }
         }
     }
 
     @Override
     public void configureScreenView(ScreenView screenView) {
-        t_2.f(screenView, "screenView");
+        Intrinsics.checkNotNullParameter(screenView, "screenView");
         super.configureScreenView(screenView);
         screenView.setContentType("other");
         screenView.setScreenTitle("Section List");
@@ -160,12 +160,12 @@ public class SectionListFragment extends ScreenTrackingFragment {
      * silently if the binding is null.
      */
     @Override
-    public void c1(View view, Bundle savedInstanceState) {
-        t_2.f(view, "view");
-        super.c1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         this.viewModel = (LatestItemsViewModel) new ViewModelProvider(this, getViewModelFactory()).get(LatestItemsViewModel.class);
         LatestItemsViewModel latestItemsViewModel = this.viewModel;
-        t_2.c(latestItemsViewModel);
+        Intrinsics.checkNotNull(latestItemsViewModel);
         SectionListItemsAdapter sectionListItemsAdapter = new SectionListItemsAdapter(latestItemsViewModel,
                 given -> onSectionClicked(this, (Section) given));
         ListBinding listBinding = this.binding;
@@ -189,9 +189,9 @@ public class SectionListFragment extends ScreenTrackingFragment {
             if (list != null) {
                 // getDimension returns pixels as a float, and the cast truncates, so 16.5 becomes
                 // 16.
-                int bottomMargin = (int) X().getDimension(com.gallaro.android.R.dimen.section_list_vertical_margin);
-                int defaultMargin = (int) X().getDimension(com.gallaro.android.R.dimen.default_margin);
-                list.j(new SpacingItemDecoration(bottomMargin, defaultMargin));
+                int bottomMargin = (int) getResources().getDimension(com.gallaro.android.R.dimen.section_list_vertical_margin);
+                int defaultMargin = (int) getResources().getDimension(com.gallaro.android.R.dimen.default_margin);
+                list.addItemDecoration(new SpacingItemDecoration(bottomMargin, defaultMargin));
             }
         }
         ListBinding listBinding4 = this.binding;
@@ -209,7 +209,7 @@ public class SectionListFragment extends ScreenTrackingFragment {
         if (factory != null) {
             return factory;
         }
-        t_2.w("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         return null;
     }
 }

@@ -202,8 +202,8 @@ open class StoryListFragment : ScreenTrackingFragment() {
         interactionListener = null
     }
 
-    override fun onScreenView(screenView: ScreenView) {
-        super.onScreenView(screenView)
+    override fun configureScreenView(screenView: ScreenView) {
+        super.configureScreenView(screenView)
         screenView.setPageType(if (isHomeScreen) "homepage" else "section-page")
         screenView.setSection(
             if (isHomeScreen) {
@@ -585,7 +585,7 @@ open class StoryListFragment : ScreenTrackingFragment() {
                     Handler(Looper.getMainLooper()).postDelayed({ openStory(fragment, story) }, 1000)
                 }
                 else -> {
-                    val action = StoryNavigation.Companion.showStory(
+                    val action = StoryNavigation.ShowStoryAction(
                         /* queueName = */ fragment.queue,
                         /* storyId = */ story.id,
                         /* sectionIds = */ fragment.searchTags().toTypedArray(),
