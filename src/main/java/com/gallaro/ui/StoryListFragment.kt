@@ -184,7 +184,7 @@ open class StoryListFragment : ScreenTrackingFragment() {
         super.onDestroyView()
         nativeAdLoader?.destroy()
         nativeAdLoader = null
-        adapter?.release()
+        adapter?.destroyAds()
         adapter = null
         storyViewModel = null
         binding = null
@@ -242,7 +242,7 @@ open class StoryListFragment : ScreenTrackingFragment() {
                     // had expired and releases the adapter. onResume then reloads it only if that
                     // flag is set.
                     refreshOnResume = adapter?.isExpired() ?: false
-                    adapter?.release()
+                    adapter?.destroyAds()
                 }
             }
 
@@ -275,7 +275,7 @@ open class StoryListFragment : ScreenTrackingFragment() {
 
     override fun onPause() {
         super.onPause()
-        adapter?.pause()
+        adapter?.pauseAds()
         // Checks expiry again one second after pausing, once the fragment's resulting state is
         // known.
         Handler(Looper.getMainLooper()).postDelayed({ refreshIfNeeded() }, 1000)
@@ -316,7 +316,7 @@ open class StoryListFragment : ScreenTrackingFragment() {
         if (!args.displayRelated) {
             (activity as? AppCompatActivity)?.supportActionBar?.hide()
         }
-        adapter?.resume()
+        adapter?.resumeAds()
         if (pageType == ArticleSource.Mode.NORMAL) {
             // When offline, the header's empty-state text is switched to the offline wording.
             if (!NetworkUtil.isOnline(activity)) {
@@ -378,10 +378,10 @@ open class StoryListFragment : ScreenTrackingFragment() {
         if (pageType == ArticleSource.Mode.NORMAL) {
             lastRefreshDate = Date()
         }
-        trace("[HOME_TEST] SLF.onViewCreated.PRE: isHome=$isHomeScreen, scrollToOffsetOnResume=$scrollToOffsetOnResume, queue=$queue, input.page: ${storyViewModel!!.currentPage()}")
+        trace("[HOME_TEST] SLF.onViewCreated.PRE: isHome=$isHomeScreen, scrollToOffsetOnResume=$scrollToOffsetOnResume, queue=$queue, input.page: ${storyViewModel!!.currentPage}")
         storyViewModel!!.selectTag(searchTags().firstOrNull())
         // Captured before loadStories(), which may change the current page.
-        val previousKnownPage = storyViewModel!!.currentPage()
+        val previousKnownPage = storyViewModel!!.currentPage
         val newPageCounter = storyViewModel!!.loadStories(
             tags,
             queue,
@@ -395,7 +395,7 @@ open class StoryListFragment : ScreenTrackingFragment() {
         // The offset is re-saved on resume only for a home list that loadStories() reported as a
         // new page counter and that already had a known page.
         scrollToOffsetOnResume = newPageCounter && isHomeScreen && previousKnownPage != null
-        trace("[HOME_TEST] SLF.onViewCreated.POST: isHome=$isHomeScreen, scrollToOffsetOnResume=$scrollToOffsetOnResume, queue=$queue, input.page: ${storyViewModel!!.currentPage()}")
+        trace("[HOME_TEST] SLF.onViewCreated.POST: isHome=$isHomeScreen, scrollToOffsetOnResume=$scrollToOffsetOnResume, queue=$queue, input.page: ${storyViewModel!!.currentPage}")
     }
 
     fun setupRecyclerView() {
