@@ -576,7 +576,7 @@ open class StoryListFragment : ScreenTrackingFragment() {
             fragment.interactionListener?.onItemClicked(story)
 
             // Live updates open as web links when they are not rendered natively.
-            val isLiveUpdateLink = !story.liveUpdateId.isNullOrEmpty() && !fragment.requireContext().isRenderLiveUpdatesNatively()
+            val isLiveUpdateLink = !story.liveUpdatesFeedId.isNullOrEmpty() && !fragment.requireContext().isRenderLiveUpdatesNatively()
             val isExternalLink = Story.Kind.from(story.kindValue) == Story.Kind.LINK || isLiveUpdateLink
             when {
                 isExternalLink -> {
