@@ -57,7 +57,7 @@ class GallaRoApp : Application(), HasAndroidInjector {
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     // Hooks are currently ignored.
-    fun addAppHook(hook: AppHook) {
+    fun addAppHook(hook: AppHook?) {
     }
 
     override fun onCreate() {
