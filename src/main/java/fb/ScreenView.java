@@ -42,6 +42,10 @@ public final class ScreenView {
     public String screenTitle;
     public List authorNames;
     public List authorIds;
+    // Story fields the story screen sets as well.
+    public String deck;
+    public String byline;
+    public int imageCount;
 
     public ScreenView(String str, Date date, Date date2, String str2, String str3, String str4, String str5, List list, List list2, List list3, String str6, String str7, String str8, String str9, List list4, List list5) {
         this.template = str;

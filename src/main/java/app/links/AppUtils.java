@@ -105,6 +105,11 @@ public abstract class AppUtils {
     openUrl(context, uri, recordTime, openExternal, storyFlag);
   }
 
+  /** openUrl with storyFlag left at its default, false. */
+  public static final void openUrl(Context context, Uri url, boolean recordTime, boolean openExternal) {
+    openUrl$default(context, url, recordTime, openExternal, false, 16, null);
+  }
+
   public static final void shareStory(Activity activity, String url) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(url, "url");

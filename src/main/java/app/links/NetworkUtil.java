@@ -26,4 +26,9 @@ public abstract class NetworkUtil {
 
         return online;
     }
+
+    /** The story screen's name for isOnline. */
+    public static final boolean isConnected(Context context) {
+        return isOnline(context);
+    }
 }

@@ -67,6 +67,11 @@ class StoryViewModel2(
     val readyLiveData = MutableLiveData<Boolean>()
     val commentCountLiveData = MutableLiveData<Int>()
     val readingTimeLiveData = MutableLiveData<Long?>()
+    /** The story screen's names for storyLiveData and readingTimeLiveData. */
+    val story: MutableLiveData<Story> get() = storyLiveData
+    val audioDuration: MutableLiveData<Long?> get() = readingTimeLiveData
+    /** The body text scale the story was last formatted with (AppPrefs.textSize). */
+    val textSize = MutableLiveData<Float>(AppPrefs.textSize(context))
 
     init {
         loadingState.set(true)
@@ -267,6 +272,12 @@ class StoryViewModel2(
         storyLiveData.value?.let { story ->
             bodyLiveData.value = formatBody(bodyFormatter.parse(story))
         }
+    }
+
+    /** Rebuilds the body with the text size now stored in AppPrefs. */
+    fun applyTextSize() {
+        textSize.value = AppPrefs.textSize(context)
+        refreshBody()
     }
 
     fun triggerCacheCheck() {

@@ -37,11 +37,11 @@ class ObitStoryFragment : StoryFragment() {
         // In dark mode the header decorations are hidden and the header gets the night background
         // colour.
         if (requireActivity().darkModeEnabled) {
-            requireView().findViewById<LinearLayout>(R.id.headerContainer).setBackgroundColor(
+            requireView().findViewById<LinearLayout>(R.id.headerContainer)?.setBackgroundColor(
                     resources.getColor(R.color.nightStoryHeaderBackground))
-            requireView().findViewById<LinearLayout>(R.id.headerTopView).visibility = View.GONE
-            requireView().findViewById<ImageView>(R.id.headerTopCloudsView).visibility = View.GONE
-            requireView().findViewById<ConstraintLayout>(R.id.headerContentContainer).background =
+            requireView().findViewById<LinearLayout>(R.id.headerTopView)?.visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.headerTopCloudsView)?.visibility = View.GONE
+            requireView().findViewById<ConstraintLayout>(R.id.headerContentContainer)?.background =
                     null
         }
     }
@@ -51,25 +51,25 @@ class ObitStoryFragment : StoryFragment() {
         binding = null
     }
 
-    override fun handleOnBodyLoadStarted() {
-        super.handleOnBodyLoadStarted()
+    override fun onBodyPageStarted() {
+        super.onBodyPageStarted()
         // The safe call makes this a no-op after onDestroyView has cleared the binding.
         binding?.isBodyLoading = true
     }
 
-    override fun handleOnBodyLoadFinished() {
-        super.handleOnBodyLoadFinished()
+    override fun onBodyPageFinished() {
+        super.onBodyPageFinished()
         binding?.isBodyLoading = false
     }
 
-    override fun setupBinding() {
-        super.setupBinding()
+    override fun bindViews() {
+        super.bindViews()
 
         binding?.viewModel = storyViewModel
         binding?.commentsCallout = Callout.storyComments()
         binding?.image?.setOnClickListener {
             // Tapping the lead image opens the gallery at the first photo.
-            displayGallery(0)
+            openPhotoGallery(0)
         }
     }
 
@@ -78,5 +78,5 @@ class ObitStoryFragment : StoryFragment() {
      */
     override fun setupRelatedStories() { }
 
-    override fun setupInlineAds() { }
+    override fun repositionAds() { }
 }

@@ -40,7 +40,7 @@ import app.audio.ArticleAudioView
 import app.audio.AudioTrack
 import app.audio.ExoPlayerWrapper
 import components.StoryAuthorsView
-import bindingadapters.ArticleBindingAdapters
+import app.articles.ArticleBindingAdapters
 import com.gallaro.android.R
 import com.gallaro.feature.audio.AudioManager
 import com.gallaro.view.AppBannerAd
@@ -56,7 +56,7 @@ import story.StoryData
 import app.links.AppUtils
 import app.links.InvokeTask
 import app.links.NetworkUtil
-import util.getColorFromAttr
+import com.gallaro.util.getColorFromAttr
 import app.story.FlagViewModel
 import app.story.StoryViewModel2
 import app.ui.args.FullscreenWebChromeClient
@@ -285,12 +285,12 @@ open class StoryFragment : ScreenTrackingFragment() {
                 slug = story.slug ?: story.id,
                 url = story.url ?: "https://www.news.example",
                 headline = story.headline ?: "",
-                authors = story.authors.mapNotNull { AuthorDataMapper.toAuthorData(it) },
-                deck = story.deck ?: "",
-                byline = story.byline ?: "",
+                authors = story.authors().mapNotNull { AuthorDataMapper.toAuthorData(it) },
+                deck = story.summaryDek ?: "",
+                byline = story.byline() ?: "",
                 sectionName = story.sectionName,
-                publishDate = story.publishDate,
-                updateDate = story.updateDate,
+                publishDate = story.published,
+                updateDate = story.updated,
                 imageCount = story.images?.size ?: 0,
                 images = story.images,
                 sections = story.sections?.mapNotNull { section ->
@@ -298,14 +298,14 @@ open class StoryFragment : ScreenTrackingFragment() {
                     else SectionData(section.id, section.name)
                 } ?: emptyList(),
                 tags = story.tags ?: emptyList(),
-                audioUrl = story.audioUrl
+                audioUrl = story.combinedAudioUrl
             )
 
-            if (story.leadMediaHtml.isNullOrEmpty()) {
+            if (story.htmlLead.isNullOrEmpty()) {
                 binding?.leadImage?.let { leadImage ->
                     leadImage.setVisibility(View.VISIBLE)
                     binding?.leadWebView?.setVisibility(View.GONE)
-                    ArticleBindingAdapters.setImage(leadImage, story.leadImage)
+                    ArticleBindingAdapters.setImage(leadImage, story.imageLead)
                 }
             } else {
                 binding?.leadWebView?.let { leadWebView ->
@@ -313,7 +313,7 @@ open class StoryFragment : ScreenTrackingFragment() {
                     binding?.leadImage?.setVisibility(View.GONE)
                     leadWebView.loadDataWithBaseURL(
                         story.url,
-                        BodyFormatter(story.leadMediaHtml).format(),
+                        BodyFormatter(story.htmlLead).format(),
                         "text/html",
                         "UTF-8",
                         null
@@ -322,9 +322,9 @@ open class StoryFragment : ScreenTrackingFragment() {
             }
 
             // Setup live updates if feedId present (using Compose)
-            println("[live-updates] StoryFragment setting up live updates for feedId: ${story.feedId}")
-            if (!story.feedId.isNullOrEmpty()) {
-                setupLiveUpdatesCompose(story.feedId)
+            println("[live-updates] StoryFragment setting up live updates for feedId: ${story.liveUpdatesFeedId}")
+            if (!story.liveUpdatesFeedId.isNullOrEmpty()) {
+                setupLiveUpdatesCompose(story.liveUpdatesFeedId)
             }
 
             // The section label shows only when the story's section differs from the one passed
@@ -349,7 +349,7 @@ open class StoryFragment : ScreenTrackingFragment() {
             }
             loadCommentCount()
         }
-        storyViewModel!!.storyNotFound.observe(viewLifecycleOwner) { message: String? -> showStoryNotFound(message) }
+        storyViewModel!!.storyIdLiveData.observe(viewLifecycleOwner) { message: String? -> showStoryNotFound(message) }
         storyViewModel!!.audioDuration.observe(viewLifecycleOwner) { duration: Long? -> if (duration != null && duration > 0L) { updateArticleAudioView() } }
 
         // ----- Binding: combine story + body html and load body
@@ -357,19 +357,19 @@ open class StoryFragment : ScreenTrackingFragment() {
         storyWithBody.addSource(storyViewModel!!.story) { story ->
             storyWithBody.value = Pair(story, storyWithBody.value?.second)
         }
-        storyWithBody.addSource(storyViewModel!!.bodyHtml) { html ->
+        storyWithBody.addSource(storyViewModel!!.bodyLiveData) { html ->
             storyWithBody.value = Pair(storyWithBody.value?.first, html)
         }
         storyWithBody.observe(viewLifecycleOwner) { pair: Pair<Story?, String?> ->
             val (story, html) = pair
             if (story != null && !TextUtils.isEmpty(html)) {
                 webView?.loadDataWithBaseURL(story.url, html!!, "text/html", "UTF-8", null)
-            } else if (story != null && story.isPartial) {
+            } else if (story != null && story.partial) {
                 setLoading(true)
             }
         }
 
-        storyViewModel!!.bodyLoaded.observe(viewLifecycleOwner) { _: Boolean? ->
+        storyViewModel!!.readyLiveData.observe(viewLifecycleOwner) { _: Boolean? ->
             if (::storyData.isInitialized && isAdded && resumed && inlineAdPositions != null) {
                 repositionAds()
             }
@@ -378,7 +378,7 @@ open class StoryFragment : ScreenTrackingFragment() {
         setupRelatedStories()
         val storyId = requireArguments().getString("storyId")
         if (storyId != null) {
-            storyViewModel?.loadStory(storyId)
+            storyViewModel?.setStoryId(storyId)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -401,7 +401,7 @@ open class StoryFragment : ScreenTrackingFragment() {
         } else {
             val id = storyData.id
             val title = storyData.headline
-            val leadImageUrl = storyViewModel?.story?.value?.leadImage?.url
+            val leadImageUrl = storyViewModel?.story?.value?.imageLead?.url
             // Without a lead image the first story image is used, and null when there are none.
             val imageUrl = if (leadImageUrl != null) {
                 leadImageUrl
@@ -445,7 +445,7 @@ open class StoryFragment : ScreenTrackingFragment() {
             authorsView.setContent {
                 StoryAuthorsView(
                     authors = storyData.authors,
-                    onAuthorClick = { author ->
+                    onSelectedAuthor = { author ->
                         if (author.hasUrl) {
                             Navigation.findNavController(authorsView)
                                 .navigate(
@@ -467,7 +467,7 @@ open class StoryFragment : ScreenTrackingFragment() {
         // Posting to the main looper keeps the web view on its own thread whatever thread calls
         // this.
         mainHandler.post {
-            val count = storyViewModel?.commentCount?.value
+            val count = storyViewModel?.commentCountLiveData?.value
             println("[COMMENT_TEST] updateBodyWithCommentCount: $count, pageFinished: $pageFinished, storyData.id: ${storyData.id}")
 
             // A null or zero count leaves the caption as the page rendered it; 1 gives "1 Comment"
@@ -504,24 +504,24 @@ open class StoryFragment : ScreenTrackingFragment() {
         super.configureScreenView(screenView)
         if (::storyData.isInitialized) {
             val data = storyData
-            screenView.url = data.url
-            screenView.title = data.headline
+            screenView.screenId = data.url
+            screenView.screenTitle = data.headline
             screenView.deck = data.deck
-            screenView.slug = data.slug
+            screenView.contentId = data.slug
             screenView.contentType = "article"
             screenView.authorIds = data.authors.map { it.id }
             screenView.authorNames = data.authors.map { it.name }
             screenView.byline = data.byline
-            screenView.publishDate = data.publishDate
-            screenView.updateDate = data.updateDate
+            screenView.published = data.publishDate
+            screenView.timePosted = data.updateDate
             screenView.imageCount = data.imageCount
             screenView.sectionIds = data.sections.map { it.id }
             screenView.sectionNames = data.sections.map { it.name }
             screenView.tags = data.tags
-            screenView.sectionName = arguments?.getString("sectionName")
+            screenView.contentSection = arguments?.getString("sectionName")
             // Child sections are lowercased and joined with "|", so ["News", "Utah"] becomes
             // "news|utah".
-            screenView.childSectionNames = arguments?.getStringArray("childSectionNames")?.joinToString("|") { it.lowercase() }
+            screenView.childSections = arguments?.getStringArray("childSectionNames")?.joinToString("|") { it.lowercase() }
         }
     }
 
@@ -608,16 +608,16 @@ open class StoryFragment : ScreenTrackingFragment() {
     fun shareStory() {
         val url = storyViewModel?.story?.value?.url
         if (!url.isNullOrEmpty()) {
-            activity?.let { AppUtils.shareUrl(it, url) }
+            activity?.let { AppUtils.shareStory(it, url) }
         } else {
-            AppUtils.dialogBuilder(requireActivity()).setMessage("Unable to share story, URL not found").show()
+            AppUtils.createDialogBuilder(requireActivity()).setMessage("Unable to share story, URL not found").show()
         }
     }
 
     open fun loadCommentCount() {
         if (storyData.id.length > 0) {
             viewLifecycleOwner.lifecycleScope.launch {
-                storyViewModel?.fetchCommentCount(storyData.id)
+                storyViewModel?.loadComments(storyData.id)?.join()
                 // The caption is updated here only once the page has finished; before that,
                 // onBodyPageFinished applies the count itself.
                 if (pageFinished) {
@@ -631,12 +631,12 @@ open class StoryFragment : ScreenTrackingFragment() {
         if (::storyData.isInitialized) {
             val story = storyViewModel?.story?.value
             // A screen view is sent only for a fully loaded story, never a partial one.
-            if (story != null && !story.isPartial) {
+            if (story != null && !story.partial) {
                 sendScreenView()
             }
         }
 
-        storyViewModel?.onStoryShown()
+        storyViewModel?.triggerCacheCheck()
         val ctx = activity
         if (ctx != null) {
             // The parent section slug and the section name are both passed to ad targeting, each
@@ -837,16 +837,16 @@ open class StoryFragment : ScreenTrackingFragment() {
 
     fun showTextSizeDialog() {
         val textSizes: List<String> = AppPrefs.textSizeLabels()
-        val currentSelection = storyViewModel!!.textSizeIndex()
+        val currentSelection = storyViewModel!!.getFontSizeIndex()
 
-        val dialog = AppUtils.dialogBuilder(requireActivity())
+        val dialog = AppUtils.createDialogBuilder(requireActivity())
         dialog.setTitle(R.string.story_text_size)
         dialog.setSingleChoiceItems(
             textSizes.toTypedArray(),
             currentSelection,
             object : DialogInterface.OnClickListener {
                 override fun onClick(dialog: DialogInterface, which: Int) {
-                    storyViewModel?.setTextSize(which)
+                    storyViewModel?.setFontSize(which)
                     dialog.dismiss()
                 }
             }
@@ -1020,7 +1020,7 @@ open class StoryFragment : ScreenTrackingFragment() {
 
     fun showStoryNotFound(message: String?) {
         val context = requireActivity()
-        val dialog = AppUtils.dialogBuilder(context)
+        val dialog = AppUtils.createDialogBuilder(context)
         dialog.setTitle(R.string.story_not_found)
         dialog.setNeutralButton(
             android.R.string.ok
@@ -1043,7 +1043,7 @@ open class StoryFragment : ScreenTrackingFragment() {
     fun openReportAd() {
         val currentActivity = activity
         if (currentActivity != null) {
-            AppUtils.prepareAdReport(currentActivity)
+            AppUtils.captureScreenshot(currentActivity)
             startActivity(Intent(activity, ReportAdActivity::class.java))
         }
     }

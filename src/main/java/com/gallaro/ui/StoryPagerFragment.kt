@@ -20,7 +20,7 @@ import app.article.Story
 import app.article.StoryFeed
 import app.ui.args.StoryPagerAdapter
 import app.ui.args.StoryPagerFragmentArgs
-import base.BaseFragment
+import com.gallaro.ui.BaseFragment
 import com.gallaro.android.R
 import com.gallaro.feature.audio.AudioManager
 import com.gallaro.feature.audio.AudioPlayerBottomSheetContainer
@@ -30,7 +30,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import network.isOnline
+import app.links.NetworkUtil.isOnline
 import app.notifications.StoryRepository
 import app.story.StoryListViewModel
 
@@ -106,7 +106,7 @@ class StoryPagerFragment : BaseFragment(), AudioPlayerBottomSheetContainer.Audio
         binding?.pager?.registerOnPageChangeCallback(pageChangeCallback)
 
         binding?.bottomSheet?.setup(audioManager)
-        binding?.bottomSheet?.setUiDelegate(this)
+        binding?.bottomSheet?.uiDelegate = this
 
         // Scoped to this view instance, so every re-created view binds its first story once,
         // however many times storyListState emits.
@@ -167,7 +167,7 @@ class StoryPagerFragment : BaseFragment(), AudioPlayerBottomSheetContainer.Audio
 
         if (viewModel?.isObituarySection() == true) {
             binding?.nextStoryText?.text = resources.getText(R.string.next)
-            binding?.backButton?.visibility = View.GONE
+            binding?.commentButton?.visibility = View.GONE
         }
 
         bindClickListeners()
@@ -256,12 +256,12 @@ class StoryPagerFragment : BaseFragment(), AudioPlayerBottomSheetContainer.Audio
     }
 
     fun bindClickListeners() {
-        binding?.commentButton?.setOnClickListener { onThirdActionClick(it) }
+        binding?.textSizeButton?.setOnClickListener { onThirdActionClick(it) }
         binding?.saveButton?.setOnClickListener { onMenuClick(it) }
         binding?.shareButton?.setOnClickListener { onFirstActionClick(it) }
-        binding?.backButton?.setOnClickListener { onSecondActionClick(it) }
-        binding?.bottomBar?.setOnClickListener { onNextPageClick(it) }
-        binding?.bottomBar?.visibility = if (isLocked) GONE else VISIBLE
+        binding?.commentButton?.setOnClickListener { onSecondActionClick(it) }
+        binding?.nextStoryButton?.setOnClickListener { onNextPageClick(it) }
+        binding?.nextStoryButton?.visibility = if (isLocked) GONE else VISIBLE
     }
 
     val currentStoryFragment: StoryFragment?
@@ -292,7 +292,7 @@ class StoryPagerFragment : BaseFragment(), AudioPlayerBottomSheetContainer.Audio
     }
 
     private fun onMenuClick(view: View) {
-        currentStoryFragment?.attachAdView(view)
+        currentStoryFragment?.storyViewModel?.onLikeClicked(view)
     }
 
     private fun bindStory(pos: Int) {
@@ -332,7 +332,7 @@ class StoryPagerFragment : BaseFragment(), AudioPlayerBottomSheetContainer.Audio
 
         // Hidden when presented modally or on the last page. With 5 pages and currentItem 4,
         // nextPageIndex is 5, and 5 <= 5 hides the bar.
-        binding?.bottomBar?.visibility = if (isLocked) {
+        binding?.nextStoryButton?.visibility = if (isLocked) {
             GONE
         } else {
             val totalPages = adapter?.itemCount ?: 0
@@ -346,12 +346,17 @@ class StoryPagerFragment : BaseFragment(), AudioPlayerBottomSheetContainer.Audio
         }
     }
 
-    override fun setFullscreen(isFullscreen: Boolean) {
+    // AudioPlayerBottomSheetListener: the expanded sheet is the full player, shown full screen.
+    override fun onSheetExpandedChanged(expanded: Boolean) = setFullscreen(expanded)
+    override fun onFullPlayerShownChanged(expanded: Boolean) {}
+    override fun onPlayerExpandedChanged(expanded: Boolean) = setAudioPlayerVisible(expanded)
+
+    fun setFullscreen(isFullscreen: Boolean) {
         (activity as? StoryActivity)?.setAppBarVisible(!isFullscreen)
         binding?.toolbar?.visibility = if (isFullscreen) GONE else VISIBLE
     }
 
-    override fun setAudioPlayerVisible(visible: Boolean) {
+    fun setAudioPlayerVisible(visible: Boolean) {
         if (activity is BaseNewsActivity) {
             (activity as BaseNewsActivity).startAudioOrLogin(visible)
         }
