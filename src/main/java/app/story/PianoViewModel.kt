@@ -33,6 +33,8 @@ class PianoViewModel(
     )
 
     val uiStateFlow: StateFlow<StoryItem> = _uiState.asStateFlow()
+    /** The comments screen's name for uiStateFlow. */
+    val uiState: StateFlow<StoryItem> get() = uiStateFlow
 
     init {
         viewModelScope.launch {

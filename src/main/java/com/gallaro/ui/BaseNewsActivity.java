@@ -61,6 +61,11 @@ public abstract class BaseNewsActivity extends BaseActivity {
         return null;
     }
 
+    /** From the isTablet resource; subclasses may override it. */
+    public boolean isTablet() {
+        return getResources().getBoolean(R.bool.isTablet);
+    }
+
     public final AudioManager getAudioManager() {
         AudioManager audioManager = this.audioManager;
         if (audioManager != null) {

@@ -40,9 +40,9 @@ import liveupdates.LiveUpdatesViewModel
 import org.json.JSONObject
 import app.viewmodel.AppPrefs
 import app.links.AppUtils
-import util.Debouncer
+import com.gallaro.util.Debouncer
 import app.links.PianoLogger
-import util.resolveThemeAttribute
+import com.gallaro.util.getColorFromAttr
 import app.story.PianoViewModel
 import app.story.StoryItem
 
@@ -127,7 +127,7 @@ class CommentsFragment : ScreenTrackingFragment() {
 
         (activity as? AppCompatActivity)?.setSupportActionBar(binding!!.toolbar)
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding!!.toolbar.setTitleTextColor(requireContext().resolveThemeAttribute(
+        binding!!.toolbar.setTitleTextColor(requireContext().getColorFromAttr(
             R.attr.colorTextDarkPrimary))
         binding!!.toolbar.context.setTheme(
             if (AppPrefs.isDarkModeEnabled(requireContext()))

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -236,30 +237,30 @@ public final class StoryActivity extends BaseNewsActivity implements ItemClickLi
         StoryActivityBinding storyActivityBinding3 = this.binding;
         View view = storyActivityBinding3 != null ? storyActivityBinding3.toolbar : null;
         if (view != null) {
-            view.setBackgroundColor(ColorUtils.resolveColor(this, R.attr.colorStoryToolbarBackground, null, false, 6, null));
+            view.setBackgroundColor(ColorUtils.resolveThemeAttribute(this, R.attr.colorStoryToolbarBackground, new TypedValue(), true));
         }
         // The status bar uses the same attribute as the toolbar.
-        getWindow().setStatusBarColor(ColorUtils.resolveColor(this, R.attr.colorStoryToolbarBackground, null, false, 6, null));
+        getWindow().setStatusBarColor(ColorUtils.resolveThemeAttribute(this, R.attr.colorStoryToolbarBackground, new TypedValue(), true));
         setupNavigation();
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.t(false);
+            actionBar2.setDisplayShowTitleEnabled(false);
         }
         StoryActivityBinding storyActivityBinding4 = this.binding;
         if (storyActivityBinding4 != null && (toolbar3 = storyActivityBinding4.toolbar) != null) {
-            toolbar3.setTitleTextColor(ColorUtils.resolveColor(this, R.attr.colorTextDarkPrimary, null, false, 6, null));
+            toolbar3.setTitleTextColor(ColorUtils.resolveThemeAttribute(this, R.attr.colorTextDarkPrimary, new TypedValue(), true));
         }
         StoryActivityBinding storyActivityBinding5 = this.binding;
         if (storyActivityBinding5 != null && (toolbar2 = storyActivityBinding5.toolbar) != null) {
-            toolbar2.setSubtitleTextColor(ColorUtils.resolveColor(this, R.attr.colorTextDarkPrimary, null, false, 6, null));
+            toolbar2.setSubtitleTextColor(ColorUtils.resolveThemeAttribute(this, R.attr.colorTextDarkPrimary, new TypedValue(), true));
         }
         StoryActivityBinding storyActivityBinding6 = this.binding;
         if (storyActivityBinding6 != null && (textView = storyActivityBinding6.headline) != null) {
-            textView.setTextColor(ColorUtils.resolveColor(this, R.attr.colorTextDarkPrimary, null, false, 6, null));
+            textView.setTextColor(ColorUtils.resolveThemeAttribute(this, R.attr.colorTextDarkPrimary, new TypedValue(), true));
         }
         StoryActivityBinding storyActivityBinding7 = this.binding;
         View view2 = storyActivityBinding7 != null ? storyActivityBinding7.toolbar : null;
@@ -285,7 +286,7 @@ public final class StoryActivity extends BaseNewsActivity implements ItemClickLi
         LiveData liveData = getViewModel().getFlag();
         Function1 function = given -> onOrientationLockChanged(this, (Boolean) given);
         liveData.observe(this, new ObserverAdapter(function));
-        System.out.println((Object) ("[AUDIO_TEST] StoryActivity created with AudioPlayerManager: " + getAudioPlayerManager()));
+        System.out.println((Object) ("[AUDIO_TEST] StoryActivity created with AudioPlayerManager: " + getAudioManager()));
     }
 
     @Override

@@ -158,7 +158,7 @@ open class StoryFragment : ScreenTrackingFragment() {
                 FrameLayout.LayoutParams.WRAP_CONTENT
             )
 
-            view.findViewById<ViewGroup>(R.id.webBodyContainer).addView(webView)
+            view.findViewById<ViewGroup>(R.id.webBodyContainer)?.addView(webView)
         }
 
         if (Build.MANUFACTURER.equals("amazon", ignoreCase = true)) {
@@ -396,7 +396,7 @@ open class StoryFragment : ScreenTrackingFragment() {
         val audioUrl = storyData.audioUrl ?: return
         // When the player already holds this story's audio, its current track is reused instead of
         // building a new one.
-        val audioTrack = if (audioPlayerManager.currentTrack.value?.audioUrl == audioUrl) {
+        val audioTrack = if (audioPlayerManager.currentTrack.value?.url == audioUrl) {
             audioPlayerManager.currentTrack.value!!
         } else {
             val id = storyData.id
@@ -415,7 +415,7 @@ open class StoryFragment : ScreenTrackingFragment() {
                 audioUrl,
                 title,
                 imageUrl,
-                durationMs
+                durationMs, 0L, false, null
             )
         }
 
@@ -653,15 +653,15 @@ open class StoryFragment : ScreenTrackingFragment() {
             if (storyViewModel?.shouldShowTopAd(ctx) == true) {
                 topAdContainer?.setVisibility(View.VISIBLE)
                 if (::storyData.isInitialized && topAd != null) {
-                    topAd.setTargeting(storyData.url, sectionName, sectionName2, true)
+                    topAd.updateContext(storyData.url, sectionName, sectionName2, true)
                 }
-                topAd?.loadAd()
+                topAd?.requestAd()
             }
 
             if (::storyData.isInitialized && bannerAd != null) {
-                bannerAd.setTargeting(storyData.url, sectionName, sectionName2, true)
+                bannerAd.updateContext(storyData.url, sectionName, sectionName2, true)
             }
-            bannerAd?.loadAd()
+            bannerAd?.requestAd()
 
             if (pageFinished) {
                 InvokeTask { repositionAds(); updateBodyWithCommentCount() }
@@ -765,7 +765,7 @@ open class StoryFragment : ScreenTrackingFragment() {
         println("[live-updates] LiveUpdatesViewModel created: ${liveUpdatesViewModel.toString()}")
 
         // Observe pending count
-        liveUpdatesViewModel!!.setOnPendingCountChanged { count: Int ->
+        liveUpdatesViewModel!!.setPendingCountListener { count: Int ->
             println("[live-updates] onPendingCountChanged: $count")
             // The pending count callback is posted to the main looper before touching the button.
             mainHandler.post {
@@ -993,7 +993,7 @@ open class StoryFragment : ScreenTrackingFragment() {
         // The button is recomputed only when the near-top state flips, not on every scroll.
         if (isNearTop != shouldHide) {
             isNearTop = shouldHide
-            liveUpdatesViewModel?.let { updateNewUpdatesButton(it.pendingCount.value.toInt()) }
+            liveUpdatesViewModel?.let { updateNewUpdatesButton(it.pendingCountFlow.value.toInt()) }
         }
     }
 
@@ -1010,7 +1010,7 @@ open class StoryFragment : ScreenTrackingFragment() {
     }
 
     private fun onRefreshClick() {
-        liveUpdatesViewModel?.showPendingUpdates()
+        liveUpdatesViewModel?.revealPendingUpdates()
         scrollToLiveUpdates()
     }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import app.article.ArticleSource
+import app.article.SavedStory
 import app.article.Story
 import app.article.StoryFeed
 import app.ui.args.StoryPagerAdapter
@@ -196,7 +197,7 @@ class StoryPagerFragment : BaseFragment(), AudioPlayerBottomSheetContainer.Audio
         }
     }
 
-    private fun onStoriesChanged(storyList: List<Story>) {
+    private fun onStoriesChanged(storyList: List<SavedStory>) {
         updateControls()
     }
 

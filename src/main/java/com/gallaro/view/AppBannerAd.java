@@ -24,7 +24,7 @@ import gf.b_2;
 
 import java.util.List;
 
-import ls.l_2;
+import kotlin.jvm.functions.Function1;
 
 import styles.Styleables;
 
@@ -36,7 +36,7 @@ public final class AppBannerAd extends ConstraintLayout {
      */
     public static final int GONE = 8;
     public static final Companion Companion = new Companion();
-    public l_2 reportListener;
+    public Function1 reportListener;
 
     public b_2 adView;
     public d_2 adListener;
@@ -110,7 +110,7 @@ public final class AppBannerAd extends ConstraintLayout {
      */
     public static final void onReportClick(AppBannerAd appBannerAd, View view) {
         if (appBannerAd.adView != null) {
-            l_2 listener = appBannerAd.reportListener;
+            Function1 listener = appBannerAd.reportListener;
             if (listener != null)
                 listener.invoke(appBannerAd.adView);
         }
@@ -338,11 +338,11 @@ public final class AppBannerAd extends ConstraintLayout {
         this.adUnitIdSet = true;
     }
 
-    public final l_2 getReportListener() {
+    public final Function1 getReportListener() {
         return this.reportListener;
     }
 
-    public final void setReportListener(l_2 reportListener) {
+    public final void setReportListener(Function1 reportListener) {
         this.reportListener = reportListener;
     }
 
