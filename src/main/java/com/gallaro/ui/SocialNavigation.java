@@ -15,6 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class SocialNavigation {
     public static final Companion Companion = new Companion(null);
 
+    // The companion's actions as statics (@JvmStatic), the form Kotlin callers use.
+    public static final NavDirections showComments(String storyId, String storyTitle) {
+        return Companion.showComments(storyId, storyTitle);
+    }
+
+    public static final NavDirections showAuthor(String userId, String slug) {
+        return Companion.showAuthor(userId, slug);
+    }
+
     public static final class Companion {
         public Companion() {
         }

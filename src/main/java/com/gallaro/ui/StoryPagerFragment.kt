@@ -153,12 +153,12 @@ class StoryPagerFragment : BaseFragment(), AudioPlayerBottomSheetContainer.Audio
                     sectionInfos,
                     navArgs.queueName,
                     ArticleSource.SourceType.values()[navArgs.source],
-                    startWithRecentStory = false,
-                    direction = 1,
+                    refresh = false,
+                    page = 1,
                     limit = navLimit,
-                    behavior = ArticleSource.Behavior.NORMAL,
-                    selectFirstStory = false,
-                    cacheExpiryTime = cacheExpiryDate
+                    showType = com.gallaro.model.StoryInput.ShowType.NORMAL,
+                    load = false,
+                    date = cacheExpiryDate
                 )
             }
         }
