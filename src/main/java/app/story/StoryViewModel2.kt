@@ -146,7 +146,7 @@ class StoryViewModel2(
                         val author = ns.data
                         storyLiveData.value = author
 
-                        val body = bodyFormatter.parse(ns.data)
+                        val body = bodyFormatter.extractStoryText(ns.data)
                         if (body.isNotEmpty()) {
                             // Only a non-empty body goes through formatBody, so an empty body gets
                             // no ads or comments block.
@@ -155,7 +155,7 @@ class StoryViewModel2(
                             bodyLiveData.value = body
                         }
 
-                        ns.data.audioUrl?.let { fetchReadingTime(it) }
+                        ns.data.combinedAudioUrl?.let { fetchReadingTime(it) }
                     }
                 }
             )
@@ -270,7 +270,7 @@ class StoryViewModel2(
 
     fun refreshBody() {
         storyLiveData.value?.let { story ->
-            bodyLiveData.value = formatBody(bodyFormatter.parse(story))
+            bodyLiveData.value = formatBody(bodyFormatter.extractStoryText(story))
         }
     }
 
@@ -383,7 +383,7 @@ class StoryViewModel2(
     private fun formatBody(html: String): String {
         val articleHtml = ArticleHtml(html)
         return injectInlineAds(
-            articleHtml.build(context, getFontScale(getFontSizeIndex()), darkModeLiveData.value ?: false)
+            articleHtml.buildHtml(context, getFontScale(getFontSizeIndex()), darkModeLiveData.value ?: false)
         )
     }
 
@@ -464,14 +464,14 @@ class StoryViewModel2(
             val author = ns.data
             storyLiveData.value = author
             
-            val body = bodyFormatter.parse(ns.data)
+            val body = bodyFormatter.extractStoryText(ns.data)
             if (body.isNotEmpty()) {
                 bodyLiveData.value = formatBody(body)
             } else {
                 bodyLiveData.value = body
             }
             
-            ns.data.audioUrl?.let { fetchReadingTime(it) }
+            ns.data.combinedAudioUrl?.let { fetchReadingTime(it) }
         } else {
             // On failure only the id is published. Story and body keep their previous values.
             storyIdLiveData.value = storyIdSubject.value
