@@ -67,6 +67,11 @@ class StoryViewModel2(
     val readyLiveData = MutableLiveData<Boolean>()
     val commentCountLiveData = MutableLiveData<Int>()
     val readingTimeLiveData = MutableLiveData<Long?>()
+    /** The story screen's names for storyLiveData and readingTimeLiveData. */
+    val story: MutableLiveData<Story> get() = storyLiveData
+    val audioDuration: MutableLiveData<Long?> get() = readingTimeLiveData
+    /** The body text scale the story was last formatted with (AppPrefs.textSize). */
+    val textSize = MutableLiveData<Float>(AppPrefs.textSize(context))
 
     init {
         loadingState.set(true)
@@ -141,7 +146,7 @@ class StoryViewModel2(
                         val author = ns.data
                         storyLiveData.value = author
 
-                        val body = bodyFormatter.parse(ns.data)
+                        val body = bodyFormatter.extractStoryText(ns.data)
                         if (body.isNotEmpty()) {
                             // Only a non-empty body goes through formatBody, so an empty body gets
                             // no ads or comments block.
@@ -150,7 +155,7 @@ class StoryViewModel2(
                             bodyLiveData.value = body
                         }
 
-                        ns.data.audioUrl?.let { fetchReadingTime(it) }
+                        ns.data.combinedAudioUrl?.let { fetchReadingTime(it) }
                     }
                 }
             )
@@ -265,8 +270,14 @@ class StoryViewModel2(
 
     fun refreshBody() {
         storyLiveData.value?.let { story ->
-            bodyLiveData.value = formatBody(bodyFormatter.parse(story))
+            bodyLiveData.value = formatBody(bodyFormatter.extractStoryText(story))
         }
+    }
+
+    /** Rebuilds the body with the text size now stored in AppPrefs. */
+    fun applyTextSize() {
+        textSize.value = AppPrefs.textSize(context)
+        refreshBody()
     }
 
     fun triggerCacheCheck() {
@@ -372,7 +383,7 @@ class StoryViewModel2(
     private fun formatBody(html: String): String {
         val articleHtml = ArticleHtml(html)
         return injectInlineAds(
-            articleHtml.build(context, getFontScale(getFontSizeIndex()), darkModeLiveData.value ?: false)
+            articleHtml.buildHtml(context, getFontScale(getFontSizeIndex()), darkModeLiveData.value ?: false)
         )
     }
 
@@ -453,14 +464,14 @@ class StoryViewModel2(
             val author = ns.data
             storyLiveData.value = author
             
-            val body = bodyFormatter.parse(ns.data)
+            val body = bodyFormatter.extractStoryText(ns.data)
             if (body.isNotEmpty()) {
                 bodyLiveData.value = formatBody(body)
             } else {
                 bodyLiveData.value = body
             }
             
-            ns.data.audioUrl?.let { fetchReadingTime(it) }
+            ns.data.combinedAudioUrl?.let { fetchReadingTime(it) }
         } else {
             // On failure only the id is published. Story and body keep their previous values.
             storyIdLiveData.value = storyIdSubject.value
