@@ -2,7 +2,7 @@ package app.article;
 
 import android.os.Build;
 
-import rm.b_2;
+import com.onesignal.OneSignal;
 
 /**
  * Builds the device summary text once, at construction. appVersion is a fixed string and is not
@@ -25,7 +25,7 @@ public final class DeviceInfo {
 
       this.osVersion = osRelease + " (" + Build.VERSION.INCREMENTAL + ")  (API: " + Build.VERSION.SDK_INT + ")";
       this.deviceModel = Build.DEVICE + " " + Build.MODEL + " (" + Build.PRODUCT + ")";
-      String id = b_2.d().getOnesignalId();
+      String id = OneSignal.getUser().getOnesignalId();
       this.pushId = id;
       // The Push ID line is left out when there is no id. The text starts with two blank lines.
       this.info = "\n\nApp Version: " + this.appVersion + "\nOS Version: " + this.osVersion + "\nDevice: " + this.deviceModel + (id != null ? "\nPush ID: " + id : "");

@@ -13,7 +13,7 @@ import app.story.TopicsViewModel
 import app.ui.args.NotificationSettingsAdapter
 import app.ui.args.NotificationToggleListener
 import app.viewmodel.AppPrefs
-import push.PushSdk
+import com.onesignal.OneSignal
 import com.gallaro.android.R
 import fb.ScreenView
 import javax.inject.Inject
@@ -69,11 +69,11 @@ class NotificationSettingsFragment : ScreenTrackingFragment(), NotificationToggl
         binding!!.viewModel = viewModel
 
         // Ask for Notification permission
-        if (!PushSdk.getInstance().permission) {
+        if (!OneSignal.Notifications.permission) {
             // Runs only when permission is not yet granted. It is launched in the view's scope, so
             // it is cancelled if the view is destroyed first.
             viewLifecycleOwner.lifecycleScope.launch {
-                PushSdk.getInstance().requestPermission(true)
+                OneSignal.Notifications.requestPermission(true)
             }
         }
     }
@@ -86,7 +86,7 @@ class NotificationSettingsFragment : ScreenTrackingFragment(), NotificationToggl
         if (isEnabled) {
             // prompt for notifications
             viewLifecycleOwner.lifecycleScope.launch {
-                PushSdk.getInstance().requestPermission(true)
+                OneSignal.Notifications.requestPermission(true)
             }
         }
 
