@@ -25,7 +25,7 @@ public interface WorkDao {
 
     List findByName(String name);
 
-    z9.m0_2 getState(String id);
+    androidx.work.WorkInfo.State getState(String id);
 
     StoryData getById(String id);
 
@@ -35,7 +35,7 @@ public interface WorkDao {
 
     List findNames(String id);
 
-    int setState(z9.m0_2 state, String id);
+    int setState(androidx.work.WorkInfo.State state, String id);
 
     List findEligible(int limit);
 
@@ -47,11 +47,11 @@ public interface WorkDao {
 
     List findByTag(String tag);
 
-    at.e_2 observeUnfinished();
+    kotlinx.coroutines.flow.Flow observeUnfinished();
 
     List findScheduled(int limit);
 
-    void setOutput(String id, androidx.work.b_2 output);
+    void setOutput(String id, androidx.work.Data output);
 
     void setTime(String id, long time);
 

@@ -26,7 +26,7 @@ import databinding.ListItemBindingBase
 import java.util.Date
 import app.links.AppUtils
 import app.viewmodel.AppPrefs
-import rm.b_2
+import com.onesignal.OneSignal
 import app.story.AppSettingsViewModel
 import app.story.SectionsViewModel
 
@@ -174,7 +174,7 @@ class SettingsFragment : ScreenTrackingFragment() {
     }
 
     private fun onCopyPushToken() {
-        val playerId = b_2.d().onesignalId
+        val playerId = OneSignal.User.onesignalId
         // With no id, only a toast is shown and the clipboard is left as it was.
         if (playerId.isEmpty()) {
             Toast.makeText(activity, "No push token exists", Toast.LENGTH_SHORT).show()
