@@ -11,6 +11,13 @@ public final class FlurryAgent {
     private FlurryAgent() {
     }
 
+    /** Starts a session; nothing is sent. */
+    public static void onStartSession(android.content.Context context, String apiKey) {
+    }
+
+    public static void onEndSession(android.content.Context context) {
+    }
+
     /** Counts one page view; the page has no name, as in the SDK. */
     public static synchronized void onPageView() {
         pageViews++;
