@@ -46,7 +46,7 @@ public abstract class AppUtils {
     // JPEG drops the alpha channel. A 1080x1920 capture takes 1080*1920*4, about 8.3 MB, as
     // ARGB_8888 before compression.
     bitmapCreateBitmap.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream);
-    StorySaveViewModel.Companion.setScreenshot(byteArrayOutputStream.toByteArray());
+    StorySaveViewModel.Companion.setCachedBytes(byteArrayOutputStream.toByteArray());
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class AppUtils {
       // already carries it is left unchanged.
       if (url.getQueryParameter("from_app") == null) {
         String strHost = url.getHost();
-        if (strHost != null && vs.u_2.V(strHost, "partner-site.example", false, 2, null)) {
+        if (strHost != null && kotlin.text.StringsKt.endsWith(strHost, "partner-site.example", false)) {
           url = url.buildUpon().appendQueryParameter("from_app", "dn").build();
         }
       }
@@ -113,7 +113,7 @@ public abstract class AppUtils {
   public static final void shareStory(Activity activity, String url) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(url, "url");
-    p3.w_2.a_2.c(activity).h("text/plain").e(R.string.share_story).g(url).i();
+    new androidx.core.app.ShareCompat.IntentBuilder(activity).setType("text/plain").setChooserTitle(R.string.share_story).setText(url).startChooser();
   }
 
   /**

@@ -12,4 +12,17 @@ data class Image(
     val thumbnailUrl: String?,
     val width: Int?,
     val height: Int?
-)
+) {
+    companion object {
+        /**
+         * Reads an entry image given as JSON (asset, mainUrl, thumbUrl, width, height, caption);
+         * null when it can't be read or has no main URL.
+         */
+        @JvmStatic
+        fun fromJson(json: org.json.JSONObject): Image? = try {
+            com.google.gson.Gson().fromJson(json.toString(), com.gallaro.api.model.EntryImage::class.java)?.toImage()
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

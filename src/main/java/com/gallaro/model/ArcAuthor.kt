@@ -1,0 +1,20 @@
+package com.gallaro.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * An author profile from the author API. bioDn is the site's own bio and wins over bio; image is
+ * the avatar URL.
+ */
+@Keep
+data class ArcAuthor(
+    @SerializedName("_id")
+    val id: String?,
+    val byline: String?,
+    val bio: String?,
+    @SerializedName("bio_dn")
+    val bioDn: String?,
+    val image: String?,
+    val slug: String?
+)

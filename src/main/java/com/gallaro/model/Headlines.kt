@@ -1,0 +1,11 @@
+package com.gallaro.model
+
+import androidx.annotation.Keep
+
+/**
+ * The headlines of an article or content element; basic is the one shown.
+ */
+@Keep
+data class Headlines(
+    val basic: String?
+)
