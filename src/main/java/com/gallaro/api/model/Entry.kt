@@ -7,7 +7,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Date
-import story.Story
+import com.gallaro.model.Story
 
 @Keep
 data class Entry(

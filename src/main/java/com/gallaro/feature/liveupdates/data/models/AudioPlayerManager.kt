@@ -10,11 +10,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
-import o2.d_2
+import androidx.compose.ui.text.AnnotatedString
 
 import formatting.TextFormatter
 
-import results.LiveUpdatesResult
+import app.liveupdates.model.LiveUpdatesResult
 
 import types.ContentType
 import types.ListType
@@ -33,7 +33,7 @@ fun tryParseDate(s: String?, format: SimpleDateFormat): Date? {
     }
 }
 
-suspend fun buildContentText(content: LiveUpdatesResponse.Update.Content): d_2? =
+suspend fun buildContentText(content: LiveUpdatesResponse.Update.Content): AnnotatedString? =
     withContext(Dispatchers.Default) {
         // An unknown type matches no key and gives null, which filterNotNull then drops.
         val contentType = ContentType.values().firstOrNull { it.key == content.type.lowercase() }
@@ -47,7 +47,7 @@ suspend fun buildContentText(content: LiveUpdatesResponse.Update.Content): d_2? 
             ContentType.List -> {
                 val listType = content.listType ?: return@withContext null
                 val items = content.items ?: return@withContext null
-                val builder = d_2.a_2()
+                val builder = AnnotatedString.Builder()
 
                 // Items are built one after another, each prefixed with a bullet or its number
                 items.forEachIndexed { index, item ->
@@ -62,16 +62,16 @@ suspend fun buildContentText(content: LiveUpdatesResponse.Update.Content): d_2? 
                         // bullet. Index 0 gives "1. ".
                         val prefix =
                             "${if (type == ListType.Ordered) "${index + 1}. " else "• "}"
-                        builder.g(prefix)
-                        builder.h(text)
+                        builder.append(prefix)
+                        builder.append(text)
 
                         if (index < items.size - 1) {
-                            builder.g("\n")
+                            builder.append("\n")
                         }
                     }
                 }
 
-                builder.o()
+                builder.toAnnotatedString()
             }
 
             else -> null

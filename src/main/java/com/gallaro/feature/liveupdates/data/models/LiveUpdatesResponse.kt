@@ -1,7 +1,7 @@
 package com.gallaro.feature.liveupdates.data.models
 
 import androidx.annotation.Keep
-import hm.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class LiveUpdatesResponse(
