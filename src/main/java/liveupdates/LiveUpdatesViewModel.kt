@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import model.LiveUpdatesResult
+import app.liveupdates.model.LiveUpdatesResult
 import app.notifications.SyncResult
 
 /**

@@ -4,6 +4,6 @@ package types
  * The kinds of content a live update holds; key is the "type" value of the feed's JSON.
  */
 enum class ContentType(val key: String) {
-    Text("text"),
+    Text("html"),
     List("list")
 }

@@ -1,7 +1,9 @@
 package app.liveupdates.model
 
 import androidx.compose.ui.text.AnnotatedString
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * A live-updates feed as the screens show it (built from LiveUpdatesResponse by
@@ -17,6 +19,16 @@ data class LiveUpdatesResult(
     /** The feed is still being updated while its status is "live". */
     val isLive: Boolean
         get() = status.equals("live", ignoreCase = true)
+
+    /** The live-updates screen's names: isActive for isLive, updates for items. */
+    val isActive: Boolean
+        get() = isLive
+    val updates: List<LiveUpdatesItem>
+        get() = items
+
+    /** lastUpdatedAt as the feed writes it ("yyyy-MM-dd HH:mm:ss", device zone). */
+    val timestamp: String
+        get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(lastUpdatedAt)
 
     /**
      * One update of the feed. text holds its content paragraphs in order.

@@ -150,3 +150,6 @@ suspend fun LiveUpdatesResponse.toLiveUpdatesResult(): LiveUpdatesResult =
             items = sortedItems
         )
     }
+
+/** The result the screens show for this feed (see toLiveUpdatesResult). */
+suspend fun LiveUpdatesResponse.toResult(): LiveUpdatesResult = toLiveUpdatesResult()

@@ -67,6 +67,33 @@ data class LiveUpdatesResponse(
 		val editorContent: String?,
 		val order: Int
 	) {
+
+		/**
+		 * An update in the uploads feed's older form (post, publisher and author name fields), as
+		 * LiveUpdatesRepository builds its mock updates: each field goes to its current name.
+		 */
+		constructor(
+			id: String,
+			postId: String,
+			publishedAt: String?,
+			publisher: String,
+			updatedAt: String,
+			author: String,
+			authorName: String,
+			authorImageUrl: String,
+			authorBio: String?,
+			authorJobTitle: String?,
+			isAuthorHotlinkEnabled: Boolean?,
+			featuredImage: String?,
+			featuredVideo: String?,
+			imageCaption: String?,
+			mediaType: String,
+			headline: String?,
+			relatedImageCredit: String?,
+			content: List<Content>?
+		) : this(id, postId, publishedAt, publisher, updatedAt, author, authorName, authorImageUrl,
+			authorBio, null, null, headline, headline, featuredImage, featuredImage, mediaType,
+			imageCaption, relatedImageCredit, content, null, 0)
 		
 		/**
 		 * Recursive: items holds further Content entries, which can nest in turn. content and
@@ -79,6 +106,10 @@ data class LiveUpdatesResponse(
 			@c_2("list_type")
 			val listType: String?,
 			val items: List<Content>?
-		)
+		) {
+			/** A content block in the older form: body is its HTML; url and hotLink are unused. */
+			constructor(type: String, body: String?, url: String?, hotLink: String?) :
+				this(type = type, content = body, listType = null, items = null)
+		}
 	}
 }
