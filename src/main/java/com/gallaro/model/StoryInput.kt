@@ -1,6 +1,6 @@
 package com.gallaro.model
 
-import com.gallaro.repository.StoryRepository
+import app.notifications.StoryRepository
 
 /**
  * page and limit default to null, and showType defaults to NORMAL.
