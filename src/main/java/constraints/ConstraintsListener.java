@@ -1,10 +1,10 @@
 package constraints;
 
-import app.work.WorkSpec;
+import app.work.StoryData;
 
 public interface ConstraintsListener {
     /**
      * Receives the constraint outcome, met or not met, for a single WorkSpec.
      */
-    void onConstraintsChanged(WorkSpec spec, ConstraintsResult result);
+    void onConstraintsChanged(StoryData spec, ConstraintsResult result);
 }

@@ -1,13 +1,13 @@
 package constraints;
 
-import ms.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ConstraintsResult {
 
     /**
      * The marker argument is ignored. This only delegates to the no-argument constructor.
      */
-    public ConstraintsResult(k_2 marker) {
+    public ConstraintsResult(DefaultConstructorMarker marker) {
         this();
     }
 

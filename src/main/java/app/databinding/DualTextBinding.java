@@ -24,4 +24,9 @@ public abstract class DualTextBinding extends androidx.databinding.ViewDataBindi
   }
 
   public abstract void setItem(InfoItem item);
+
+  /** The info text view (item.info is bound to the subtitle view), as the settings adapter calls it. */
+  public final TextView getInfo() {
+    return subtitleView;
+  }
 }

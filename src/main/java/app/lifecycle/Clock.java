@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import ls.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class Clock {
     public static final Clock INSTANCE = new Clock();

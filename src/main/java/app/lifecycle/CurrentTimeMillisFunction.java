@@ -1,10 +1,10 @@
 package app.lifecycle;
 
-import ls.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ms.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CurrentTimeMillisFunction extends q_2 implements Function0 {
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {
     public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction();
 
     public CurrentTimeMillisFunction() {

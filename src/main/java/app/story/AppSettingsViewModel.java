@@ -56,7 +56,7 @@ public final class AppSettingsViewModel extends BaseViewModel {
         // must line up by position.
         String textSizeLabel = AppPrefs.getTextSizeLabels().get(this.getFontScaleIndex());
 
-        List<NamedItem<?>> vals = new ArrayList<>();
+        List<NamedItem> vals = new ArrayList<>();
         String themeLabel = this.context.getString(R.string.theme_item, themeNames);
         Intrinsics.checkNotNullExpressionValue(themeLabel, "getString(...)");
         vals.add(new SectionItem(themeLabel, R.drawable.icon_nightmode));
@@ -68,7 +68,7 @@ public final class AppSettingsViewModel extends BaseViewModel {
 
         String fontSize = this.context.getString(R.string.article_text_size_x, textSizeLabel);
         Intrinsics.checkNotNullExpressionValue(fontSize, "getString(...)");
-        List<NamedItem<?>> appItems = CollectionsKt.listOf(new NamedItem<?>[]{ new SectionItem(fontSize, R.drawable.icon_article_textsize),
+        List<NamedItem> appItems = CollectionsKt.listOf(new NamedItem[]{ new SectionItem(fontSize, R.drawable.icon_article_textsize),
                 new HeadingItem("About This App"),
                 new InfoItem("App Version", "5.7.0 (290)"),
                 new SectionItem("Privacy Policy", 0, 2, null),

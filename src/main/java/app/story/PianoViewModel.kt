@@ -28,7 +28,7 @@ class PianoViewModel(
             storyId.orEmpty(),
             storyTitle.orEmpty(),
             0f,
-            pianoAccessToken = (pianoIdManager.userState.value?.pianoAccessToken)
+            (pianoIdManager.userState.value?.pianoAccessToken)
         )
     )
 
@@ -41,14 +41,16 @@ class PianoViewModel(
             // Collection lasts as long as viewModelScope, so token updates keep arriving until the
             // ViewModel is cleared.
             pianoIdManager.userState.collect {
-                PianoLogger.logPianoMessage(message = "user.collect.isSignedIn: ${it != null}")
+                PianoLogger.instance.logPianoMessage("user.collect.isSignedIn: ${it != null}")
                 // Only the token changes; copy keeps the id, title and float. A null user clears
                 // the token.
                 _uiState.value =
                     when (val value = _uiState.value) {
                         is StoryItem.DefaultStoryItem -> value.copy(
-                            pianoAccessToken = it?.pianoAccessToken
+                            value.storyId, value.storyTitle, value.progressLoading, it?.pianoAccessToken
                         )
+                        // StoryItem is a Java interface here, so the compiler asks for a branch for other kinds.
+                        else -> value
                     }
             }
         }

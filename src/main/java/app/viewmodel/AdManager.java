@@ -4,14 +4,16 @@ import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
-import ff.d_2;
-import ff.f_2;
-import ff.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import vf.c_2;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Keeps at most one native custom-format ad alive and publishes it, along with its click urls,
@@ -20,14 +22,14 @@ import vf.c_2;
 public final class AdManager {
     public static final boolean DEBUG = false;
     public static final Companion Companion = new Companion(null);
-    public final androidx.lifecycle.b0_2 clickUrlLiveData = new androidx.lifecycle.b0_2();
+    public final MutableLiveData clickUrlLiveData = new MutableLiveData();
     public String contentUrl = "";
-    public f_2 adLoader;
+    public AdLoader adLoader;
     public boolean destroyed;
     public boolean pendingRequest;
     public String sectionName = "";
     public String targeting = "";
-    public final androidx.lifecycle.b0_2 nativeAdLiveData = new androidx.lifecycle.b0_2();
+    public final MutableLiveData nativeAdLiveData = new MutableLiveData();
 
     public static final void _init_$lambda$1(AdManager adManager, NativeCustomFormatAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
@@ -40,14 +42,14 @@ public final class AdManager {
         }
         // The previous ad is destroyed before the new one takes its place, so only one stays
         // alive.
-        NativeAdContainer currentAd = (NativeAdContainer) adManager.nativeAdLiveData.f();
+        NativeAdContainer currentAd = (NativeAdContainer) adManager.nativeAdLiveData.getValue();
         if (currentAd != null) {
             NativeCustomFormatAd ad2 = currentAd.getAd();
             if (ad2 != null) {
                 ad2.destroy();
             }
         }
-        adManager.nativeAdLiveData.o(new NativeAdContainer(ad));
+        adManager.nativeAdLiveData.setValue(new NativeAdContainer(ad));
     }
 
     public static final void _init_$lambda$2(AdManager adManager, NativeCustomFormatAd ad, String s) {
@@ -58,12 +60,12 @@ public final class AdManager {
         CharSequence clickUrl = ad.getText("ClickURLforappcompatability");
         // A click on an ad without the compatibility url field publishes nothing.
         if (clickUrl != null) {
-            adManager.clickUrlLiveData.o(clickUrl.toString());
+            adManager.clickUrlLiveData.setValue(clickUrl.toString());
         }
     }
 
     public final void release() {
-        NativeAdContainer currentAd = (NativeAdContainer) this.nativeAdLiveData.f();
+        NativeAdContainer currentAd = (NativeAdContainer) this.nativeAdLiveData.getValue();
         if (currentAd != null) {
             NativeCustomFormatAd ad2 = currentAd.getAd();
             if (ad2 != null) {
@@ -72,15 +74,15 @@ public final class AdManager {
         }
         // Publishes a container with no ad instead of leaving the old one. Setting destroyed
         // afterwards makes any ad still in flight get discarded.
-        this.nativeAdLiveData.o(new NativeAdContainer(null));
+        this.nativeAdLiveData.setValue(new NativeAdContainer(null));
         this.destroyed = true;
     }
 
-    public final androidx.lifecycle.b0_2 getAdLiveData() {
+    public final MutableLiveData getAdLiveData() {
         return this.nativeAdLiveData;
     }
 
-    public final androidx.lifecycle.b0_2 getClickUrlLiveData() {
+    public final MutableLiveData getClickUrlLiveData() {
         return this.clickUrlLiveData;
     }
 
@@ -92,18 +94,18 @@ public final class AdManager {
             this.pendingRequest = true;
             return;
         }
-        gf.a_2.a_3 adRequestBuilder = new gf.a_2.a_3();
+        AdManagerAdRequest.Builder adRequestBuilder = new AdManagerAdRequest.Builder();
         // An empty content url or section name is left off the request instead of being sent
         // blank.
         if (this.contentUrl.length() > 0) {
-            adRequestBuilder.e(this.contentUrl);
+            adRequestBuilder.setContentUrl(this.contentUrl);
         }
         if (this.sectionName.length() > 0) {
-            adRequestBuilder.a("section", this.sectionName);
+            adRequestBuilder.addCustomTargeting("section", this.sectionName);
         }
-        f_2 f_22 = this.adLoader;
+        AdLoader f_22 = this.adLoader;
         if (f_22 != null) {
-            f_22.b(adRequestBuilder.i());
+            f_22.loadAd(adRequestBuilder.build());
         }
     }
 
@@ -146,24 +148,24 @@ public final class AdManager {
         String adUnitPath = companion.buildAdUnitPath(this.targeting);
         String str = "[AD_TEST] AdManager.setupAdLoader: " + adUnitPath;
         System.out.println((Object) str);
-        this.adLoader = new f_2.a_2(context, companion.buildAdUnitPath(this.targeting)).b("CUSTOM_FORMAT_ID", ad -> _init_$lambda$1(this, ad), (ad, s) -> _init_$lambda$2(this, ad, s)).d(new d_2() {
+        this.adLoader = new AdLoader.Builder(context, companion.buildAdUnitPath(this.targeting)).forCustomFormatAd("CUSTOM_FORMAT_ID", ad -> _init_$lambda$1(this, ad), (ad, s) -> _init_$lambda$2(this, ad, s)).withAdListener(new AdListener() {
             @Override
-            public void f(m_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 Intrinsics.checkNotNullParameter(adError, "adError");
                 String str = "[AD_TEST] AdManager.adError: " + adError;
                 System.out.println((Object) str);
                 // A load error destroys the current ad and publishes an empty container, so a
                 // failed refresh clears the old ad instead of keeping it.
-                NativeAdContainer ad = (NativeAdContainer) AdManager.this.getAdLiveData().f();
+                NativeAdContainer ad = (NativeAdContainer) AdManager.this.getAdLiveData().getValue();
                 if (ad != null) {
                     NativeCustomFormatAd ad2 = ad.getAd();
                     if (ad2 != null) {
                         ad2.destroy();
                     }
                 }
-                AdManager.this.getAdLiveData().o(new NativeAdContainer(null));
+                AdManager.this.getAdLiveData().setValue(new NativeAdContainer(null));
             }
-        }).e(new c_2.a_2().g(true).a()).a();
+        }).withNativeAdOptions(new NativeAdOptions.Builder().setReturnUrlsForImageAssets(true).build()).build();
         if (this.pendingRequest) {
             // The flag is cleared first so a later rebuild does not repeat the same deferred
             // request.
@@ -224,5 +226,10 @@ public final class AdManager {
         public final boolean isDebugEnabled() {
             return AdManager.DEBUG;
         }
+    }
+
+    // Callers ask AdManager.isDebug() as a static call.
+    public static boolean isDebug() {
+        return Companion.isDebugEnabled();
     }
 }

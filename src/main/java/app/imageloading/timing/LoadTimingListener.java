@@ -2,11 +2,11 @@ package app.imageloading.timing;
 
 import android.graphics.drawable.Animatable;
 
-import fd.c_2;
+import com.facebook.drawee.controller.BaseControllerListener;
 
-import ms.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadTimingListener extends c_2 {
+public final class LoadTimingListener extends BaseControllerListener {
     /**
      * -1 means the time has not been recorded yet.
      */
@@ -20,7 +20,7 @@ public final class LoadTimingListener extends c_2 {
     }
 
     @Override
-    public void d(String id, Object callerContext, Animatable animatable) {
+    public void onFinalImageSet(String id, Object callerContext, Animatable animatable) {
         Intrinsics.checkNotNullParameter(id, "id");
         long now = System.currentTimeMillis();
         this.endTime = now;
@@ -35,7 +35,7 @@ public final class LoadTimingListener extends c_2 {
     }
 
     @Override
-    public void e(String id, Object callerContext) {
+    public void onSubmit(String id, Object callerContext) {
         Intrinsics.checkNotNullParameter(id, "id");
         this.startTime = System.currentTimeMillis();
     }

@@ -15,12 +15,12 @@ import com.gallaro.android.R;
 
 import app.viewmodel.AppFonts;
 
-import ff.d_2;
-import ff.h_2;
-import ff.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
 
-import gf.a_2;
-import gf.b_2;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import java.util.List;
 
@@ -38,8 +38,8 @@ public final class AppBannerAd extends ConstraintLayout {
     public static final Companion Companion = new Companion();
     public Function1 reportListener;
 
-    public b_2 adView;
-    public d_2 adListener;
+    public AdManagerAdView adView;
+    public AdListener adListener;
     public View reportButton;
     public boolean adUnitIdSet;
 
@@ -149,9 +149,9 @@ public final class AppBannerAd extends ConstraintLayout {
         }
         this.reportListener = null;
         this.adListener = null;
-        k_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         this.adView = null;
     }
@@ -193,32 +193,32 @@ public final class AppBannerAd extends ConstraintLayout {
 
          GallaRoApp instance = GallaRoApp.Companion.getInstance();
          // The ad view is built from the application instance, not from this view's context.
-         this.adView = new b_2(instance);
+         this.adView = new AdManagerAdView(instance);
 
-         b_2 banner = this.adView;
+         AdManagerAdView banner = this.adView;
          if (banner != null)
              banner.setId(View.generateViewId());
             
-         b_2 bannerView;
+         AdManagerAdView bannerView;
 
          // A size of zero or less in either dimension falls back to h_2.i. For example, 300x250
          // gives new h_2(300, 250), but 0x250 gives h_2.i.
          if (adWidth <= 0 || adHeight <= 0) {
              bannerView = this.adView;
              if (bannerView != null)
-                 bannerView.setAdSizes(h_2.i);
+                 bannerView.setAdSizes(AdSize.BANNER);
          } else {
              bannerView = this.adView;
              if (bannerView != null)
-                 bannerView.setAdSizes(new h_2(adWidth, adHeight));
+                 bannerView.setAdSizes(new AdSize(adWidth, adHeight));
          }
 
          ((ViewGroup)findViewById(R.id.frameAdContainer)).addView(this.adView);
 
-         d_2 adListener = new d_2() {
+         AdListener adListener = new AdListener() {
              @Override
-             public void k() {
-                 super.k();
+             public void onAdLoaded() {
+                 super.onAdLoaded();
 
                  Context context = getContext();
                  Activity activity = ContextUtils.getActivity(context);
@@ -247,7 +247,7 @@ public final class AppBannerAd extends ConstraintLayout {
          };
          this.adListener = adListener;
 
-         b_2 bannerViewFinal = this.adView;
+         AdManagerAdView bannerViewFinal = this.adView;
          if (bannerViewFinal != null) {
              bannerViewFinal.setAdListener(adListener);
          }
@@ -262,9 +262,9 @@ public final class AppBannerAd extends ConstraintLayout {
      }
 
     public final void resume() {
-        k_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
@@ -274,39 +274,39 @@ public final class AppBannerAd extends ConstraintLayout {
         // Runs before the request is built. Since it applies only once, a later adUnitPath change
         // from updateContext has no effect.
         applyAdUnitId();
-        a_2.a_3 builder = new a_2.a_3();
+        AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
 
         // Empty values are left out of the request, but page-type is always sent.
         if (this.adContentUrl.length() > 0)
-            builder.e(this.adContentUrl);
+            builder.setContentUrl(this.adContentUrl);
 
         if (this.adPos.length() > 0)
-            builder.a("pos", this.adPos);
+            builder.addCustomTargeting("pos", this.adPos);
 
-        builder.a("page-type", this.isArticle ? "article" : "section");
+        builder.addCustomTargeting("page-type", this.isArticle ? "article" : "section");
 
         // article-id is sent only for articles whose content URL yields a non-null id.
         if (this.isArticle) {
             if (this.adContentUrl.length() > 0) {
                 String articleId = getArticleIdFromContentUrl();
                 if (articleId != null)
-                    builder.a("article-id", articleId);
+                    builder.addCustomTargeting("article-id", articleId);
             }
         }
 
         if (this.sectionName.length() > 0)
-            builder.a("section", this.sectionName);
+            builder.addCustomTargeting("section", this.sectionName);
 
-        b_2 adView = this.adView;
+        AdManagerAdView adView = this.adView;
         if (adView != null) {
-            adView.e(builder.i());
+            adView.loadAd(builder.build());
         }
     }
 
     public final void pause() {
-        k_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.d();
+            adView.pause();
         }
     }
 
@@ -331,7 +331,7 @@ public final class AppBannerAd extends ConstraintLayout {
         String adUnitId = AppFonts.Companion.toAdUnitId(this.adUnitPath);
         String str = "[AD_TEST] setAdUnitId: " + adUnitId;
         System.out.println(str);
-        k_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
             adView.setAdUnitId(adUnitId);
         }

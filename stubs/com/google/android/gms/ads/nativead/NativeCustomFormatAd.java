@@ -1,0 +1,31 @@
+/*
+ * Stand-in for Google Mobile Ads (play-services-ads, not served here): a native custom-format ad.
+ * No instance is ever made here, since every native load ends with "no fill" (AdLoader).
+ */
+package com.google.android.gms.ads.nativead;
+
+import java.util.List;
+
+public interface NativeCustomFormatAd {
+    CharSequence getText(String assetName);
+
+    NativeAd.Image getImage(String assetName);
+
+    List<String> getAvailableAssetNames();
+
+    String getCustomFormatId();
+
+    void performClick(String assetName);
+
+    void recordImpression();
+
+    void destroy();
+
+    interface OnCustomFormatAdLoadedListener {
+        void onCustomFormatAdLoaded(NativeCustomFormatAd ad);
+    }
+
+    interface OnCustomClickListener {
+        void onCustomClick(NativeCustomFormatAd ad, String assetName);
+    }
+}
