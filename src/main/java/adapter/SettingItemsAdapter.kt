@@ -109,6 +109,9 @@ class SettingItemsAdapter(
             holder.bind(items[position])
     }
 
+    /** The settings screen's name for submitItems. */
+    fun updateAdapterList(items: List<NamedItem>) = submitItems(items)
+
     fun submitItems(items: List<NamedItem>) {
         this.items = items
         notifyDataSetChanged()

@@ -21,4 +21,8 @@ public abstract class RecyclerBinding2 extends androidx.databinding.ViewDataBind
   }
 
   public abstract void setItem(MoreMenuViewModel item);
+
+  public MoreMenuViewModel getItem() {
+    return mItem;
+  }
 }

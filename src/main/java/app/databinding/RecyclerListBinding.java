@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.story.AppSettingsViewModel;
+import databinding.ListItemBindingBase;
 import adapter.SettingItemsAdapter;
 
 import java.util.List;

@@ -27,7 +27,7 @@ public final class AppSettingsViewModel extends BaseViewModel {
     @NonNull
     public final Application context;
     @NonNull
-    public final MutableLiveData settingsItems;
+    public final MutableLiveData<List<NamedItem>> settingsItems;
     public final MutableLiveData debugSettings;
 
     public AppSettingsViewModel(@NonNull Application context) {

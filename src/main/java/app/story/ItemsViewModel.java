@@ -27,6 +27,11 @@ public final class ItemsViewModel extends BaseViewModel {
         return items;
     }
 
+    /** The select-items screen's name for toggleItem. */
+    public final void selectItem(@NonNull SelectItem item) {
+        toggleItem(item);
+    }
+
     // Handles mutually exclusive toggle logic
     public final void toggleItem(@NonNull SelectItem item) {
         Intrinsics.checkNotNullParameter(item, "item");

@@ -32,7 +32,7 @@ public final class MoreMenuViewModel extends BaseViewModel {
     @NonNull
     public final NotificationRepository repository;
     @NonNull
-    public final MutableLiveData menuItems;
+    public final MutableLiveData<List<NamedItem>> menuItems;
 
     public MoreMenuViewModel(@NonNull NotificationRepository repository, @NonNull PianoController pianoIdManager, @NonNull Application context) {
         Intrinsics.checkNotNullParameter(repository, "repository");
@@ -59,12 +59,12 @@ public final class MoreMenuViewModel extends BaseViewModel {
      * app settings, then account entries, then other news.
      */
     public final void buildMenu() {
-        List<NamedItem<?>> settings = new ArrayList<>();
+        List<NamedItem> settings = new ArrayList<>();
         settings.add(new HeadingItem("APP SETTINGS"));
         settings.add(new SectionItem("Search", R.drawable.icon_search));
         settings.add(new SectionItem("Settings", R.drawable.icon_settings_grey));
 
-        List<NamedItem<?>> account = new ArrayList<>();
+        List<NamedItem> account = new ArrayList<>();
         // The account heading and Profile go into the settings list, so they appear before the
         // switch item.
         if (this.pianoIdManager.isLoggedIn()) {
@@ -80,7 +80,7 @@ public final class MoreMenuViewModel extends BaseViewModel {
             account.add(new EmptyItem2("Request Account Deletion"));
         }
 
-        List<NamedItem<?>> others = new ArrayList<>();
+        List<NamedItem> others = new ArrayList<>();
         others.add(new HeadingItem("OTHER NEWS"));
         others.add(new NamedCalloutItem("Newsletter", Settings.Companion.getNewsletterCallout()));
         others.add(new NamedCalloutItem("Videos", Settings.Companion.getVideosCallout()));
@@ -88,8 +88,8 @@ public final class MoreMenuViewModel extends BaseViewModel {
         others.add(new NamedCalloutItem("Obituaries", Settings.Companion.getObituariesCallout()));
         others.add(new NamedCalloutItem("Podcasts", Settings.Companion.getPodcastsCallout()));
 
-        List<NamedItem<?>> items = (List<NamedItem<?>>)CollectionsKt.plus(
-                CollectionsKt.plus((List<NamedItem<?>>) (List<NamedItem<?>>) settings, account),
+        List<NamedItem> items = (List<NamedItem>)CollectionsKt.plus(
+                CollectionsKt.plus((List<NamedItem>) (List<NamedItem>) settings, account),
                 others
         );
 

@@ -55,6 +55,11 @@ public abstract class AppFonts {
             return "/AD_NETWORK_CODE/examplenews/apps";
         }
 
+        /** The ad unit id of a slug: its ad unit path (buildAdUnitPath), as AppBannerAd asks for it. */
+        public final String toAdUnitId(String slug) {
+            return buildAdUnitPath(slug);
+        }
+
         public final String getPlainBaseUrl(boolean z) {
             // The flag selects the sandbox host. Both hosts end in a slash, so relative paths can
             // be appended directly.

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentMoreBinding
+import app.databinding.RecyclerBinding2 as FragmentMoreBinding
 import app.story.MoreMenuViewModel
 import adapter.SettingItemsAdapter
 import com.gallaro.android.R
@@ -58,7 +58,7 @@ class MoreFragment : ScreenTrackingFragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as? AppCompatActivity)?.supportActionBar?.z()
+        (activity as? AppCompatActivity)?.supportActionBar?.show()
     }
 
     override fun onStart() {

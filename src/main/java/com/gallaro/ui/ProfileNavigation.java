@@ -13,6 +13,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class ProfileNavigation {
     public static final Companion Companion = new Companion(null);
 
+    /** The profile action, as the More menu asks for it. */
+    public static NavDirections profileFragment() {
+        return Companion.showProfileAction();
+    }
+
     public static final class Companion {
         public Companion() {}
 

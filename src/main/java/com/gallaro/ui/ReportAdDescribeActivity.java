@@ -67,7 +67,7 @@ public final class ReportAdDescribeActivity extends BaseNewsActivity {
     Intrinsics.checkNotNull(reportAdDescribeBindingInflate2);
     // The binding is non-null here because it was just assigned. The later null checks matter once
     // onDestroy has cleared it.
-    setContentView(reportAdDescribeBindingInflate2.u());
+    setContentView(reportAdDescribeBindingInflate2.getRoot());
     setScreenTrackingPending(true);
     ReportAdDescribeBinding reportAdDescribeBindingInflate = this.binding;
     setSupportActionBar(reportAdDescribeBindingInflate != null ? reportAdDescribeBindingInflate.toolbar : null);

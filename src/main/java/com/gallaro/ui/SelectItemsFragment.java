@@ -150,7 +150,7 @@ public final class SelectItemsFragment extends ScreenTrackingFragment {
         if (appCompatActivity != null) {
             ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.z();
+                actionBar.show();
             }
         }
     }
