@@ -215,7 +215,7 @@ public final class ReportAdActivity extends BaseNewsActivity {
     }
     // If no description exists yet, this value may be null. The describe screen then shows empty
     // text.
-    intent.putExtra(extraKey, (String) storySaveViewModel.getStoryTitleLiveData().f());
+    intent.putExtra(extraKey, (String) storySaveViewModel.getStoryTitleLiveData().getValue());
     reportAdActivity.startActivityForResult(intent, reportAdActivity.requestCode);
   }
 
