@@ -3,6 +3,8 @@ package app.viewmodel2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.viewmodel2.internal.ViewModel2Providers
 import kotlin.reflect.KClass
 
