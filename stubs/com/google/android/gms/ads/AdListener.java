@@ -1,24 +1,17 @@
-/*
- * Stand-in for Google Mobile Ads (play-services-ads, not served here): the ad event callbacks.
- */
 package com.google.android.gms.ads;
 
+/**
+ * Stand-in for Google Mobile Ads' AdListener (com.google.android.gms:play-services-ads, not served
+ * here), with the callbacks the legacy com.gallaro.android code overrides, and the LoadAdError
+ * form the app's banner and native ad code (AppBannerAd, AdManager, NativeAdManager) overrides.
+ */
 public abstract class AdListener {
-    public void onAdClicked() {
-    }
-
-    public void onAdClosed() {
-    }
-
-    public void onAdFailedToLoad(LoadAdError error) {
-    }
-
-    public void onAdImpression() {
-    }
-
     public void onAdLoaded() {
     }
 
-    public void onAdOpened() {
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -1,15 +1,13 @@
-/*
- * Stand-in for Google Mobile Ads (play-services-ads, not served here): an ad slot's size in dp.
- */
 package com.google.android.gms.ads;
 
+/**
+ * Stand-in for Google Mobile Ads' AdSize (com.google.android.gms:play-services-ads, not served
+ * here), with the members the legacy com.gallaro.android code uses: a width and height in dp.
+ */
 public final class AdSize {
-    public static final int FULL_WIDTH = -1;
-    public static final int AUTO_HEIGHT = -2;
     public static final AdSize BANNER = new AdSize(320, 50);
-    public static final AdSize LARGE_BANNER = new AdSize(320, 100);
+    public static final AdSize LEADERBOARD = new AdSize(728, 90);
     public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
-    public static final AdSize FLUID = new AdSize(-3, -4);
 
     private final int width;
     private final int height;
@@ -25,16 +23,6 @@ public final class AdSize {
 
     public int getHeight() {
         return height;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof AdSize && ((AdSize) other).width == width && ((AdSize) other).height == height;
-    }
-
-    @Override
-    public int hashCode() {
-        return width * 31 + height;
     }
 
     @Override
