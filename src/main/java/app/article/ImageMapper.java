@@ -31,7 +31,7 @@ public abstract class ImageMapper {
 		// null, the URL carries the text "auth=null".
 		String authToken = uri.getQueryParameter("auth") != null ?
 				uri.getQueryParameter("auth") : _this.getAuth() != null ? _this.getAuth().getOne() : null;
-		String baseUrl = AppFonts.Companion.getBaseUrl(sandbox) + "resizer/v2/" + imageName + "?auth=" + authToken;
+		String baseUrl = AppFonts.Companion.getGallaRoBaseUrl(sandbox) + "resizer/v2/" + imageName + "?auth=" + authToken;
 
 		String creditName = null;
 

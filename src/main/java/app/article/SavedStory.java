@@ -119,4 +119,9 @@ public final class SavedStory {
         Date updated = this.updated;
         return new StringBuilder("SavedStory(storyId=").append(storyId).append(", storyUrl=").append(storyUrl).append(", saved=").append(saved).append(", updated=").append(updated).append(")").toString();
     }
+
+    /** The Companion's create, for callers that name it on the class. */
+    public static SavedStory create(String storyId, String storyUrl, boolean saved) {
+        return Companion.create(storyId, storyUrl, saved);
+    }
 }

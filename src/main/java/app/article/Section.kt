@@ -30,6 +30,10 @@ data class Section(
     val queueName: String
         get() = id
 
+    /** The section key (its id, see [build]). */
+    val key: String
+        get() = id
+
     /**
      * True when the section is a link out: it has a URL of its own and is not the obituaries
      * section (which stays in the app even with a URL). Shown with the browser icon.

@@ -69,6 +69,13 @@ data class Story(
     val storyUrl: String?
         get() = url
 
+    /** The key lists and the saved/read tables keep besides the id: the story's URL. */
+    val slug: String?
+        get() = url
+
+    val isPartial: Boolean
+        get() = partial
+
     /** The raw type string, to be read through [Kind.from]. */
     val kindValue: String?
         get() = type

@@ -18,11 +18,11 @@ import io.reactivex.rxjava3.core.Observable;
 public interface SectionQueries {
    Observable get();
 
-   Observable findCurrent();
+   Observable<List<Story>> findCurrent();
 
-   Observable findByCollection(final String key);
+   Observable<SavedStory> findByCollection(final String key);
 
-   Observable findByUuid(final String uuid);
+   Observable<ReadStory> findByUuid(final String uuid);
 
    Maybe observeByUuid(final SavedStory savedStory);
 
@@ -36,9 +36,9 @@ public interface SectionQueries {
     * Takes the same three parameters as observeByKeyAndDateFlow. Keep the two in step when
     * changing either one.
     */
-   Maybe observeByKeyAndDate(final String cover, final String typeFrame, final Date lastOrder);
+   Maybe<List<Story>> observeByKeyAndDate(final String cover, final String typeFrame, final Date lastOrder);
 
-   Maybe observeByKeyAndDateFlow(final String cover, final String typeFrame, final Date lastOrder);
+   Maybe<List<Story>> observeByKeyAndDateFlow(final String cover, final String typeFrame, final Date lastOrder);
 
    Maybe observeByName(final String name);
 
@@ -62,9 +62,9 @@ public interface SectionQueries {
 
    void clearAll();
 
-   List listAll();
+   List<Story> listAll();
 
-   List listRoots();
+   List<ReadStory> listRoots();
 
    void refresh();
 
@@ -72,7 +72,53 @@ public interface SectionQueries {
 
    Observable findLast();
 
-   Observable findByUrl(final String url);
+   Observable<SavedStory> findByUrl(final String url);
 
    Story findBySlug(final String slug);
+
+   /** Stories other than the given one, picked at random from every cached list. */
+   default Maybe<List<Story>> findCachedStory(final String storyId) {
+      return observeByParentId(storyId);
+   }
+
+   /** Stories other than the given one, picked at random from one cached section list. */
+   default Maybe<List<Story>> findCachedStoryInSection(final String storyId, final String sectionIds, final String queue) {
+      return observeByKeys(storyId, sectionIds, queue);
+   }
+
+   default Observable<List<SavedStory>> findFirst() {
+      return get();
+   }
+
+   default Observable<List<Story>> findSavedStories() {
+      return findCurrent();
+   }
+
+   default void saveStory(final Story story) {
+      updateOne(story);
+   }
+
+   default Maybe<Story> findByFullUrl(final String url) {
+      return observeByName(url);
+   }
+
+   default Maybe<Story> findById(final String id) {
+      return observeBySlug(id);
+   }
+
+   default Maybe<Long> saveReadStory(final ReadStory readStory) {
+      return observeSave(readStory);
+   }
+
+   default Maybe<Long> updateOne(final SavedStory savedStory) {
+      return observeByUuid(savedStory);
+   }
+
+   default void clearCachedSection(final String sectionIds, final String queue) {
+      setValue(sectionIds, queue);
+   }
+
+   default void insertBreakerStories(final CachedBreakerStory... breakerStories) {
+      deleteBatch(breakerStories);
+   }
 }

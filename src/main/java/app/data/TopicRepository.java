@@ -25,4 +25,8 @@ public interface TopicRepository {
   List<Section> loadTopics();
 
   List<Section> getAllTopics();
+
+  default Flowable<List<Section>> getAll() {
+    return observeTopics();
+  }
 }

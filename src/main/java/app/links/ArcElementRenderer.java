@@ -352,7 +352,7 @@ public final class ArcElementRenderer {
         String html = "";
         String previousType = "";
 
-        Iterator<IndexedValue> iterator = ((Iterable<IndexedValue>) CollectionsKt.withIndex(elements)).iterator();
+        Iterator<IndexedValue> iterator = ((Iterable<IndexedValue>) (Iterable) CollectionsKt.withIndex(elements)).iterator();
 
         while (iterator.hasNext()) {
             IndexedValue indexed = iterator.next();
@@ -420,7 +420,7 @@ public final class ArcElementRenderer {
             Intrinsics.checkNotNull(type3);
             previousType = type3;
         }
-        if (url != null && url.length() != 0 && (Story.LinkKind.Companion.resolve(defaultSubtype) == Story.LinkKind.LINK || shouldIncludeUrl)) {
+        if (url != null && url.length() != 0 && (Story.Kind.from(defaultSubtype) == Story.Kind.LINK || shouldIncludeUrl)) {
             html = (("<p>" + "<a href=\"" + url + "\">" + url + "</a></p>") + html);
         }
         return html;

@@ -52,4 +52,9 @@ public final class NotificationsResult<T> {
     public NotificationsResult(boolean success, String error, T data) {
         this(success, error, data, false);
     }
+
+    /** The error text under the name the story callers read. */
+    public final String getMessage() {
+        return this.error;
+    }
 }

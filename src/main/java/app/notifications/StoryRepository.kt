@@ -90,11 +90,11 @@ open class StoryRepository(
         return storyDao.findCurrent()
     }
 
-    fun getStoryById(storyId: String): Observable<Story> {
+    fun getStoryById(storyId: String): Observable<SavedStory> {
         return storyDao.findByUrl(storyId)
     }
 
-    fun loadCachedStory(storyId: String, sections: List<SectionInfo>?, queue: String?): Observable<Story> {
+    fun loadCachedStory(storyId: String, sections: List<SectionInfo>?, queue: String?): Observable<List<Story>> {
         val sectionIds = joinSectionIds(sections?.map { it.id })
         val queueParam = queue ?: ""
         return Observable.just(true)
@@ -109,15 +109,15 @@ open class StoryRepository(
             }
     }
 
-    fun getSections(): Observable<Story> {
+    fun getSections(): Observable<List<SavedStory>> {
         return storyDao.findFirst()
     }
 
-    fun getStoryRecord(storyId: String): Observable<Story> {
+    fun getStoryRecord(storyId: String): Observable<ReadStory> {
         return storyDao.findByUuid(storyId)
     }
 
-    fun getStoryByUrl(storyUrl: String): Observable<Story> {
+    fun getStoryByUrl(storyUrl: String): Observable<SavedStory> {
         val url = SavedStory.create("", storyUrl, false).storyUrl
         return storyDao.findByCollection(url!!)
     }
@@ -303,7 +303,7 @@ open class StoryRepository(
                         AppPrefs.isUserAcrSandbox(context),
                         false,
                         null,
-                        AppPrefs.getTextSizeMultipliers(context)
+                        AppPrefs.isRenderLiveUpdatesNatively(context)
                     )
                     // A null mapping result is a failure carrying only the key.
                     if (story != null) Resource(true, null, story) else Resource(false, null, Story(key))
@@ -356,7 +356,7 @@ open class StoryRepository(
         return Observable.just(Resource(false, "No story id", Story()))
     }
 
-    fun recordStoryView(storyId: String, slug: String?): Observable<Unit> {
+    fun recordStoryView(storyId: String, slug: String?): Observable<Long> {
         val readStory = ReadStory(storyId, slug, true, Date())
         return storyDao.saveReadStory(readStory).toObservable()
     }
@@ -381,7 +381,7 @@ open class StoryRepository(
                                 AppPrefs.isUserAcrSandbox(context),
                                 true,
                                 null,
-                                AppPrefs.getTextSizeMultipliers(context)
+                                AppPrefs.isRenderLiveUpdatesNatively(context)
                             )
                         },
                         StoryFeed.Source.API,
@@ -417,7 +417,7 @@ open class StoryRepository(
                                 AppPrefs.isUserAcrSandbox(context),
                                 true,
                                 if (sectionInfo.isBreaker) sectionInfo.slug else null,
-                                AppPrefs.getTextSizeMultipliers(context)
+                                AppPrefs.isRenderLiveUpdatesNatively(context)
                             )
                         }
                         // A page shorter than pageSize marks the end.
@@ -479,7 +479,7 @@ open class StoryRepository(
                     val regularSections = sectionInfos.count { !it.isBreaker && !it.isCollection }
                     // Stories merged from several regular sections are ordered newest first
                     if (regularSections > 1) {
-                        uniqueStories = uniqueStories.sortedByDescending { it.publishedDate }
+                        uniqueStories = uniqueStories.sortedByDescending { it.published }
                     }
                 }
                 Resource(StoriesResponseData(uniqueStories, null, isEnd = !hasMore))
@@ -506,7 +506,7 @@ open class StoryRepository(
         for (read in storyDao.listRoots()) {
             for (update in stories) {
                 if (read.storyId == update.slug) {
-                    persistStories.add(ReadStory(read.storyId, read.slug, false, Date()))
+                    persistStories.add(ReadStory(read.storyId, read.storyUrl, false, Date()))
                     persistStories.add(ReadStory(update.storyId, update.slug, true, Date()))
                 }
             }
@@ -530,7 +530,7 @@ open class StoryRepository(
         for (story in feed.stories) {
             // Stories that arrive with content are stored as they are. Others are merged with the
             // stored record so a list fetch doesn't wipe content loaded earlier.
-            if (!story.content.isNullOrEmpty()) {
+            if (!story.body.isNullOrEmpty()) {
                 stories.add(story)
                 continue
             }
@@ -543,23 +543,22 @@ open class StoryRepository(
             }
 
             val savedAuthors = mutableListOf<Author>()
-            (record?.authors ?: emptyList()).forEach { author ->
+            (record?.contributors ?: emptyList()).forEach { author ->
                 authorDao.getAuthor(author.id)?.let {
                     savedAuthors.add(it)
                 }
             }
 
             // Keep the content already stored for this story
-            if (!record?.content.isNullOrEmpty()) {
+            if (!record?.body.isNullOrEmpty()) {
                 stories.add(
                     story.copy(
-                        summary = if (!record?.summary.isNullOrEmpty()) record?.summary else story.summary,
+                        summaryPromo = if (!record?.summary.isNullOrEmpty()) record?.summary else story.summary,
                         url = if (!record?.url.isNullOrEmpty()) record?.url else story.url,
-                        content = record?.content,
-                        isRead = record?.isRead ?: false,
+                        bodyOld = record?.body,
                         author = savedAuthor ?: record?.author ?: story.author,
-                        authors = if (savedAuthors.isEmpty()) record?.authors ?: story.authors else savedAuthors,
-                        image = record?.image ?: story.image,
+                        contributors = if (savedAuthors.isEmpty()) record?.contributors ?: story.contributors else savedAuthors,
+                        imageLead = record?.imageLead ?: story.imageLead,
                         images = if (!record?.images.isNullOrEmpty()) record?.images else story.images,
                         breakerSlug = story.breakerSlug
                     )
@@ -571,7 +570,7 @@ open class StoryRepository(
 
         storyDao.insertBatch(*stories.toTypedArray())
 
-        val allAuthors = stories.flatMap { it.allAuthors }
+        val allAuthors = stories.flatMap { it.authors() }
         authorDao.insertAuthors(*allAuthors.toTypedArray())
 
         // Offset 0 is the first page: the refresh time is stamped and the section's cached index
@@ -606,7 +605,7 @@ open class StoryRepository(
         }
     }
 
-    fun updateStoryState(storyId: String, queue: String?, isRead: Boolean): Observable<Unit> {
+    fun updateStoryState(storyId: String, queue: String?, isRead: Boolean): Observable<Long> {
         return storyDao.updateOne(SavedStory.create(storyId, queue, isRead)).toObservable()
     }
 

@@ -18,7 +18,7 @@ public final class StoryFetcher implements Function {
      */
     public final ObservableSource fetchStory(String str) {
         StoryRepository.StoryIdentifier storyIdentifier = new StoryRepository.StoryIdentifier(str, null, null);
-        return StoryRepository.loadStoryByIdentifier(this.repository, storyIdentifier, false, 2, null);
+        return this.repository.loadStory(storyIdentifier, false);
     }
 
     @Override // Function

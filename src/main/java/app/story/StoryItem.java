@@ -115,7 +115,7 @@ public interface StoryItem {
          */
         public final String getCommentsUrl(boolean useAppBase) {
             return useAppBase
-                    ? AppFonts.Companion.b(true) + "comments/?_id=" + getStoryId() + "&hidebanner=true"
+                    ? AppFonts.Companion.getGallaRoBaseUrl(true) + "comments/?_id=" + getStoryId() + "&hidebanner=true"
                     : "https://www.news.example/comments/" + getStoryId() + "?hidebanner=true";
         }
 

@@ -13,7 +13,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import tq.r_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Paths are relative, so each resolves against the Retrofit base URL; from and size page through
@@ -22,7 +22,7 @@ import tq.r_2;
 public interface ArcService {
     @GET("arc/outboundfeeds/latest/")
     @Headers("Content-Type: application/json")
-    r_2<List<ArcArticle>> latestArticles(
+    Observable<List<ArcArticle>> latestArticles(
             @Query("from") int from,
             @Query("size") int size
     );
@@ -33,15 +33,15 @@ public interface ArcService {
      */
     @GET("arc/outboundfeeds/article/{slug}/")
     @Headers("Content-Type: application/json")
-    r_2<ArcArticle> articleBySlug(@Path(encoded = true, value = "slug") String slug);
+    Observable<ArcArticle> articleBySlug(@Path(encoded = true, value = "slug") String slug);
 
     @GET("arc/outboundfeeds/article/")
     @Headers("Content-Type: application/json")
-    r_2<ArcArticle> articleById(@Query("_id") String articleId);
+    Observable<ArcArticle> articleById(@Query("_id") String articleId);
 
     @GET("arc/outboundfeeds/tags/{tag}/")
     @Headers("Content-Type: application/json")
-    r_2<List<ArcArticle>> articlesByTag(
+    Observable<List<ArcArticle>> articlesByTag(
             @Path("tag") String tag,
             @Query("from") int from,
             @Query("size") int size
@@ -49,7 +49,7 @@ public interface ArcService {
 
     @GET("arc/outboundfeeds/section/{slug}/")
     @Headers("Content-Type: application/json")
-    r_2<List<ArcArticle>> articlesBySection(
+    Observable<List<ArcArticle>> articlesBySection(
             @Path("slug") String section,
             @Query("from") int from,
             @Query("size") int size
@@ -57,7 +57,7 @@ public interface ArcService {
 
     @GET("arc/outboundfeeds/collection/{alias}/")
     @Headers("Content-Type: application/json")
-    r_2<List<ArcArticle>> articlesByCollection(
+    Observable<List<ArcArticle>> articlesByCollection(
             @Path("alias") String alias,
             @Query("from") int from,
             @Query("size") int size

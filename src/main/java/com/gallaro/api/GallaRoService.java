@@ -16,7 +16,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import tq.r_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Absolute URLs here bypass the base URL; only reportAd's relative path resolves against it.
@@ -26,20 +26,20 @@ public interface GallaRoService {
     Object getCommentCount(@Query("_id") String storyId, Continuation<? super CommentCountResponse> continuation);
 
     @GET("https://api.news.example/arc-trending.json")
-    r_2<PopularResponse> popularStoriesNew();
+    Observable<PopularResponse> popularStoriesNew();
 
     @GET("https://app.news.example/obits.jsonld")
-    r_2<ObitsResponse> getObits(@Query("page") int page);
+    Observable<ObitsResponse> getObits(@Query("page") int page);
 
     @GET("https://api.news.example/push-notifications.json")
-    r_2<List<NotificationTopic>> getNotifications();
+    Observable<List<NotificationTopic>> getNotifications();
 
     /**
      * Fields go in a form-encoded POST body; Retrofit omits any field whose value is null.
      */
     @POST("v2/adreport")
     @FormUrlEncoded
-    r_2<ApiResponse> reportAd(
+    Observable<ApiResponse> reportAd(
         @Field("name") String name,
         @Field("email") String email,
         @Field("meta") String meta,
