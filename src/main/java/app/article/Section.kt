@@ -30,6 +30,10 @@ data class Section(
     val queueName: String
         get() = id
 
+    /** The label shown for the section in lists and logs (its name). */
+    val label: String?
+        get() = name
+
     /** The section key (its id, see [build]). */
     val key: String
         get() = id

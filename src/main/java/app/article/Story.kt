@@ -70,11 +70,23 @@ data class Story(
         get() = url
 
     /** The key lists and the saved/read tables keep besides the id: the story's URL. */
-    val slug: String?
-        get() = url
+    val slug: String
+        get() = url ?: ""
 
     val isPartial: Boolean
         get() = partial
+
+    /** True when the list summary is the promo text (see [summary]). */
+    val isSummaryPromo: Boolean
+        get() = !summaryPromo.isNullOrEmpty()
+
+    /** The section badge text shown on the story in ranked and saved lists. */
+    val badgeText: String?
+        get() = sectionName
+
+    /** The story's own badge: the breaker it came from, if any. */
+    val badge: String?
+        get() = breakerSlug
 
     /** The raw type string, to be read through [Kind.from]. */
     val kindValue: String?

@@ -70,7 +70,7 @@ public interface SectionQueries {
 
    void close();
 
-   Observable findLast();
+   Observable<List<ReadStory>> findLast();
 
    Observable<SavedStory> findByUrl(final String url);
 

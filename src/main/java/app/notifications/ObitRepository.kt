@@ -11,7 +11,7 @@ import com.gallaro.api.ArcService
 import com.gallaro.api.GallaRoService
 import com.gallaro.api.model.ObitsResponse
 import com.gallaro.api.model.StoriesResponseData
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class ObitRepository(
     gallaRoService: GallaRoService,
@@ -34,7 +34,7 @@ class ObitRepository(
     ) {
 
     override fun fetchSectionStories(
-        sectionInfos: List<*>,
+        sectionInfos: List<SectionInfo>,
         offset: Int?,
         pageNumber: Int?,
         filter: String?

@@ -16,6 +16,7 @@ import com.gallaro.api.GallaRoService
 import com.gallaro.api.model.StoriesResponseData
 import com.gallaro.model.ArcArticle
 import com.gallaro.model.Author
+import com.gallaro.model.StoryInput
 import app.links.ImageDownloader
 import app.links.NetworkUtil
 import app.viewmodel.AppPrefs
@@ -86,15 +87,15 @@ open class StoryRepository(
         }
     }
 
-    fun getSavedStories(): Observable<List<Story>> {
-        return storyDao.findCurrent()
+    val savedStories: Observable<List<ReadStory>> get() {
+        return storyDao.findLast()
     }
 
     fun getStoryById(storyId: String): Observable<SavedStory> {
         return storyDao.findByUrl(storyId)
     }
 
-    fun loadCachedStory(storyId: String, sections: List<SectionInfo>?, queue: String?): Observable<List<Story>> {
+    fun loadStoryWithSections(storyId: String, sections: List<SectionInfo>?, queue: String?): Observable<List<Story>> {
         val sectionIds = joinSectionIds(sections?.map { it.id })
         val queueParam = queue ?: ""
         return Observable.just(true)
@@ -109,7 +110,7 @@ open class StoryRepository(
             }
     }
 
-    fun getSections(): Observable<List<SavedStory>> {
+    val sections: Observable<List<SavedStory>> get() {
         return storyDao.findFirst()
     }
 
@@ -122,17 +123,17 @@ open class StoryRepository(
         return storyDao.findByCollection(url!!)
     }
 
-    fun loadStories(
+    fun loadStoriesFromSource(
         refresh: Boolean = false,
         sections: List<SectionInfo>?,
         queue: String?,
-        source: StoryRequest.Source,
+        source: StoryInput.SourceType,
         cacheExpiryDate: Date,
         page: Int? = null,
         limit: Int? = null,
         query: String? = null
     ): Observable<Resource<StoryFeed>> {
-        if (source == StoryRequest.Source.SAVED) {
+        if (source == StoryInput.SourceType.SAVED) {
             return storyDao.findSavedStories().map { Resource(StoryFeed(it, StoryFeed.Source.SAVED)) }
         }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import fb.Analytics
-import app.events.NavigationEvents
+import com.hadilq.liveevent.LiveEvent as NavigationEvents
 import app.links.NetworkUtil
 import app.notifications.NotificationRepository
 import app.notifications.NotificationsResult
@@ -20,7 +20,7 @@ import com.gallaro.android.R
 import app.article.ReadStory
 import app.article.SavedStory
 import app.article.Section
-import com.gallaro.model.Story
+import app.article.Story
 import app.article.StoryFeed
 import app.article.StoryFeed.Origin
 import com.gallaro.model.StoryInput

@@ -1,6 +1,6 @@
 package com.gallaro.model
 
-import com.gallaro.repository.StoryRepository
+import app.notifications.StoryRepository
 
 /**
  * page and limit default to null, and showType defaults to NORMAL.
@@ -8,17 +8,21 @@ import com.gallaro.repository.StoryRepository
 data class StoryInput(
     val sectionInfos: List<StoryRepository.SectionInfo>?,
     val queue: String?,
-    val source: Source,
+    val source: SourceType,
     val refresh: Boolean,
     val page: Int? = null,
     val limit: Int? = null,
     val showType: ShowType = ShowType.NORMAL
 ) {
-    enum class Source {
+    enum class SourceType {
         SAVED,
         API,
         UNKNOWN
     }
+
+    /** The section (queue) the stories are listed under. */
+    val section: String?
+        get() = queue
 
     enum class ShowType {
         NORMAL,
@@ -29,6 +33,9 @@ data class StoryInput(
         /**
          * Means no sections, no queue, an UNKNOWN source, and no forced refresh.
          */
-        fun default() = StoryInput(null, null, Source.UNKNOWN, false, null, null)
+        fun default() = StoryInput(null, null, SourceType.UNKNOWN, false, null, null)
+
+        /** The input a list starts from, before any section is chosen: see [default]. */
+        fun empty() = default()
     }
 }
