@@ -249,7 +249,7 @@ class StoryListAdapter(
         if (storyListViewModel.shouldShowPopularTabs()) {
             itemList.add(
                     ToggleItem(
-                            storyListViewModel.getEmptyMessage(),
+                            storyListViewModel.emptyMessage,
                             0,
                             storyListViewModel.isLocaleSection()
                     )

@@ -84,6 +84,13 @@ data class Story(
     val badgeText: String?
         get() = sectionName
 
+    /**
+     * The section a story was listed under when it came in through a breaker collection (its
+     * breaker slug, e.g. "dn-utah"); null for stories of the list's own sections.
+     */
+    val section: String?
+        get() = breakerSlug
+
     /** The story's own badge: the breaker it came from, if any. */
     val badge: String?
         get() = breakerSlug

@@ -90,11 +90,11 @@ public final class MergeTopicsWithSaved implements Function {
             }
             // Only new topics, or any topic when a selection is given, are written here.
             if (shouldSave) {
-                NotificationRepository.access$getSavedTopicDao(this.repository).insertSavedTopic(savedNotificationTopic);
+                NotificationRepository.access$getSavedTopicDao(this.repository).insertTopic(savedNotificationTopic);
             }
         }
         // Runs once after the loop; an empty remote list deletes every saved topic.
-        NotificationRepository.access$getSavedTopicDao(this.repository).deleteSavedTopics(remainingSavedTopics);
+        NotificationRepository.access$getSavedTopicDao(this.repository).deleteTopics(remainingSavedTopics);
         Iterable iterable = list;
         NotificationRepository notificationRepository = this.repository;
         ArrayList arrayList = new ArrayList();

@@ -97,9 +97,9 @@ public final class NotificationRepository {
         // The hidden-topics pref picks the local source. Both branches apply a non-empty predicate
         // to the emitted list.
         if (AppPrefs.isShowHiddenTopics(this.context)) {
-            localTopics = this.topicDao.observeTopics().filter(RemoteTopicsNonEmpty.INSTANCE);
+            localTopics = this.topicDao.observeTopics().filter(RemoteTopicsNonEmpty.INSTANCE).toFlowable();
         } else {
-            localTopics = this.topicDao.loadTopics().filter(SavedTopicsNonEmpty.INSTANCE);
+            localTopics = this.topicDao.loadTopics().filter(SavedTopicsNonEmpty.INSTANCE).toFlowable();
         }
         Intrinsics.checkNotNull(localTopics);
         // Saved topics start with an empty list, so there is a value to pair with the remote
@@ -115,7 +115,7 @@ public final class NotificationRepository {
                 System.out.println((Object) s);
                 NotificationTopicDao2 dao = NotificationRepository.access$getTopicDao(NotificationRepository.this);
                 NotificationTopic[] topics = (NotificationTopic[]) ((Collection) it.getFirst()).toArray(new NotificationTopic[0]);
-                dao.insertTopics(Arrays.copyOf(topics, topics.length));
+                dao.saveTopics(Arrays.copyOf(topics, topics.length));
             }
 
             @Override // Consumer
@@ -130,7 +130,7 @@ public final class NotificationRepository {
             public final void clearIfRequested(Boolean it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 if (it) {
-                    NotificationRepository.access$getTopicDao(NotificationRepository.this).deleteAllTopics();
+                    NotificationRepository.access$getTopicDao(NotificationRepository.this).clearTopics();
                 }
             }
 
