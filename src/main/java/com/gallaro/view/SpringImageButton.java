@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageButton;
 
-import h5.b_2;
-import h5.e_2;
-import h5.f_2;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 @SuppressLint("AppCompatCustomView")
 public final class SpringImageButton extends ImageButton {
@@ -31,9 +31,9 @@ public final class SpringImageButton extends ImageButton {
         // On release, play a spring animation on both axes.
         if (motionEntry != null && motionEntry.getAction() == 1) {
             // Runs on ACTION_UP. Both axes share this spring so they animate alike.
-            f_2 springForce = new f_2(1.0f).d(0.4f).f(200.0f);
-            ((e_2)((e_2)(new e_2(this, b_2.q)).v(springForce).m(0.6f)).n(6.0f)).p();
-            ((e_2)((e_2)(new e_2(this, b_2.p)).v(springForce).m(0.6f)).n(6.0f)).p();
+            SpringForce springForce = new SpringForce(1.0f).setDampingRatio(0.4f).setStiffness(200.0f);
+            new SpringAnimation(this, DynamicAnimation.SCALE_X).setSpring(springForce).setStartValue(0.6f).setStartVelocity(6.0f).start();
+            new SpringAnimation(this, DynamicAnimation.SCALE_Y).setSpring(springForce).setStartValue(0.6f).setStartVelocity(6.0f).start();
         }
         // Super still handles the event, so normal click behavior and its return value are kept.
         return super.onTouchEvent(motionEntry);
