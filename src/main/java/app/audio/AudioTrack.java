@@ -72,6 +72,16 @@ public final class AudioTrack {
         return this.isPlaying;
     }
 
+    /** The artwork URL, as the full player names it. */
+    public final String getArtUrl() {
+        return this.imageUrl;
+    }
+
+    /** The playhead in milliseconds, as the full player names it. */
+    public final long getPosition() {
+        return this.currentTime;
+    }
+
     public final Boolean getFeedback() {
         return this.feedback;
     }

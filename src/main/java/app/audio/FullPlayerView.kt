@@ -38,6 +38,7 @@ import androidx.compose.material.icons.filled.ThumbDownOffAlt
 import androidx.compose.material.icons.filled.ThumbUp
 import androidx.compose.material.icons.filled.ThumbUpOffAlt
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilledIconButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -78,7 +79,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.mediarouter.app.MediaRouteDialogFactory
 
-import app.links.ColorUtils
+import theme.ColorUtils
 
 import coil.compose.AsyncImage
 import coil.request.ErrorResult
@@ -94,6 +95,7 @@ import com.google.android.gms.cast.framework.CastButtonFactory
  * This is the expanded player screen. It shows art, title, transport controls, a seek bar, the
  * route picker and audio quality feedback for the current player state.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FullPlayerView(
     audioManager: AudioManager,
@@ -101,7 +103,7 @@ fun FullPlayerView(
     onSubmitFeedback: (Boolean?) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val playerState by audioManager.playerState.collectAsStateWithLifecycle()
+    val playerState by audioManager.currentTrack.collectAsStateWithLifecycle()
     val playbackRate by audioManager.playbackRate.collectAsStateWithLifecycle()
     var isRateDialogOpen by remember { mutableStateOf(false) }
 

@@ -6,6 +6,8 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.mediarouter.media.MediaControlIntent
+import androidx.mediarouter.media.MediaRouteSelector
 import app.audio.ArticleAudioViewModel
 import app.audio.AudioTrack
 import kotlinx.coroutines.CoroutineScope
@@ -49,6 +51,16 @@ class AudioManager(
     val playerState: StateFlow<PlayerState> = _playerState.asStateFlow()
 
     val playbackRate: StateFlow<Float> = _playbackRate.asStateFlow()
+
+    /** The routes the full player's route button offers: live audio and remote playback. */
+    val routeSelector: MediaRouteSelector = MediaRouteSelector.Builder()
+        .addControlCategory(MediaControlIntent.CATEGORY_LIVE_AUDIO)
+        .addControlCategory(MediaControlIntent.CATEGORY_REMOTE_PLAYBACK)
+        .build()
+
+    /** True while a full player is shown and bound to this manager. */
+    var isConnected: Boolean = false
+        private set
 
     private var player: ExoPlayer? = null
     private var progressJob: Job? = null
@@ -159,6 +171,18 @@ class AudioManager(
         scope.launch {
             articleAudioViewModel.submitFeedback(track.articleId, upvote, token)
         }
+    }
+
+    /** Binds a shown full player; [onConnected] runs once bound. */
+    fun connect(onConnected: () -> Unit) {
+        isConnected = true
+        publishPosition()
+        onConnected()
+    }
+
+    /** Unbinds the full player that [connect] bound; playback goes on. */
+    fun disconnect() {
+        isConnected = false
     }
 
     /** Shrinks the full player to the mini player. */

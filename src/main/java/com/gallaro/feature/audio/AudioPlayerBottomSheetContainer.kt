@@ -183,7 +183,7 @@ class AudioPlayerBottomSheetContainer @JvmOverloads constructor(
                                 println("[AUDIO_TEST] FullPlayerView requested collapse to mini player")
                                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
                             },
-                            onSetExpanded = { isExpanded -> uiDelegate?.onPlayerExpandedChanged(isExpanded) },
+                            onSubmitFeedback = { isExpanded -> uiDelegate?.onPlayerExpandedChanged(isExpanded == true) },
                             modifier = Modifier.weight(1f)
                         )
                     }
