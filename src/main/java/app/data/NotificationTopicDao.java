@@ -30,4 +30,14 @@ public interface NotificationTopicDao {
   SavedNotificationTopic getSavedTopic(String slug);
 
   void deleteTopics(List<SavedNotificationTopic> topics);
+
+  /** {@link #insertTopic} under the name the notification repository calls. */
+  default long insertSavedTopic(SavedNotificationTopic topic) {
+    return insertTopic(topic);
+  }
+
+  /** {@link #deleteTopics} under the name the notification repository calls. */
+  default void deleteSavedTopics(List<SavedNotificationTopic> topics) {
+    deleteTopics(topics);
+  }
 }

@@ -15,4 +15,14 @@ public interface NotificationTopicDao2 {
      * The varargs array may be empty when called without topics.
      */
     void saveTopics(NotificationTopic... notificationTopicArr);
+
+    /** {@link #saveTopics} under the name the notification repository calls. */
+    default void insertTopics(NotificationTopic... notificationTopicArr) {
+        saveTopics(notificationTopicArr);
+    }
+
+    /** {@link #clearTopics} under the name the notification repository calls. */
+    default void deleteAllTopics() {
+        clearTopics();
+    }
 }

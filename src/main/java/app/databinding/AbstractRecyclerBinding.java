@@ -23,4 +23,8 @@ public abstract class AbstractRecyclerBinding extends androidx.databinding.ViewD
     }
 
     public abstract void setViewModel(TopicsViewModel ViewModel);
+
+    public TopicsViewModel getViewModel() {
+        return ViewModel;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class RefreshRecyclerBinding extends androidx.databinding.ViewDa
 
   public final SwipeRefreshLayout refreshLayout;
 
-  public NotificationsViewModel mItem;
+  public NotificationsViewModel item;
 
   public RefreshRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton button, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {

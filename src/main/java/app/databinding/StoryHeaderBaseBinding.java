@@ -76,4 +76,14 @@ public abstract class StoryHeaderBaseBinding extends ViewDataBinding {
     public abstract void setHidden(@Nullable Boolean hidden);
     public abstract void setSecondaryText(@Nullable String secondaryText);
     public abstract void setPrimaryText(@Nullable String primaryText);
+
+    /** The empty-state title, shown as the primary text. */
+    public void setTitle(@Nullable String title) {
+        setPrimaryText(title);
+    }
+
+    /** The empty-state body, shown as the secondary text. */
+    public void setBody(@Nullable String body) {
+        setSecondaryText(body);
+    }
 }

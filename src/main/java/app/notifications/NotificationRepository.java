@@ -97,9 +97,9 @@ public final class NotificationRepository {
         // The hidden-topics pref picks the local source. Both branches apply a non-empty predicate
         // to the emitted list.
         if (AppPrefs.isShowHiddenTopics(this.context)) {
-            localTopics = this.topicDao.observeTopics().filter(RemoteTopicsNonEmpty.INSTANCE);
+            localTopics = this.topicDao.observeTopics().filter(RemoteTopicsNonEmpty.INSTANCE).toFlowable();
         } else {
-            localTopics = this.topicDao.loadTopics().filter(SavedTopicsNonEmpty.INSTANCE);
+            localTopics = this.topicDao.loadTopics().filter(SavedTopicsNonEmpty.INSTANCE).toFlowable();
         }
         Intrinsics.checkNotNull(localTopics);
         // Saved topics start with an empty list, so there is a value to pair with the remote

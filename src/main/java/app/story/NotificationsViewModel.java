@@ -148,6 +148,11 @@ public final class NotificationsViewModel extends BaseViewModel {
         return viewModel.updateTopicsSelection(topics, refetch, (mask & 4) != 0 ? false : immediate);
     }
 
+    /** {@link #updateTopicsSelection$default} under the name the notification list calls. */
+    public static boolean refreshIfNeeded$default(NotificationsViewModel viewModel, List topics, boolean refetch, boolean immediate, int mask, Object marker) {
+        return updateTopicsSelection$default(viewModel, topics, refetch, immediate, mask, marker);
+    }
+
     public static final Unit logNotificationError(NotificationsViewModel viewModel, Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
         String message = "[notifications] [NLVM] error vm = " + it;
@@ -237,7 +242,7 @@ public final class NotificationsViewModel extends BaseViewModel {
         return this.clearedPosition;
     }
 
-    public final LiveEvent getNavigationEvents() {
+    public final LiveEvent<String> getNavigationEvents() {
         return this.navigationEvents;
     }
 

@@ -34,7 +34,7 @@ public final class TopicsViewModel extends BaseViewModel {
     @NonNull
     public final Application context;
 
-    public final MutableLiveData settingsItems;
+    public final MutableLiveData<List> settingsItems;
     public final MutableLiveData topicItems;
     public final PublishSubject saveSubject;
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NotificationItemBinding
 import app.story.NotificationsViewModel
+import com.gallaro.model.Notification
 import com.gallaro.android.R
 import androidx.databinding.DataBindingUtil
 
@@ -13,7 +14,7 @@ import androidx.databinding.DataBindingUtil
  * All rows use the same holder type, which is why getItemViewType always returns 0.
  */
 class NotificationListItemsAdapter(private val notificationListViewModel: NotificationsViewModel,
-                                   private val onItemClick: ((Any?, Int) -> Unit)?
+                                   private val onItemClick: ((Notification, Int) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var notifications: List<NotificationsViewModel.NotificationListViewItem> = emptyList()
     private var viewType = 0
@@ -49,6 +50,16 @@ class NotificationListItemsAdapter(private val notificationListViewModel: Notifi
         this.notifyDataSetChanged()
     }
 
+    /** Redraws the row at [position] (an Int) after its notification was cleared. */
+    fun selectItem(position: Any?) {
+        (position as? Int)?.let { notifyItemChanged(it) }
+    }
+
+    /** Redraws the row at [position] (an Int) after its notification was read. */
+    fun changeItem(position: Any?) {
+        (position as? Int)?.let { notifyItemChanged(it) }
+    }
+
     abstract class NotificationBaseViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     class NotificationViewHolder(private val parent: ViewGroup,
@@ -69,6 +80,7 @@ class NotificationListItemsAdapter(private val notificationListViewModel: Notifi
          * already have a NotificationListItemsAdapter attached, or the cast throws.
          */
         @JvmStatic
+        @JvmName("bindItems")
         fun RecyclerView.setItems(items: List<NotificationsViewModel.NotificationListViewItem>?) {
             items?.let {
                 (adapter as NotificationListItemsAdapter).updateItems(it)
