@@ -46,7 +46,7 @@ class GallaRoApp : Application(), HasAndroidInjector {
             private set
 
         private fun logExperienceError(exception: ComposerException) {
-            PianoLogger.logPianoMessage("getExperience.error: ${exception.message}")
+            PianoLogger.instance.logPianoMessage("getExperience.error: ${exception.message}")
             exception.printStackTrace()
         }
     }

@@ -5,7 +5,7 @@ import com.gallaro.api.GallaRoService
 import com.gallaro.model.ApiResponse
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 class AdRepository @Inject constructor(private val service: GallaRoService) {

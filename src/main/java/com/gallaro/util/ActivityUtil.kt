@@ -92,7 +92,7 @@ fun openStory(context: Context, url: Uri, forceRemote: Boolean, forceBrowser: Bo
                 "",
                 null,
                 null,
-                StoryInput.Source.API.ordinal,
+                StoryInput.SourceType.API.ordinal,
                 0,
                 1,
                 true,

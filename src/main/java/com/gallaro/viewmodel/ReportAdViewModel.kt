@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import com.gallaro.model.ApiResponse
 import com.gallaro.repository.AdRepository
 import com.gallaro.repository.RepositoryResult
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 
 class ReportAdViewModel @Inject constructor(repository: AdRepository) : BaseViewModel() {
