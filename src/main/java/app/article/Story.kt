@@ -95,6 +95,28 @@ data class Story(
     val badge: String?
         get() = breakerSlug
 
+    /** Cards show the badge text (in place of the date) when the story has a badge of its own. */
+    fun hasBadge(): Boolean = !badge.isNullOrEmpty()
+
+    /** The line a card shows in place of the date when the badge is shown: the byline. */
+    val infoText: String?
+        get() = byline()
+
+    /** The image for small tiles: the promo image, else the main image. */
+    val smallImage: Image?
+        get() = imagePromo ?: mainImage()
+
+    /** The promo image URL, which list rows show instead of the lead image when set. */
+    val imageOverride: String?
+        get() = imagePromo?.url
+
+    val updatedAt: Date?
+        get() = updated
+
+    /** The date shown on list rows, relative to now (e.g. "5 minutes ago"). */
+    val dateLabel: String?
+        get() = date?.let { android.text.format.DateUtils.getRelativeTimeSpanString(it.time).toString() }
+
     /** The raw type string, to be read through [Kind.from]. */
     val kindValue: String?
         get() = type

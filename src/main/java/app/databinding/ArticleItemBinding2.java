@@ -285,7 +285,7 @@ public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCall
             }
             long showTypeDirty = dirtyFlags & 0x30L;
             if (showTypeDirty != 0L) {
-                boolean related = (viewModel != null ? viewModel.getShowType() : null) == ArticleSource.ShowType.RELATED;
+                boolean related = (viewModel != null ? viewModel.getShowType() : null) == com.gallaro.model.StoryInput.ShowType.RELATED;
                 if (showTypeDirty != 0L) {
                     dirtyFlags |= related ? 512L : 256L;
                 }

@@ -22,11 +22,11 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
     public final ConstraintLayout footer;
     public final SimpleDraweeView imageView;
     public final TextView label;
-    public Story mItem;
-    public Boolean mShowBadge;
-    public Boolean mShowImage;
-    public Boolean mShowLabel;
-    public StoryListViewModel mViewModel;
+    public Story item;
+    public Boolean showBadge;
+    public Boolean showImage;
+    public Boolean showLabel;
+    public StoryListViewModel viewModel;
     public final TextView subtitle;
     public final TextView title;
 

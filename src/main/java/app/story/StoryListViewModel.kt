@@ -557,6 +557,9 @@ class StoryListViewModel(val repository: StoryRepository,
         return !story.badgeText.isNullOrEmpty() && (!isNormalMode() || isNormalMode() && story.badge == null) && (isRankedSection() || isSavedSection())
     }
 
+    /** Whether a list row shows the story's section label (see [shouldShowBadge]); false with no story. */
+    fun canDisplayStory(story: Story?): Boolean = story != null && shouldShowBadge(story)
+
     fun isRegularSection(): Boolean {
         return isNormalMode() && !isObituarySection()
     }
