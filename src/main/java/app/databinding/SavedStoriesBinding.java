@@ -267,7 +267,7 @@ public class SavedStoriesBinding extends RefreshableListBinding implements Refre
                 if (this.viewModel != null) {
                     // Re-read on every pass. The registration below then moves the listener to
                     // this object, or drops it when the object is null.
-                    vmState = this.viewModel.getIsLoading();
+                    vmState = this.viewModel.isLoading();
                 }
 
                 // Update field

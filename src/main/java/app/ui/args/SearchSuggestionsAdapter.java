@@ -134,7 +134,7 @@ public final class SearchSuggestionsAdapter extends RecyclerView.Adapter<Recycle
 
         public final void bindTitle(String title) {
             Intrinsics.checkNotNullParameter(title, "title");
-            this.binding.setTitle(title);
+            this.binding.setText(title);
         }
 
         // Bit 2 of the mask means no binding was given, so the default layout is inflated.
