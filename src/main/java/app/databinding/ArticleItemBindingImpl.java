@@ -261,7 +261,7 @@ public class ArticleItemBindingImpl extends ArticleItemBinding implements ClickC
             this.saveButton.setOnClickListener(saveButtonClickListener);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            app.bindingadapters.BackgroundAdapters.setBackground(this.readButton, saveButtonViewContextGetDrawableIsSaved789L);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.readButton, saveButtonViewContextGetDrawableIsSaved789L);
             // Guard for API level 4, where setContentDescription appeared.
             if (getBuildSdkInt() >= 4) {
                 this.readButton.setContentDescription(viewContextGetStringIsRead);
@@ -269,21 +269,21 @@ public class ArticleItemBindingImpl extends ArticleItemBinding implements ClickC
         }
         if ((dirtyFlags & 0x28L) != 0) {
             app.articles.ArticleBindingAdapters.setArticleDate(this.dateText, articleXToDate);
-            app.bindingadapters.TextBindingAdapters.setText(this.titleText, articleQ);
-            app.bindingadapters.TextBindingAdapters.setText(this.sectionLabel, articleZToUpperCaseSectionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, articleQ);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionLabel, articleZToUpperCaseSectionName);
         }
         // The badge shows sectionName as given. The label uses the article's own section name in
         // upper case.
         if ((dirtyFlags & 0x21L) != 0) {
-            app.bindingadapters.TextBindingAdapters.setText(this.sectionBadge, sectionNameNameTag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionBadge, sectionNameNameTag);
         }
         // All read-state styling changes together when isRead changes or on a full invalidation.
         if ((dirtyFlags & 0x24L) != 0) {
             app.articles.ArticleBindingAdapters.setTextColorAttr(this.titleText, isReadViewContextGetColorColorHeadlineReadColorHeadline);
-            app.bindingadapters.DrawableAdapters.setDrawable(this.sectionBadge, popularViewContextGetDrawableIsReadCompatResourceS);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.sectionBadge, popularViewContextGetDrawableIsReadCompatResourceS);
             app.articles.ArticleBindingAdapters.setTextColorAttr(this.sectionBadge, isReadViewContextGetColorColorBadgeReadTextColorBadgeText);
             app.articles.ArticleBindingAdapters.setTextColorAttr(this.sectionLabel, popularViewContentBindingComponentGetColorSectionBadgeIsReadColorS);
-            app.bindingadapters.DrawableAdapters.setDrawable(this.sectionLabel, sectionBadge2BackgroundViewContextGetDrawableIsReadC);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.sectionLabel, sectionBadge2BackgroundViewContextGetDrawableIsReadC);
         }
     }
     // dirty flag
