@@ -2,21 +2,21 @@ package app.audio;
 
 import com.gallaro.api.ArcService;
 
-import gq.d_2;
-import gq.h_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() returns a new AudioFeedbackRepository on each call; the provider must yield an ArcService,
  * or the cast throws.
  */
-public final class ArticleAudioPlayerFactory implements d_2 {
-    public final h_2 arcServiceProvider;
+public final class ArticleAudioPlayerFactory implements Factory {
+    public final Provider arcServiceProvider;
 
-    public ArticleAudioPlayerFactory(h_2 arcServiceProvider) {
+    public ArticleAudioPlayerFactory(Provider arcServiceProvider) {
         this.arcServiceProvider = arcServiceProvider;
     }
 
-    public static ArticleAudioPlayerFactory create(h_2 arcServiceProvider) {
+    public static ArticleAudioPlayerFactory create(Provider arcServiceProvider) {
         return new ArticleAudioPlayerFactory(arcServiceProvider);
     }
 

@@ -2,22 +2,22 @@ package app.audio;
 
 import app.data.BookmarkDao;
 
-import gq.d_2;
-import gq.h_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ArticleAudioViewModel on every get(); nothing is cached here.
  */
-public final class ArticleAudioViewModelFactory implements d_2 {
-    public final h_2 provider1;
-    public final h_2 provider2;
+public final class ArticleAudioViewModelFactory implements Factory {
+    public final Provider provider1;
+    public final Provider provider2;
 
-    public ArticleAudioViewModelFactory(h_2 firstProvider, h_2 secondProvider) {
+    public ArticleAudioViewModelFactory(Provider firstProvider, Provider secondProvider) {
         this.provider1 = firstProvider;
         this.provider2 = secondProvider;
     }
 
-    public static ArticleAudioViewModelFactory create(h_2 firstProvider, h_2 secondProvider) {
+    public static ArticleAudioViewModelFactory create(Provider firstProvider, Provider secondProvider) {
         return new ArticleAudioViewModelFactory(firstProvider, secondProvider);
     }
 

@@ -45,3 +45,15 @@ class AudioFeedbackRepository(private val arcService: ArcService) : AudioFeedbac
         }
     }
 }
+
+/**
+ * [ArcService.submitAudioFeedback] with named arguments, which its Java declaration doesn't take:
+ * the listener's token ([source]) travels as the `token` query parameter.
+ */
+private suspend fun ArcService.submitAudioFeedback(
+    articleId: String,
+    rating: Int,
+    timestamp: String,
+    site: String,
+    source: String,
+): AudioFeedbackResponse? = submitAudioFeedback(articleId, rating, timestamp, site, source)

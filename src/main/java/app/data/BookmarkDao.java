@@ -1,8 +1,10 @@
 package app.data;
 
+import app.audio.ArticleAudioDao;
+
 /**
  * The DAO GallaRoDb hands out through bookmarkDao(); AppModule provides it to
- * ArticleAudioViewModel. No caller in the tree invokes a member yet, so it declares none.
+ * ArticleAudioViewModel, which reads and saves each article's audio playhead through it.
  */
-public interface BookmarkDao {
+public interface BookmarkDao extends ArticleAudioDao {
 }

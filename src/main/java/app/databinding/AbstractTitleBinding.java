@@ -24,4 +24,19 @@ public abstract class AbstractTitleBinding extends androidx.databinding.ViewData
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    /** The slide image, under the name the onboarding slide uses. */
+    public ImageView getImageSlide() {
+        return imageView;
+    }
+
+    /** The slide title, under the name the onboarding slide uses. */
+    public TextView getTextTitle() {
+        return titleText;
+    }
+
+    /** The slide subtitle, under the name the onboarding slide uses. */
+    public TextView getTextSubtitle() {
+        return subtitleText;
+    }
 }

@@ -13,19 +13,19 @@ import app.story.TopicsViewModel;
 public abstract class ImageSwitchBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView imageView;
 
-  public final TextView textView;
+  public final TextView titleText;
 
-  public Boolean mFlagOne;
+  public Boolean flagOne;
 
-  public Boolean mFlagTwo;
+  public Boolean flagTwo;
 
-  public TopicsViewModel.NotificationSettingItem mInfo;
+  public TopicsViewModel.NotificationSettingItem info;
 
   public ImageSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
-    this.textView = textView;
+    this.titleText = textView;
   }
 
   public abstract void setFlagOne(Boolean flagOne);

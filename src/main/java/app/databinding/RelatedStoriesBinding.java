@@ -33,4 +33,14 @@ public abstract class RelatedStoriesBinding extends ViewDataBinding {
   }
 
   public abstract void setRelatedStories(@Nullable TopicsViewModel relatedStories);
+
+  /** The topic list, under the name the onboarding topics slide uses. */
+  public RecyclerView getListTopics() {
+    return relatedRecycler;
+  }
+
+  /** {@link #setRelatedStories} under the name the onboarding topics slide uses. */
+  public void setViewModel(@Nullable TopicsViewModel viewModel) {
+    setRelatedStories(viewModel);
+  }
 }

@@ -197,6 +197,17 @@ public final class TopicsViewModel extends BaseViewModel {
         return topicItems;
     }
 
+    /** The topic rows (without "All Alerts" and the disclaimer), as onboarding reads them. */
+    @SuppressWarnings("unchecked")
+    public MutableLiveData<List<NotificationSettingItem>> getTopics() {
+        return (MutableLiveData<List<NotificationSettingItem>>) topicItems;
+    }
+
+    /** Onboarding's name for {@link #setTopicEnabled}: a topic chosen there is switched on. */
+    public void setTopicSelected(@NonNull String topicId, boolean selected) {
+        setTopicEnabled(topicId, selected);
+    }
+
     // Handles UI changes
     public void setTopicEnabled(@NonNull String topicId, boolean isEnabled) {
         Intrinsics.checkNotNullParameter(topicId, "topicId");
@@ -311,6 +322,16 @@ public final class TopicsViewModel extends BaseViewModel {
 
         public final boolean isToggle() {
             return this.isToggle;
+        }
+
+        /** Onboarding's name for {@link #isToggle}: a topic row that can be switched. */
+        public final boolean getEnabled() {
+            return this.isToggle;
+        }
+
+        /** Onboarding's name for {@link #isEnabled}: the topic is switched on. */
+        public final boolean getSelected() {
+            return this.isEnabled;
         }
 
         public final void setEnabled(boolean isEnabled) {

@@ -15,28 +15,31 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.gallaro.android.R
-import com.google.android.gms.internal.ads.rd0
+import com.gallaro.app.darkModeEnabled
+import com.gallaro.app.notificationsCursor
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
-import com.onesignal.s3_2
+import com.onesignal.OneSignal
 
-import analytics.PageAnalytics
+import com.gallaro.analytics.ScreenView
 
-import databinding.ItemOnboardingSlideBinding
-import databinding.ItemOnboardingSlideNotifTopicsBinding
+import app.databinding.ImageTitleBinding as ItemOnboardingSlideBinding
+import app.databinding.RelatedListBinding as ItemOnboardingSlideNotifTopicsBinding
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 import javax.inject.Inject
 
-import screens.BaseActivity
+import app.story.TopicsViewModel
 import screens.CompleteButtonClickListener
 import screens.NextButtonClickListener
-import screens.NotificationTopicsAdapter
+import app.ui.args.OnboardingTopicAdapter as NotificationTopicsAdapter
 import screens.SecondaryButtonClickListener
 import screens.SkipButtonClickListener
 import screens.TopicSelectionListener
 import screens.TopicsObserver
 
-import viewmodels.NotificationSettingsViewModel
+import app.story.TopicsViewModel as NotificationSettingsViewModel
 
 /**
  * Onboarding screens.
@@ -54,7 +57,7 @@ class OnboardingActivity: BaseActivity(), ViewPager.OnPageChangeListener, TopicS
         setContentView(R.layout.activity_onboarding)
         // Page views are tracked by this class instead: on the first resume and on each page
         // selection.
-        trackOnResume = false
+        logScreenViewOnResume = false
 
         notifTopicsAdapter = NotificationTopicsAdapter()
         notifTopicsAdapter.listener = this
@@ -63,15 +66,15 @@ class OnboardingActivity: BaseActivity(), ViewPager.OnPageChangeListener, TopicS
         // notificationSettingsViewModel, and the lateinit property would throw if it were read
         // first.
         notificationSettingsViewModel = ViewModelProvider(this, viewModelFactory).get(NotificationSettingsViewModel::class.java)
-        notificationSettingsViewModel.topics.e(this, TopicsObserver(this))
+        notificationSettingsViewModel.topics.observe(this, TopicsObserver(this))
 
-        if (rd0.c(this)) {
+        if (darkModeEnabled) {
             findCachedView<ImageView>(R.id.imageLogo)
                 .imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this, R.color.nightTextLightPrimary))
         }
 
         adapter = SlidesAdapter()
-        findCachedView<ViewPager>(R.id.pagerSlides).b(this)
+        findCachedView<ViewPager>(R.id.pagerSlides).addOnPageChangeListener(this)
         findCachedView<ViewPager>(R.id.pagerSlides).adapter = adapter
 
         findCachedView<TabLayout>(R.id.pagerIndicator).setupWithViewPager(findCachedView(R.id.pagerSlides))
@@ -103,9 +106,9 @@ class OnboardingActivity: BaseActivity(), ViewPager.OnPageChangeListener, TopicS
     fun requestNotificationsIfSelected() {
         // d() can be null before any topics arrive. Comparing with true treats that as nothing
         // selected.
-        if (notificationSettingsViewModel.topics.d()?.any { notif ->
+        if (notificationSettingsViewModel.topics.value?.any { notif ->
                 notif.enabled && notif.selected } == true) {
-            s3_2.K(false, null)
+            lifecycleScope.launch { OneSignal.Notifications.requestPermission(true) }
         }
     }
 
@@ -113,9 +116,9 @@ class OnboardingActivity: BaseActivity(), ViewPager.OnPageChangeListener, TopicS
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             // Stage 2 shows topic selection. Stages 3 and 1 both show the obituaries slide.
             return if (OnboardingPrefs.getOnboardingStage(applicationContext) == 2) {
-                val binding = DataBindingUtil.c<ItemOnboardingSlideNotifTopicsBinding>(layoutInflater,
+                val binding = DataBindingUtil.inflate<ItemOnboardingSlideNotifTopicsBinding>(layoutInflater,
                         R.layout.item_onboarding_slide_notif_topics,
-                    container)
+                    container, false)
                 binding.setViewModel(notificationSettingsViewModel)
                 binding.listTopics.adapter =
                     notifTopicsAdapter
@@ -124,9 +127,9 @@ class OnboardingActivity: BaseActivity(), ViewPager.OnPageChangeListener, TopicS
                 binding.root
 
             } else {
-                val binding = DataBindingUtil.c<ItemOnboardingSlideBinding>(layoutInflater,
+                val binding = DataBindingUtil.inflate<ItemOnboardingSlideBinding>(layoutInflater,
                         R.layout.item_onboarding_slide,
-                    container)
+                    container, false)
                 binding.imageSlide.setImageResource(R.drawable.onboard_obits)
                 binding.textTitle.text = getString(R.string.onboarding_obits_title)
                 binding.textSubtitle.text = getString(R.string.onboarding_obits_subtitle)
@@ -183,24 +186,29 @@ class OnboardingActivity: BaseActivity(), ViewPager.OnPageChangeListener, TopicS
         findCachedView<MaterialButton>(R.id.buttonNext).visibility = if (firstPage) View.INVISIBLE else View.VISIBLE
         findCachedView<TabLayout>(R.id.pagerIndicator).visibility = if (firstPage) View.INVISIBLE else View.VISIBLE
         findCachedView<MaterialButton>(R.id.buttonComplete).visibility = if (firstPage) View.VISIBLE else View.INVISIBLE
-        trackPageView()
+        logScreenView()
 
     }
 
     override fun onPageScrollStateChanged(state: Int) {}
 
-    override fun o(positionOffset: Float, positionOffsetPixels: Int) {}
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
     override fun onTopicChanged(themeId: String, selected: Boolean) {
-        rd0.k(this)
+        notificationsCursor = null
         notificationSettingsViewModel.setTopicSelected(themeId, selected)
     }
 
-    override fun onPrepareAnalytics(analytics: PageAnalytics) {
+    override fun populateScreenView(analytics: ScreenView) {
         analytics.contentType = "other"
         // For example, on the topics slide the page name is "Onboarding Notification Topics".
-        analytics.pageName = if (screenTitle != null) "Onboarding ${screenTitle}" else "Onboarding"
-        analytics.pageUrl = "//nativeapp/onboarding"
+        analytics.screenTitle = if (screenTitle != null) "Onboarding ${screenTitle}" else "Onboarding"
+        analytics.screenId = "//nativeapp/onboarding"
+    }
+
+    /** Shows [topics] in the topics slide's list; [TopicsObserver] calls it when they change. */
+    fun showTopics(topics: List<TopicsViewModel.NotificationSettingItem>) {
+        notifTopicsAdapter.setTopics(topics)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -222,7 +230,7 @@ class OnboardingActivity: BaseActivity(), ViewPager.OnPageChangeListener, TopicS
         if (firstResume) {
             // Track only on the first resume
             firstResume = false
-            trackPageView()
+            logScreenView()
         }
     }
 
