@@ -50,7 +50,7 @@ public final class AppModule {
         return db.topicRepository();
     }
 
-    public final NotificationDao provideNotesDao(GallaRoDb db) {
+    public final NotificationDao provideSubscriptionDao(GallaRoDb db) {
         return db.notificationDao();
     }
 

@@ -1,11 +1,11 @@
 package app.di;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.story.PianoViewModel;
 
 /**
- * Builds a PianoViewModel for each l0_2 value passed in.
+ * Builds a PianoViewModel for each SavedStateHandle value passed in.
  */
 public interface StoryViewModelFactory {
-    PianoViewModel create(l0_2 state);
+    PianoViewModel create(SavedStateHandle state);
 }

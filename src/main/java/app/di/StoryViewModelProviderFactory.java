@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.story.PianoViewModel;
 import app.story.PianoViewModelBuilder;
 import dagger.internal.InstanceFactory;
@@ -28,7 +28,7 @@ public final class StoryViewModelProviderFactory implements StoryViewModelFactor
      * Passes the state straight through to PianoViewModelBuilder.get.
      */
     @Override
-    public PianoViewModel create(l0_2 state) {
+    public PianoViewModel create(SavedStateHandle state) {
         return this.provider.get(state);
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.story.UserDetailViewModel;
 
 /**
- * Builds a UserDetailViewModel for each l0_2 value passed in.
+ * Builds a UserDetailViewModel for each SavedStateHandle value passed in.
  */
 public interface ViewModelFactory {
-    UserDetailViewModel create(l0_2 state);
+    UserDetailViewModel create(SavedStateHandle state);
 }

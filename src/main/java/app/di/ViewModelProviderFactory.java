@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.story.SectionViewModelFactory;
 import app.story.UserDetailViewModel;
 import dagger.internal.InstanceFactory;
@@ -28,7 +28,7 @@ public final class ViewModelProviderFactory implements ViewModelFactory {
      * Passes the state straight through to SectionViewModelFactory.get.
      */
     @Override
-    public UserDetailViewModel create(l0_2 state) {
+    public UserDetailViewModel create(SavedStateHandle state) {
         return this.provider.get(state);
     }
 }

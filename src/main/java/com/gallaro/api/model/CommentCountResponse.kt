@@ -9,5 +9,5 @@ data class CommentCountResponse(
     /**
      * Null if data, story, commentCounts or totalPublished is missing.
      */
-    fun getCommentCount(): Int? = data?.story?.commentCounts?.totalPublished
+    val commentCount: Int? get() = data?.story?.commentCounts?.totalPublished
 }
