@@ -4539,6 +4539,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The cast lets the setter accept the root's factory through the ViewModelProvider.Factory
       // parameter type.
       MainActivityInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      MainActivityInjector.setController(instance, appComponent.sectionRepositoryProvider.get());
       return instance;
     }
   }
