@@ -30,6 +30,8 @@ import com.gallaro.ui.SectionsFragment;
 import app.ui.args.SectionsFragmentInjector;
 import com.gallaro.ui.SelectItemsFragment;
 import app.ui.args.SelectItemsFragmentInjector;
+import com.gallaro.ui.SearchFragment;
+import app.ui.args.SearchFragmentInjector;
 import com.gallaro.ui.SettingsFragment;
 import app.ui.args.SettingsFragmentInjector;
 import com.gallaro.ui.StoryActivity;
@@ -1023,6 +1025,8 @@ public final class DaggerAppComponent implements AppComponent {
           updateRequiredActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       StoryFragmentInjector.setViewModelFactory(instance,
           appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryFragmentInjector.setAudioFeature(instance, appComponent.provideAudioPlayerProvider.get());
+      StoryFragmentInjector.setPlaybackControls(instance, appComponent.provideAudioStorageProvider.get());
       return instance;
     }
   }
@@ -1061,6 +1065,7 @@ public final class DaggerAppComponent implements AppComponent {
           updateRequiredActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       StoryPagerFragmentInjector.injectViewModelFactory(instance,
           appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryPagerFragmentInjector.injectAudioPlayer(instance, appComponent.provideAudioPlayerProvider.get());
       return instance;
     }
   }
@@ -1798,6 +1803,8 @@ public final class DaggerAppComponent implements AppComponent {
     private StoryFragment injectStoryFragment(StoryFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, onboardingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       StoryFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryFragmentInjector.setAudioFeature(instance, appComponent.provideAudioPlayerProvider.get());
+      StoryFragmentInjector.setPlaybackControls(instance, appComponent.provideAudioStorageProvider.get());
       return instance;
     }
   }
@@ -1826,6 +1833,7 @@ public final class DaggerAppComponent implements AppComponent {
     private StoryPagerFragment injectStoryPagerFragment(StoryPagerFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, onboardingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       StoryPagerFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryPagerFragmentInjector.injectAudioPlayer(instance, appComponent.provideAudioPlayerProvider.get());
       return instance;
     }
   }
@@ -2440,6 +2448,7 @@ public final class DaggerAppComponent implements AppComponent {
     private StoryPagerFragment injectStoryPagerFragment(StoryPagerFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, reportAdDescribeActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       StoryPagerFragmentInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryPagerFragmentInjector.injectAudioPlayer(instance, appComponent.provideAudioPlayerProvider.get());
       return instance;
     }
   }
@@ -2468,6 +2477,8 @@ public final class DaggerAppComponent implements AppComponent {
     private StoryFragment injectStoryFragment(StoryFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, reportAdDescribeActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       StoryFragmentInjector.setViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryFragmentInjector.setAudioFeature(instance, appComponent.provideAudioPlayerProvider.get());
+      StoryFragmentInjector.setPlaybackControls(instance, appComponent.provideAudioStorageProvider.get());
       return instance;
     }
   }
@@ -2946,6 +2957,8 @@ public final class DaggerAppComponent implements AppComponent {
           instance, reportAdActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       StoryFragmentInjector.setViewModelFactory(
           instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryFragmentInjector.setAudioFeature(instance, appComponent.provideAudioPlayerProvider.get());
+      StoryFragmentInjector.setPlaybackControls(instance, appComponent.provideAudioStorageProvider.get());
       return instance;
     }
   }
@@ -2980,6 +2993,7 @@ public final class DaggerAppComponent implements AppComponent {
           instance, reportAdActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       StoryPagerFragmentInjector.injectViewModelFactory(
           instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryPagerFragmentInjector.injectAudioPlayer(instance, appComponent.provideAudioPlayerProvider.get());
       return instance;
     }
   }
@@ -3580,6 +3594,8 @@ public final class DaggerAppComponent implements AppComponent {
     private StoryFragment injectStoryFragment(StoryFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, storyActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       StoryFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryFragmentInjector.setAudioFeature(instance, appComponent.provideAudioPlayerProvider.get());
+      StoryFragmentInjector.setPlaybackControls(instance, appComponent.provideAudioStorageProvider.get());
       return instance;
     }
   }
@@ -3611,6 +3627,7 @@ public final class DaggerAppComponent implements AppComponent {
     private StoryPagerFragment injectStoryPagerFragment(StoryPagerFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, storyActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       StoryPagerFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryPagerFragmentInjector.injectAudioPlayer(instance, appComponent.provideAudioPlayerProvider.get());
       return instance;
     }
   }
@@ -4153,6 +4170,8 @@ public final class DaggerAppComponent implements AppComponent {
       // factory. When adding fields, keep supertype injection ahead of subtype injection.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, photoGalleryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       StoryFragmentInjector.setViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryFragmentInjector.setAudioFeature(instance, appComponent.provideAudioPlayerProvider.get());
+      StoryFragmentInjector.setPlaybackControls(instance, appComponent.provideAudioStorageProvider.get());
       return instance;
     }
   }
@@ -4180,6 +4199,7 @@ public final class DaggerAppComponent implements AppComponent {
     private StoryPagerFragment injectStoryPagerFragment(StoryPagerFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, photoGalleryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       StoryPagerFragmentInjector.injectViewModelFactory(instance, appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryPagerFragmentInjector.injectAudioPlayer(instance, appComponent.provideAudioPlayerProvider.get());
       return instance;
     }
   }
@@ -4400,6 +4420,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<FragmentBuildersModule_ContributeSelectItemsFragment.SelectItemsFragmentSubcomponent.Factory> selectItemsFragmentSubcomponentFactoryProvider;
 
+    private Provider<FragmentBuildersModule_ContributeSearchFragment.SearchFragmentSubcomponent.Factory> searchFragmentSubcomponentFactoryProvider;
+
     /**
      * The fields must be assigned before initialize() runs, and initialize() before any injection.
      * The map built later reads the provider fields, and a null one would be stored as a null
@@ -4417,10 +4439,10 @@ public final class DaggerAppComponent implements AppComponent {
       // Maps each concrete class to the provider of its injector factory. The injector looks up
       // the injected object's class in this map, so a new activity or fragment type needs its own
       // entry here. A superclass entry does not cover a subclass. The 19 entries are 7 activities
-      // from the root plus 12 fragments from this activity. The raw Provider casts are needed
+      // from the root plus 13 fragments from this activity. The raw Provider casts are needed
       // because Java generics are invariant: a Provider of a specific subcomponent factory is not
       // a Provider of AndroidInjector.Factory<?>.
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(19).put(MainActivity.class, (Provider) appComponent.mainActivitySubcomponentFactoryProvider).put(PhotoGalleryActivity.class, (Provider) appComponent.photoGalleryActivitySubcomponentFactoryProvider).put(StoryActivity.class, (Provider) appComponent.storyActivitySubcomponentFactoryProvider).put(ReportAdActivity.class, (Provider) appComponent.reportAdActivitySubcomponentFactoryProvider).put(ReportAdDescribeActivity.class, (Provider) appComponent.reportAdDescribeActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, (Provider) appComponent.onboardingActivitySubcomponentFactoryProvider).put(UpdateRequiredActivity.class, (Provider) appComponent.updateRequiredActivitySubcomponentFactoryProvider).put(StoryListFragment.class, (Provider) storyListFragmentSubcomponentFactoryProvider).put(SectionListFragment.class, (Provider) sectionListFragmentSubcomponentFactoryProvider).put(SectionsFragment.class, (Provider) sectionsFragmentSubcomponentFactoryProvider).put(SavedFragment.class, (Provider) savedFragmentSubcomponentFactoryProvider).put(StoryPagerFragment.class, (Provider) storyPagerFragmentSubcomponentFactoryProvider).put(StoryFragment.class, (Provider) storyFragmentSubcomponentFactoryProvider).put(ObitStoryFragment.class, (Provider) obitStoryFragmentSubcomponentFactoryProvider).put(NotificationListFragment.class, (Provider) notificationListFragmentSubcomponentFactoryProvider).put(NotificationSettingsFragment.class, (Provider) notificationSettingsFragmentSubcomponentFactoryProvider).put(MoreFragment.class, (Provider) moreFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(SelectItemsFragment.class, (Provider) selectItemsFragmentSubcomponentFactoryProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(20).put(MainActivity.class, (Provider) appComponent.mainActivitySubcomponentFactoryProvider).put(PhotoGalleryActivity.class, (Provider) appComponent.photoGalleryActivitySubcomponentFactoryProvider).put(StoryActivity.class, (Provider) appComponent.storyActivitySubcomponentFactoryProvider).put(ReportAdActivity.class, (Provider) appComponent.reportAdActivitySubcomponentFactoryProvider).put(ReportAdDescribeActivity.class, (Provider) appComponent.reportAdDescribeActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, (Provider) appComponent.onboardingActivitySubcomponentFactoryProvider).put(UpdateRequiredActivity.class, (Provider) appComponent.updateRequiredActivitySubcomponentFactoryProvider).put(StoryListFragment.class, (Provider) storyListFragmentSubcomponentFactoryProvider).put(SectionListFragment.class, (Provider) sectionListFragmentSubcomponentFactoryProvider).put(SectionsFragment.class, (Provider) sectionsFragmentSubcomponentFactoryProvider).put(SavedFragment.class, (Provider) savedFragmentSubcomponentFactoryProvider).put(StoryPagerFragment.class, (Provider) storyPagerFragmentSubcomponentFactoryProvider).put(StoryFragment.class, (Provider) storyFragmentSubcomponentFactoryProvider).put(ObitStoryFragment.class, (Provider) obitStoryFragmentSubcomponentFactoryProvider).put(NotificationListFragment.class, (Provider) notificationListFragmentSubcomponentFactoryProvider).put(NotificationSettingsFragment.class, (Provider) notificationSettingsFragmentSubcomponentFactoryProvider).put(MoreFragment.class, (Provider) moreFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(SelectItemsFragment.class, (Provider) selectItemsFragmentSubcomponentFactoryProvider).put(SearchFragment.class, (Provider) searchFragmentSubcomponentFactoryProvider).build();
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -4514,13 +4536,20 @@ public final class DaggerAppComponent implements AppComponent {
           return new FBM_CSF_SettingsFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
         }
       };
-      // The last of the twelve fragment providers. Adding a fragment type requires a field, a
+      // The twelfth fragment provider; SearchFragment's follows. Adding a fragment type requires a field, a
       // provider here and a map entry; the map is not derived from these fields.
       this.selectItemsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_ContributeSelectItemsFragment.SelectItemsFragmentSubcomponent.Factory>() {
         @Override
         public FragmentBuildersModule_ContributeSelectItemsFragment.SelectItemsFragmentSubcomponent.Factory get(
             ) {
           return new FBM_CSIF_SelectItemsFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
+        }
+      };
+      this.searchFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_ContributeSearchFragment.SearchFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentBuildersModule_ContributeSearchFragment.SearchFragmentSubcomponent.Factory get(
+            ) {
+          return new FBM_CSeF_SearchFragmentSubcomponentFactory(appComponent, mainActivitySubcomponentImpl);
         }
       };
     }
@@ -4786,6 +4815,8 @@ public final class DaggerAppComponent implements AppComponent {
     private StoryFragment injectStoryFragment(StoryFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       StoryFragmentInjector.setViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryFragmentInjector.setAudioFeature(instance, appComponent.provideAudioPlayerProvider.get());
+      StoryFragmentInjector.setPlaybackControls(instance, appComponent.provideAudioStorageProvider.get());
       return instance;
     }
   }
@@ -4816,6 +4847,7 @@ public final class DaggerAppComponent implements AppComponent {
     private StoryPagerFragment injectStoryPagerFragment(StoryPagerFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       StoryPagerFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      StoryPagerFragmentInjector.injectAudioPlayer(instance, appComponent.provideAudioPlayerProvider.get());
       return instance;
     }
   }
@@ -6873,6 +6905,51 @@ public final class DaggerAppComponent implements AppComponent {
         StoryListFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new FBM_CSLF_StoryListFragmentSubcomponentImpl(appComponent, mainActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  private static final class FBM_CSeF_SearchFragmentSubcomponentFactory implements FragmentBuildersModule_ContributeSearchFragment.SearchFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private FBM_CSeF_SearchFragmentSubcomponentFactory(DaggerAppComponent appComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponent = appComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_ContributeSearchFragment.SearchFragmentSubcomponent create(
+        SearchFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FBM_CSeF_SearchFragmentSubcomponentImpl(appComponent, mainActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for a single SearchFragment (the More tab's search), shaped like SelectItemsFragment's.
+   */
+  private static final class FBM_CSeF_SearchFragmentSubcomponentImpl implements FragmentBuildersModule_ContributeSearchFragment.SearchFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private FBM_CSeF_SearchFragmentSubcomponentImpl(DaggerAppComponent appComponent,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl, SearchFragment searchFragment) {
+      this.appComponent = appComponent;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(SearchFragment searchFragment) {
+      injectSearchFragment(searchFragment);
+    }
+
+    private SearchFragment injectSearchFragment(SearchFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      SearchFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      return instance;
     }
   }
 }
