@@ -208,7 +208,7 @@ public final class StorySaveViewModel extends BaseViewModel {
         return savedLiveData;
     }
 
-    public final void clear() {
+    public final void initialize() {
     }
 
     /**

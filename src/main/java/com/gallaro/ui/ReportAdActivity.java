@@ -70,7 +70,7 @@ public final class ReportAdActivity extends BaseNewsActivity {
       // A missing intent or missing extra becomes an empty string, so the story title live data
       // never gets null from here. That live data holds the ad description.
       String description = data != null ? data.getStringExtra(ReportAdDescribeActivity.Companion.getExtraKey()) : null;
-      storySaveViewModel.getStoryTitleLiveData().o(description != null ? description : "");
+      storySaveViewModel.getStoryTitleLiveData().setValue(description != null ? description : "");
     } else {
       super.onActivityResult(requestCode, resultCode, data);
     }
@@ -161,7 +161,7 @@ public final class ReportAdActivity extends BaseNewsActivity {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           storySaveViewModel3 = null;
         }
-        storySaveViewModel3.getStoryIdLiveData().o(String.valueOf(editable));
+        storySaveViewModel3.getStoryIdLiveData().setValue(String.valueOf(editable));
       }
 
       @Override
@@ -180,7 +180,7 @@ public final class ReportAdActivity extends BaseNewsActivity {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           storySaveViewModel3 = null;
         }
-        storySaveViewModel3.getPianoTokenLiveData().o(String.valueOf(editable));
+        storySaveViewModel3.getPianoTokenLiveData().setValue(String.valueOf(editable));
       }
 
       @Override
@@ -196,13 +196,13 @@ public final class ReportAdActivity extends BaseNewsActivity {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       storySaveViewModel3 = null;
     }
-    storySaveViewModel3.getSavedLiveData().i(this, obj -> ReportAdActivity.finishOnSuccess(ReportAdActivity.this, (Boolean) obj));
+    storySaveViewModel3.getSavedLiveData().observe(this, obj -> ReportAdActivity.finishOnSuccess(ReportAdActivity.this, (Boolean) obj));
     StorySaveViewModel storySaveViewModel4 = this.viewModel;
     if (storySaveViewModel4 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       storySaveViewModel4 = null;
     }
-    storySaveViewModel4.getErrorsLiveData().i(this, obj -> ReportAdActivity.sendReport(ReportAdActivity.this, (String[]) obj));
+    storySaveViewModel4.getErrorsLiveData().observe(this, obj -> ReportAdActivity.sendReport(ReportAdActivity.this, (String[]) obj));
   }
 
   public static final void openDescribeActivity(ReportAdActivity reportAdActivity, View view) {
@@ -231,7 +231,7 @@ public final class ReportAdActivity extends BaseNewsActivity {
   public static final void sendReport(ReportAdActivity reportAdActivity, String[] strArr) {
     // Joins all messages with two spaces into one dialog. For example, {"No id", "No token"}
     // becomes "No id  No token". An empty array gives an empty message.
-    String message = ArraysKt.joinToString$default(strArr, "  ", null, null, 0, null, null, 62, null);
+    String message = ArraysKt.joinToString(strArr, "  ", "", "", -1, "...", null);
     ReportAdActivity reportAdActivity2 = reportAdActivity;
     AppUtils.showConfirmDialog$default(reportAdActivity2, message, null, 4, null);
   }
