@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.databinding.ActivityMainBindingImpl;
 import app.databinding.ActivityOnboardingBindingImpl;
-import com.gallaro.databinding.ActivityReportAdBindingImpl;
+import databinding.ReportAdBindingImpl;
 import app.databinding.ArticleCardBinding;
 import app.databinding.ArticleCardBinding2;
 import app.databinding.ArticleCardBinding3;
@@ -27,13 +27,14 @@ import app.databinding.ConstraintButtonBinding;
 import app.databinding.ConstraintCardBinding;
 import app.databinding.ConstraintDraweeBinding;
 import app.databinding.DateBinding;
-import com.gallaro.databinding.FragmentSelectItemsBindingImpl;
+import app.databinding.SelectItemsListBinding;
 import app.databinding.GalleryBinding;
 import app.databinding.HomeTabsBinding;
 import app.databinding.ImageBinding;
 import app.databinding.ImageTitleBinding;
-import com.gallaro.databinding.ItemFilterSubsectionBindingImpl;
+import app.databinding.FilterSubsectionBindingImpl;
 import app.databinding.ItemHeaderBinding;
+import app.databinding.ItemAlertBinding;
 import app.databinding.ItemHomeSectionBinding;
 import app.databinding.ItemSearchResultBinding;
 import app.databinding.LabelBinding;
@@ -356,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYREPORTAD: {
         if ("layout/activity_report_ad_0".equals(tag)) {
-          return new ActivityReportAdBindingImpl(bindingComponent, view);
+          return new ReportAdBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_report_ad is invalid. Received: " + tag);
       }
@@ -437,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSELECTITEMS: {
         if ("layout/fragment_select_items_0".equals(tag)) {
-          return new FragmentSelectItemsBindingImpl(bindingComponent, view);
+          return new SelectItemsListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_select_items is invalid. Received: " + tag);
       }
@@ -503,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDATEHEADER: {
         if ("layout/item_date_header_0".equals(tag)) {
-          return new ItemHeaderBinding(bindingComponent, view);
+          return new ItemAlertBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_date_header is invalid. Received: " + tag);
       }
@@ -521,7 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFILTERSUBSECTION: {
         if ("layout/item_filter_subsection_0".equals(tag)) {
-          return new ItemFilterSubsectionBindingImpl(bindingComponent, view);
+          return new FilterSubsectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_filter_subsection is invalid. Received: " + tag);
       }
