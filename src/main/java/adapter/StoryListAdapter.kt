@@ -25,7 +25,7 @@ class StoryListAdapter(
         private val context: Context,
         private val storyListViewModel: StoryListViewModel,
         private val onStoryClick: ((Story) -> Unit)?,
-        private val onFooterClick: ((String) -> Unit)?,
+        private val onFooterClick: ((Boolean) -> Unit)?,
         private val onSectionClick: ((String) -> Unit)?
 ) : RecyclerView.Adapter<BaseViewHolder>() {
     companion object {

@@ -67,6 +67,40 @@ data class Section(
             return if (source is String) Type.from(source) else Type.STANDARD
         }
 
+    /** The child sections shown under this one in the section list; null when none were grouped under it. */
+    var subsections: List<Section>? = null
+
+    /** True when the extra JSON marks the section as a tile ("tile": true). */
+    val isTile: Boolean
+        get() = extraJson()?.optBoolean("tile", false) ?: false
+
+    /** The key that the home section's featured/latest/popular subsections take as their parent (its id). */
+    val config: String
+        get() = id
+
+    /** The extra JSON, or null when there is none or it does not parse. */
+    private fun extraJson(): JSONObject? = extra?.let {
+        try {
+            JSONObject(it)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /**
+     * The slug of the subsection [key] ("featured", "latest", "popular") from the extra JSON
+     * (the [key] field), or null.
+     */
+    fun getSubsectionName(key: String): String? = extraJson()?.optString(key)?.takeIf { it.isNotEmpty() }
+
+    /** The uuid of the subsection [key] from the extra JSON ("<key>Uuid"), or null. */
+    fun getSubsectionUrl(key: String): String? = extraJson()?.optString(key + "Uuid")?.takeIf { it.isNotEmpty() }
+
+    /** The collections of the subsection [key] from the extra JSON ("<key>Collections"), or null. */
+    fun getSubsectionStories(key: String): List<String>? = extraJson()?.optJSONArray(key + "Collections")?.let { array ->
+        (0 until array.length()).map { array.optString(it) }.filter { it.isNotEmpty() }
+    }
+
     enum class Type {
         STANDARD,
         OBITUARIES;

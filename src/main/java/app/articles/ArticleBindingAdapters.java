@@ -127,4 +127,17 @@ public final class ArticleBindingAdapters {
             draweeView.setImageURI(imageUrl);
         }
     }
+    /**
+     * Shows the header logo (its src from the layout) while logoShown is true, else hides it.
+     */
+    public static void updateLogo(ImageView imageView, boolean logoShown) {
+        imageView.setVisibility(logoShown ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The header title gives way to the logo: hidden while the logo shows, visible otherwise.
+     */
+    public static void updateTitleForLogo(TextView textView, boolean logoShown) {
+        textView.setVisibility(logoShown ? View.GONE : View.VISIBLE);
+    }
 }

@@ -56,5 +56,15 @@ public abstract class ArticleItemBinding extends ViewDataBinding {
 
     public abstract void setIsRead(@Nullable Boolean isRead);
 
+    /** isSaved under the name the story list adapter uses. */
+    public void setSaved(@Nullable Boolean saved) {
+        setIsSaved(saved);
+    }
+
+    /** isRead under the name the story list adapter uses. */
+    public void setRead(@Nullable Boolean read) {
+        setIsRead(read);
+    }
+
     public abstract void setPresenter(@Nullable StoryListViewModel presenter);
 }

@@ -19,4 +19,13 @@ public abstract class ButtonBinding extends androidx.databinding.ViewDataBinding
   }
 
   public abstract void setText(String text);
+
+  /** The label under the name the search list uses (title). */
+  public String getTitle() {
+    return mText;
+  }
+
+  public void setTitle(String title) {
+    setText(title);
+  }
 }

@@ -36,6 +36,16 @@ public abstract class DraweeTextBinding extends androidx.databinding.ViewDataBin
 
   public abstract void setFlagTwo(Boolean flagTwo);
 
+  /** The saved state goes to flag one, as ObituaryViewHolder binds it. */
+  public void setSaved(Boolean saved) {
+    setFlagOne(saved);
+  }
+
+  /** Flag one picks the read-headline colour in the layout. */
+  public void setRead(Boolean read) {
+    setFlagOne(read);
+  }
+
   public abstract void setImage(Story image);
 
   public abstract void setInfo(StoryListViewModel info);

@@ -28,15 +28,15 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final LinearLayout footer;
     public final LinearLayout footerContainer;
     public final View header;
-    public final ImageView headerImage;
+    public final ImageView filterIcon;
     public final Guideline guideline;
     public final ImageView logo;
     public final DefaultHomeListAlertView listAlert;
-    public BaseSectionViewModel mViewModel;
+    public BaseSectionViewModel viewModel;
     public final ViewPager pager;
     public final TextView title;
-    public final RecyclerView storyList;
-    public final TabLayout sectionTabs;
+    public final RecyclerView sectionList;
+    public final TabLayout subsectionTabs;
     public final View shadow;
     public final TabLayout tabs;
     public final LinearLayout tabsContainer;
@@ -45,7 +45,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     /**
      * Arguments are positional and some names differ from their fields: tabsActiveColor goes to
-     * tabs, featuredPager to pager, recyclerList to storyList, and dynamicTabs to sectionTabs.
+     * tabs, featuredPager to pager, headerImageView to filterIcon, recyclerList to sectionList, and dynamicTabs to subsectionTabs.
      * footer2 is stored in footerContainer and footerContainer2 in footer. Keep this order when
      * passing views.
      */
@@ -64,11 +64,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.alertDivider = alertDividerView;
         this.alertBackground = alertBackgroundView;
         this.alertShadow = alertShadowView;
-        this.headerImage = headerImageView;
+        this.filterIcon = headerImageView;
         this.pager = featuredPager;
-        this.storyList = recyclerList;
+        this.sectionList = recyclerList;
         this.footerContainer = footer2;
-        this.sectionTabs = dynamicTabs;
+        this.subsectionTabs = dynamicTabs;
         this.footer = footerContainer2;
     }
 }

@@ -35,6 +35,10 @@ public abstract class ItemArticleBinding extends ViewDataBinding {
 
     public abstract void setViewModel(StoryListViewModel StoryListViewModel);
 
+    public abstract void setSaved(Boolean saved);
+
+    public abstract void setRead(Boolean read);
+
     /**
      * Views arrive positionally: favorite button, image, title, subtitle, label. Swapping the two
      * TextView arguments would silently swap title and subtitle.

@@ -40,6 +40,10 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 
     public abstract void setViewModel(StoryListViewModel StoryListViewModel);
 
+    public abstract void setSaved(Boolean saved);
+
+    public abstract void setRead(Boolean read);
+
     /**
      * Order is favorite button, container, image, footer layout, title, subtitle, label, badge.
      * The two ConstraintLayouts sit in positions two and four, so swapping them compiles but mixes

@@ -7,7 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for item_search_result as the mapper builds it: one root view and no variables.
+ * Binding for item_search_result as the mapper builds it: one root view (the result's name) and the variables
+ * result and read.
  */
 public class ItemSearchResultBinding extends ViewDataBinding {
 
@@ -17,7 +18,11 @@ public class ItemSearchResultBinding extends ViewDataBinding {
 
     public final View mboundView0;
 
-    // 0x1: invalidateAll
+    public app.article.SearchResult mResult;
+
+    public Boolean mRead;
+
+    // 0x1: result, 0x2: read, 0x4: invalidateAll
     public long mDirtyFlags = -1L;
 
     public ItemSearchResultBinding(DataBindingComponent bindingComponent, View root) {
@@ -35,7 +40,7 @@ public class ItemSearchResultBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -45,6 +50,22 @@ public class ItemSearchResultBinding extends ViewDataBinding {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    public void setResult(app.article.SearchResult result) {
+        this.mResult = result;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    public void setRead(Boolean read) {
+        this.mRead = read;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -59,8 +80,17 @@ public class ItemSearchResultBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The row is the result's name; a read result is dimmed.
+        if ((dirtyFlags & 0x5L) != 0 && mboundView0 instanceof android.widget.TextView) {
+            ((android.widget.TextView) mboundView0).setText(mResult != null ? mResult.getName() : null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            mboundView0.setAlpha(safeUnbox(mRead) ? 0.6f : 1.0f);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.viewmodel;
 import app.article.ArticleSource;
 import app.article.Section;
 import app.article.StoryFeed;
+import com.gallaro.model.StoryInput;
 
 import app.notifications.NotificationsResult;
 import app.notifications.SectionRepository;
@@ -57,16 +58,16 @@ public final class SectionStoriesLoader {
             // instead of an error and keeps going.
             if (!sections.isEmpty()) {
                 String key = ((Section) CollectionsKt.first(sections)).getKey();
-                String metaValue = ((Section) CollectionsKt.first(sections)).getMetaValue("featured");
-                String firstStoryKeyId = ((Section) CollectionsKt.first(sections)).getFirstStoryKeyId("featured");
-                List blockStoryKeyIds = ((Section) CollectionsKt.first(sections)).getBlockStoryKeyIds("featured");
+                String metaValue = ((Section) CollectionsKt.first(sections)).getSubsectionName("featured");
+                String firstStoryKeyId = ((Section) CollectionsKt.first(sections)).getSubsectionUrl("featured");
+                List blockStoryKeyIds = ((Section) CollectionsKt.first(sections)).getSubsectionStories("featured");
                 // Keys are built before the check but are used only when both metaValue and
                 // firstStoryKeyId are present. A missing value is passed as null, not as a
                 // one-element list.
-                List sectionKeys = StoryRepository.SectionInfo.Companion.buildKeys(CollectionsKt.listOf(key), metaValue != null ? CollectionsKt.listOf(metaValue) : null, firstStoryKeyId != null ? CollectionsKt.listOf(firstStoryKeyId) : null, blockStoryKeyIds);
+                List sectionKeys = StoryRepository.SectionInfo.Companion.buildSectionInfos(CollectionsKt.listOf(key), metaValue != null ? CollectionsKt.listOf(metaValue) : null, firstStoryKeyId != null ? CollectionsKt.listOf(firstStoryKeyId) : null, blockStoryKeyIds);
                 if (metaValue != null && firstStoryKeyId != null) {
                     StoryRepository repository = this.storyRepository;
-                    return StoryRepository.loadStoriesFromSource$default(repository, true, sectionKeys, "featured", ArticleSource.SourceType.API, repository.getCacheExpiryDate(true), null, null, null, 224, null);
+                    return repository.loadStoriesFromSource(true, sectionKeys, "featured", StoryInput.SourceType.API, repository.getCacheExpiryDate(true), null, null, null);
                 }
             }
             return Observable.just(new NotificationsResult(false, null, new StoryFeed(CollectionsKt.emptyList(), StoryFeed.Source.API, null, true), false, 8, null));
