@@ -21,6 +21,11 @@ public final class SearchResultList {
         return this.items;
     }
 
+    /** The items under the name the search screen reads them by. */
+    public final List getResults() {
+        return this.items;
+    }
+
     public final Integer getOffset() {
         return this.offset;
     }

@@ -199,6 +199,26 @@ public final class SearchViewModel extends BaseViewModel {
         return false;
     }
 
+    /** The loading flag under the name the search screen reads it by. */
+    public final ObservableBoolean getLoading() {
+        return this.isLoading;
+    }
+
+    /** Asks for the page after the shown results: the offset is the count already shown. */
+    public final boolean loadMore(int offset) {
+        return retrySearch(offset);
+    }
+
+    /** A search as the search screen starts it (see {@link #submitQuery}). */
+    public final boolean search(String query, Integer offset, Integer limit) {
+        return submitQuery(query, offset, limit);
+    }
+
+    /** Clears the shown results (see {@link #resetSearch}). */
+    public final void clearResults() {
+        resetSearch();
+    }
+
     public final void removeRecentSearch(String search) {
         // A null or empty search leaves prefs and the list untouched.
         if (search != null && search.length() != 0) {

@@ -46,6 +46,18 @@ class SearchResultsAdapter(
         onUpdated?.invoke()
     }
 
+    /** Shows or hides the loading row at the end of the list (see [setLoadingVisible]). */
+    fun setLoadingMore(isLoading: Boolean) = setLoadingVisible(isLoading)
+
+    /** The list as a single loading row, while a new query runs (see [showLoadingOnly]). */
+    fun showLoading() = showLoadingOnly()
+
+    /** Adds a further page of results (see [appendResults]). */
+    fun addResults(results: List<SearchResult>) = appendResults(results)
+
+    /** The rows' read marks follow the suggestions (see [refreshReadStates]). */
+    fun refreshSuggestions() = refreshReadStates()
+
     fun showLoadingOnly() {
         // If the list is already just one loading card, nothing happens, so repeated calls do not
         // redraw the list.

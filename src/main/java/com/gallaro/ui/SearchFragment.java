@@ -18,7 +18,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.article.SearchResult;
@@ -38,7 +38,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import ms.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search screen. A search view in the options menu drives a results list and a suggestions list,
@@ -76,7 +76,7 @@ public final class SearchFragment extends ScreenTrackingFragment {
      * type.
      */
     public static final Unit onResultClicked(SearchFragment fragment, SearchResult searchResult) {
-        t_2.f(searchResult, "searchResult");
+        Intrinsics.checkNotNullParameter(searchResult, "searchResult");
         fragment.openSearchResult(searchResult);
         return Unit.INSTANCE;
     }
@@ -104,10 +104,10 @@ public final class SearchFragment extends ScreenTrackingFragment {
      * ignored.
      */
     public static final Unit onSuggestionClicked(SearchFragment fragment, String it) {
-        t_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SearchView searchView2 = fragment.searchView;
         if (searchView2 != null) {
-            searchView2.d0(it, false);
+            searchView2.setQuery(it, false);
         }
         return Unit.INSTANCE;
     }
@@ -117,7 +117,7 @@ public final class SearchFragment extends ScreenTrackingFragment {
      */
     public static final Unit onErrorMessage(SearchFragment fragment, String message) {
         if (message != null) {
-            Toast.makeText(fragment.s(), message, 1).show();
+            Toast.makeText(fragment.getActivity(), message, 1).show();
         }
         return Unit.INSTANCE;
     }
@@ -130,9 +130,9 @@ public final class SearchFragment extends ScreenTrackingFragment {
     public static final Unit onSearchResults(SearchFragment fragment, SearchResultList results) {
         SearchBaseBinding searchBaseBinding = fragment.binding;
         if (searchBaseBinding != null) {
-            z4.q_2 noResults = searchBaseBinding.noResults;
+            androidx.databinding.ViewDataBinding noResults = searchBaseBinding.noContent;
             if (noResults != null) {
-                View root = noResults.u();
+                View root = noResults.getRoot();
                 if (root != null) {
                     root.setVisibility(8);
                 }
@@ -155,7 +155,7 @@ public final class SearchFragment extends ScreenTrackingFragment {
         SearchResultsAdapter adapter = fragment.resultsAdapter;
         if (adapter != null) {
             List list = results.getResults();
-            adapter.setResults(list == null ? xr.t_2.k() : list);
+            adapter.setResults(list == null ? kotlin.collections.CollectionsKt.emptyList() : list);
         }
         // The no-results view appears only for an empty page while the query is non-empty. An
         // empty page after the query was cleared falls through and keeps it hidden.
@@ -172,9 +172,9 @@ public final class SearchFragment extends ScreenTrackingFragment {
             if (queryText != null && queryText.length() != 0) {
                 SearchBaseBinding searchBaseBinding2 = fragment.binding;
                 if (searchBaseBinding2 != null) {
-                    z4.q_2 noResults = searchBaseBinding2.noResults;
+                    androidx.databinding.ViewDataBinding noResults = searchBaseBinding2.noContent;
                     if (noResults != null) {
-                        View root = noResults.u();
+                        View root = noResults.getRoot();
                         if (root != null) {
                             root.setVisibility(0);
                         }
@@ -183,7 +183,7 @@ public final class SearchFragment extends ScreenTrackingFragment {
                 View searchView3 = fragment.searchView;
                 if (searchView3 != null && searchView3.hasFocus()) {
                     SearchView searchView4 = fragment.searchView;
-                    t_2.c(searchView4);
+                    Intrinsics.checkNotNull(searchView4);
                     searchView4.clearFocus();
                 }
                 return Unit.INSTANCE;
@@ -191,9 +191,9 @@ public final class SearchFragment extends ScreenTrackingFragment {
         }
         SearchBaseBinding searchBaseBinding3 = fragment.binding;
         if (searchBaseBinding3 != null) {
-            z4.q_2 noResults = searchBaseBinding3.noResults;
+            androidx.databinding.ViewDataBinding noResults = searchBaseBinding3.noContent;
             if (noResults != null) {
-                View root = noResults.u();
+                View root = noResults.getRoot();
                 if (root != null) {
                     root.setVisibility(8);
                 }
@@ -228,11 +228,11 @@ public final class SearchFragment extends ScreenTrackingFragment {
     public final void openSearchResult(SearchResult searchResult) {
         String url = searchResult.getUrl();
         if (url != null && URLUtil.isValidUrl(url)) {
-            FragmentActivity activity = D1();
-            t_2.e(activity, "requireActivity(...)");
+            FragmentActivity activity = requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             Uri parse = Uri.parse(url);
-            t_2.e(parse, "parse(...)");
-            AppUtils.openUrl(activity, parse, false, false, false, 16, null);
+            Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
+            AppUtils.openUrl(activity, parse, false, false, false);
         }
     }
 
@@ -240,16 +240,16 @@ public final class SearchFragment extends ScreenTrackingFragment {
      * Enables screen tracking on resume.
      */
     @Override
-    public void A0(Context context) {
-        t_2.f(context, "context");
-        super.A0(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         setTrackOnResume(true);
     }
 
     @Override
-    public void D0(Bundle savedInstanceState) {
-        super.D0(savedInstanceState);
-        N1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         View searchView2 = this.searchView;
         if (searchView2 != null) {
             searchView2.setVisibility(0);
@@ -261,9 +261,9 @@ public final class SearchFragment extends ScreenTrackingFragment {
      * SearchView, and then no listeners are attached. The superclass call runs last.
      */
     @Override
-    public void G0(Menu menu, MenuInflater inflater) {
-        t_2.f(menu, "menu");
-        t_2.f(inflater, "inflater");
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         inflater.inflate(com.gallaro.android.R.menu.search, menu);
         MenuItem item = menu.findItem(com.gallaro.android.R.id.search);
         this.searchMenuItem = item;
@@ -275,22 +275,22 @@ public final class SearchFragment extends ScreenTrackingFragment {
         }
         SearchView searchView2 = this.searchView;
         if (searchView2 != null) {
-            searchView2.b();
+            searchView2.onActionViewExpanded();
         }
         SearchView searchView3 = this.searchView;
         if (searchView3 != null) {
-            searchView3.setOnQueryTextListener(new SearchView.m_2() {
+            searchView3.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 // Refills the results adapter from the model's latest results. A null at any step
                 // gives an empty list.
                 public static final void restoreResults(SearchFragment fragment) {
                     SearchViewModel searchViewModel = fragment.viewModel;
-                    y_2 searchResults;
+                    LiveData searchResults;
                     SearchResultList resultList;
                     List list;
                     if (searchViewModel == null || (searchResults = searchViewModel.getSearchResults()) == null
-                            || (resultList = (SearchResultList) searchResults.f()) == null
+                            || (resultList = (SearchResultList) searchResults.getValue()) == null
                             || (list = resultList.getResults()) == null) {
-                        list = xr.t_2.k();
+                        list = kotlin.collections.CollectionsKt.emptyList();
                     }
                     SearchResultsAdapter adapter = fragment.resultsAdapter;
                     if (adapter != null) {
@@ -303,12 +303,12 @@ public final class SearchFragment extends ScreenTrackingFragment {
                 // text, shows suggestions, resets the search and the model's results, and empties
                 // the adapter. The no-results view is hidden first either way.
                 @Override
-                public boolean a(String s) {
+                public boolean onQueryTextChange(String s) {
                     SearchBaseBinding searchBaseBinding = SearchFragment.this.binding;
                     if (searchBaseBinding != null) {
-                        z4.q_2 noResults = searchBaseBinding.noResults;
+                        androidx.databinding.ViewDataBinding noResults = searchBaseBinding.noContent;
                         if (noResults != null) {
-                            View root = noResults.u();
+                            View root = noResults.getRoot();
                             if (root != null) {
                                 root.setVisibility(8);
                             }
@@ -350,7 +350,7 @@ public final class SearchFragment extends ScreenTrackingFragment {
                         }
                         SearchResultsAdapter adapter = SearchFragment.this.resultsAdapter;
                         if (adapter != null) {
-                            adapter.setResults(xr.t_2.k());
+                            adapter.setResults(kotlin.collections.CollectionsKt.emptyList());
                         }
                     }
                     return true;
@@ -360,15 +360,15 @@ public final class SearchFragment extends ScreenTrackingFragment {
                 // loading, and 400 ms later on the main thread restoreResults puts the model's
                 // last results back.
                 @Override
-                public boolean b(String s) {
+                public boolean onQueryTextSubmit(String s) {
                     SearchViewModel searchViewModel = SearchFragment.this.viewModel;
                     if (searchViewModel != null) {
                         searchViewModel.removeRecentSearch(s);
                     }
                     SearchViewModel searchViewModel2 = SearchFragment.this.viewModel;
                     if (searchViewModel2 != null) {
-                        z4.i_2 loading = searchViewModel2.getLoading();
-                        if (loading != null && !loading.g()) {
+                        androidx.databinding.ObservableBoolean loading = searchViewModel2.getLoading();
+                        if (loading != null && !loading.get()) {
                             SearchResultsAdapter adapter = SearchFragment.this.resultsAdapter;
                             if (adapter != null) {
                                 adapter.showLoading();
@@ -385,7 +385,7 @@ public final class SearchFragment extends ScreenTrackingFragment {
             });
             searchView3.setOnCloseListener(() -> handleSearchClose());
         }
-        super.G0(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     /**
@@ -393,16 +393,16 @@ public final class SearchFragment extends ScreenTrackingFragment {
      * binding root is the fragment's view.
      */
     @Override
-    public View H0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.f(inflater, "inflater");
-        SearchBaseBinding searchBaseBinding = (SearchBaseBinding) z4.g_2.e(inflater, com.gallaro.android.R.layout.fragment_search, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        SearchBaseBinding searchBaseBinding = (SearchBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.gallaro.android.R.layout.fragment_search, container, false);
         this.binding = searchBaseBinding;
-        t_2.c(searchBaseBinding);
-        searchBaseBinding.L(h0());
+        Intrinsics.checkNotNull(searchBaseBinding);
+        searchBaseBinding.setLifecycleOwner(getViewLifecycleOwner());
         SearchBaseBinding searchBaseBinding2 = this.binding;
-        t_2.c(searchBaseBinding2);
-        View u = searchBaseBinding2.u();
-        t_2.e(u, "getRoot(...)");
+        Intrinsics.checkNotNull(searchBaseBinding2);
+        View u = searchBaseBinding2.getRoot();
+        Intrinsics.checkNotNullExpressionValue(u, "getRoot(...)");
         return u;
     }
 
@@ -411,11 +411,11 @@ public final class SearchFragment extends ScreenTrackingFragment {
      * because each one null-checks these fields.
      */
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         RecyclerView recyclerView = this.resultsRecyclerView;
         if (recyclerView != null) {
-            recyclerView.w();
+            recyclerView.clearOnScrollListeners();
         }
         this.binding = null;
         this.viewModel = null;
@@ -430,8 +430,8 @@ public final class SearchFragment extends ScreenTrackingFragment {
      * null.
      */
     @Override
-    public void T0() {
-        super.T0();
+    public void onPause() {
+        super.onPause();
         SearchViewModel searchViewModel = this.viewModel;
         if (searchViewModel != null) {
             SearchView searchView2 = this.searchView;
@@ -451,18 +451,18 @@ public final class SearchFragment extends ScreenTrackingFragment {
      * stay paired. The action bar call runs only when the host is a j.c_2.
      */
     @Override
-    public void Y0() {
-        super.Y0();
-        FragmentActivity s = s();
+    public void onStart() {
+        super.onStart();
+        FragmentActivity s = getActivity();
         MainActivity mainActivity = null;
-        j.c_2 appCompatActivity = s instanceof j.c_2 ? (j.c_2) s : null;
+        androidx.appcompat.app.AppCompatActivity appCompatActivity = s instanceof androidx.appcompat.app.AppCompatActivity ? (androidx.appcompat.app.AppCompatActivity) s : null;
         if (appCompatActivity != null) {
-            j.a_2 actionBar = appCompatActivity.C0();
+            androidx.appcompat.app.ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.z();
+                actionBar.hide();
             }
         }
-        FragmentActivity s2 = s();
+        FragmentActivity s2 = getActivity();
         if (s2 instanceof MainActivity) {
             mainActivity = (MainActivity) s2;
         }
@@ -472,9 +472,9 @@ public final class SearchFragment extends ScreenTrackingFragment {
     }
 
     @Override
-    public void b1() {
-        super.b1();
-        FragmentActivity s = s();
+    public void onStop() {
+        super.onStop();
+        FragmentActivity s = getActivity();
         MainActivity mainActivity = null;
         if (s instanceof MainActivity) {
             mainActivity = (MainActivity) s;
@@ -489,7 +489,7 @@ public final class SearchFragment extends ScreenTrackingFragment {
      */
     @Override
     public void configureScreenView(ScreenView screenView) {
-        t_2.f(screenView, "screenView");
+        Intrinsics.checkNotNullParameter(screenView, "screenView");
         super.configureScreenView(screenView);
         screenView.setContentType("other");
         screenView.setScreenTitle("Search");
@@ -502,27 +502,27 @@ public final class SearchFragment extends ScreenTrackingFragment {
      * into them.
      */
     @Override
-    public void c1(View view, Bundle savedInstanceState) {
-        t_2.f(view, "view");
-        super.c1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         this.viewModel = (SearchViewModel) new ViewModelProvider(this, getViewModelFactory()).get(SearchViewModel.class);
         SearchBaseBinding searchBaseBinding = this.binding;
-        t_2.c(searchBaseBinding);
+        Intrinsics.checkNotNull(searchBaseBinding);
         SearchViewModel searchViewModel = this.viewModel;
         searchBaseBinding.setViewModel(searchViewModel);
-        FragmentActivity activity = D1();
-        t_2.e(activity, "requireActivity(...)");
+        FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         SearchViewModel searchViewModel2 = this.viewModel;
-        t_2.c(searchViewModel2);
+        Intrinsics.checkNotNull(searchViewModel2);
         this.resultsAdapter = new SearchResultsAdapter(activity, searchViewModel2,
                 given -> onResultClicked(this, (SearchResult) given), () -> onLoadMore(this));
-        RecyclerView recyclerView = (RecyclerView) G1().findViewById(com.gallaro.android.R.id.search_results);
+        RecyclerView recyclerView = (RecyclerView) requireView().findViewById(com.gallaro.android.R.id.search_results);
         // Scrolling while the search field has focus removes the typed query from recent searches
         // and drops the focus.
-        recyclerView.n(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                t_2.f(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrollStateChanged(recyclerView, newState);
                 View currentSearchView = SearchFragment.this.searchView;
                 if (currentSearchView != null && currentSearchView.hasFocus()) {
@@ -539,43 +539,43 @@ public final class SearchFragment extends ScreenTrackingFragment {
                         currentViewModel.removeRecentSearch(queryText);
                     }
                     SearchView currentSearchView3 = SearchFragment.this.searchView;
-                    t_2.c(currentSearchView3);
+                    Intrinsics.checkNotNull(currentSearchView3);
                     currentSearchView3.clearFocus();
                 }
             }
         });
         recyclerView.setAdapter(this.resultsAdapter);
         this.resultsRecyclerView = recyclerView;
-        FragmentActivity activity2 = D1();
-        t_2.e(activity2, "requireActivity(...)");
+        FragmentActivity activity2 = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity(...)");
         this.suggestionsAdapter = new SearchSuggestionsAdapter(activity2, given -> onSuggestionClicked(this, (String) given));
-        RecyclerView recyclerView2 = (RecyclerView) G1().findViewById(com.gallaro.android.R.id.search_suggestions);
+        RecyclerView recyclerView2 = (RecyclerView) requireView().findViewById(com.gallaro.android.R.id.search_suggestions);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(recyclerView2.getContext());
-        flexboxLayoutManager.g3(0);
-        flexboxLayoutManager.f3(1);
+        flexboxLayoutManager.setFlexDirection(0);
+        flexboxLayoutManager.setFlexWrap(1);
         recyclerView2.setLayoutManager(flexboxLayoutManager);
         recyclerView2.setAdapter(this.suggestionsAdapter);
         this.suggestionsRecyclerView = recyclerView2;
         SearchViewModel searchViewModel3 = this.viewModel;
-        t_2.c(searchViewModel3);
-        y_2 errorMessage = searchViewModel3.getErrorMessage();
-        LifecycleOwner h0 = h0();
-        errorMessage.i(h0, new FunctionObserver(given -> onErrorMessage(this, (String) given)));
+        Intrinsics.checkNotNull(searchViewModel3);
+        LiveData errorMessage = searchViewModel3.getErrorMessage();
+        LifecycleOwner h0 = getViewLifecycleOwner();
+        errorMessage.observe(h0, new FunctionObserver(given -> onErrorMessage(this, (String) given)));
         SearchViewModel searchViewModel4 = this.viewModel;
-        t_2.c(searchViewModel4);
-        y_2 searchResults = searchViewModel4.getSearchResults();
-        LifecycleOwner h02 = h0();
-        searchResults.i(h02, new FunctionObserver(given -> onSearchResults(this, (SearchResultList) given)));
+        Intrinsics.checkNotNull(searchViewModel4);
+        LiveData searchResults = searchViewModel4.getSearchResults();
+        LifecycleOwner h02 = getViewLifecycleOwner();
+        searchResults.observe(h02, new FunctionObserver(given -> onSearchResults(this, (SearchResultList) given)));
         SearchViewModel searchViewModel5 = this.viewModel;
-        t_2.c(searchViewModel5);
-        y_2 recentSearches = searchViewModel5.getRecentSearches();
-        LifecycleOwner h03 = h0();
-        recentSearches.i(h03, new FunctionObserver(given -> onRecentSearches(this, (List) given)));
+        Intrinsics.checkNotNull(searchViewModel5);
+        LiveData recentSearches = searchViewModel5.getRecentSearches();
+        LifecycleOwner h03 = getViewLifecycleOwner();
+        recentSearches.observe(h03, new FunctionObserver(given -> onRecentSearches(this, (List) given)));
         SearchViewModel searchViewModel6 = this.viewModel;
-        t_2.c(searchViewModel6);
-        y_2 suggestions = searchViewModel6.getSuggestions();
-        LifecycleOwner h04 = h0();
-        suggestions.i(h04, new FunctionObserver(given -> onSuggestions(this, (List) given)));
+        Intrinsics.checkNotNull(searchViewModel6);
+        LiveData suggestions = searchViewModel6.getSuggestions();
+        LifecycleOwner h04 = getViewLifecycleOwner();
+        suggestions.observe(h04, new FunctionObserver(given -> onSuggestions(this, (List) given)));
         // These steps act only if the menu was already built; otherwise G0 makes the item visible
         // itself.
         MenuItem menuItem = this.searchMenuItem;
@@ -597,7 +597,7 @@ public final class SearchFragment extends ScreenTrackingFragment {
         if (factory != null) {
             return factory;
         }
-        t_2.w("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         return null;
     }
 }
