@@ -74,6 +74,17 @@ data class Section(
     val isTile: Boolean
         get() = extraJson()?.optBoolean("tile", false) ?: false
 
+    /**
+     * The slug a section's page passes to its story list as the parent section (its own slug, as
+     * the page also passes its own uuid and title for the parent).
+     */
+    val parentSlug: String?
+        get() = slug
+
+    /** The collections a section's page passes to its story list as the parent section's (its own). */
+    val parentCollections: List<String>?
+        get() = collections
+
     /** The key that the home section's featured/latest/popular subsections take as their parent (its id). */
     val config: String
         get() = id

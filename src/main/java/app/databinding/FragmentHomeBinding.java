@@ -40,6 +40,18 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final View shadow;
     public final TabLayout tabs;
     public final LinearLayout tabsContainer;
+    // The names SectionsFragment reads for the same views (ids in fragment_sections).
+    public final LinearLayout homeTabsContainer;
+    public final View homeTabsBackground;
+    public final View headerView;
+    public final LinearLayout headerBackground;
+    public final TabLayout homeTabs;
+    public final DefaultHomeListAlertView defaultHomeListAlert;
+    public final View tabActiveBackground;
+    public final View tabDivider1;
+    public final View tabDivider2;
+    public final View tabDivider3;
+    public final LinearLayout subSectionsContainer;
 
     public abstract void setViewModel(BaseSectionViewModel StoryViewModel);
 
@@ -70,5 +82,16 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.footerContainer = footer2;
         this.subsectionTabs = dynamicTabs;
         this.footer = footerContainer2;
+        this.homeTabsContainer = tabsContainerView;
+        this.homeTabsBackground = shadowView;
+        this.headerView = shadowView;
+        this.headerBackground = footerContainer2;
+        this.homeTabs = dynamicTabs;
+        this.defaultHomeListAlert = listAlertContainer;
+        this.tabActiveBackground = dividerView;
+        this.tabDivider1 = alertDividerView;
+        this.tabDivider2 = alertBackgroundView;
+        this.tabDivider3 = alertShadowView;
+        this.subSectionsContainer = footer2;
     }
 }

@@ -28,8 +28,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
  * by the subscriber set up in the constructor.
  */
 public abstract class BaseSectionViewModel extends BaseViewModel {
-    public final MutableLiveData sectionList;
-    public final MutableLiveData subSectionsByKey;
+    public final MutableLiveData<List<Section>> sectionList;
+    public final MutableLiveData<Map<String, SubSections>> subSectionsByKey;
     public final MutableLiveData selectedSection;
     public final MutableLiveData browseLabel;
     public MutableLiveData filterToggled;
@@ -227,6 +227,13 @@ public abstract class BaseSectionViewModel extends BaseViewModel {
         @NonNull
         public final List<?> getSelected() {
             return this.selected;
+        }
+
+        /** The sub-sections shown as filter buttons (the second list). */
+        @NonNull
+        @SuppressWarnings("unchecked")
+        public final List<Section> getButtons() {
+            return (List<Section>) this.selected;
         }
 
         @NonNull

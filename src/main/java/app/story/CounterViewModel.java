@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
  * Holds one integer count for observers. setCount publishes each new value.
  */
 public final class CounterViewModel extends ViewModel {
-    public final MutableLiveData count = new MutableLiveData();
+    public final MutableLiveData<Integer> count = new MutableLiveData<>();
 
     public final LiveData getCount() {
         return this.count;

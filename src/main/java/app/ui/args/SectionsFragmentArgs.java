@@ -79,6 +79,11 @@ public final class SectionsFragmentArgs implements NavArgs {
         return this.defaultSectionId;
     }
 
+    /** The key of the section to open first (the defaultSectionId argument). */
+    public final String getSectionKey() {
+        return this.defaultSectionId;
+    }
+
     /**
      * Writes all three keys, so fromBundle on the result rebuilds an equal object.
      */

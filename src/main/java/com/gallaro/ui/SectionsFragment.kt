@@ -330,10 +330,10 @@ class SectionsFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         }
 
         binding?.viewModel = sectionsViewModel
-        val subSectionButtonsView = requireView().findViewById<RecyclerView>(R.id.subSectionsRecyclerView)
+        val subSectionButtonsView = requireView().findViewById<RecyclerView>(R.id.subSectionsRecyclerView)!!
         val layoutManager = FlexboxLayoutManager(subSectionButtonsView.context)
-        layoutManager.g3(2)
-        layoutManager.f3(1)
+        layoutManager.setJustifyContent(2)
+        layoutManager.setFlexWrap(1)
         subSectionsAdapter = SubSectionsAdapter()
         subSectionButtonsView.layoutManager = layoutManager
         subSectionButtonsView.adapter = subSectionsAdapter
