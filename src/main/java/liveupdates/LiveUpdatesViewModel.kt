@@ -1,5 +1,7 @@
 package liveupdates
 
+import android.webkit.CookieManager
+import android.webkit.WebView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.liveupdates.LiveUpdatesRepository
@@ -233,5 +235,33 @@ class LiveUpdatesViewModel(
          * 10 s between polls; the first poll comes 10 s after the initial sync.
          */
         private const val POLL_INTERVAL_MS = 10_000L
+
+        /** Piano's cookie for the signed-in user's token, read by the embedded comments page. */
+        private const val PIANO_TOKEN_COOKIE = "__utp"
+
+        /**
+         * Hands [token] to the page in [view] as Piano's user-token cookie for the page's URL, then
+         * runs [action] once the cookie is stored.
+         */
+        fun runAfterTokenSet(view: WebView, token: String, action: () -> Unit) {
+            val cookies = CookieManager.getInstance()
+            cookies.setAcceptCookie(true)
+            cookies.setAcceptThirdPartyCookies(view, true)
+            val url = view.url
+            if (url == null) {
+                action()
+                return
+            }
+            cookies.setCookie(url, "$PIANO_TOKEN_COOKIE=$token; path=/") {
+                cookies.flush()
+                view.post { action() }
+            }
+        }
+
+        /** Runs [action] on the WebView's thread after the page in it has finished loading. */
+        fun runAfterLoad(view: WebView, action: () -> Unit) {
+            if (view.progress >= 100) view.post { action() }
+            else view.postDelayed({ runAfterLoad(view, action) }, 100)
+        }
     }
 }

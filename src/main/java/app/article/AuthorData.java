@@ -45,6 +45,14 @@ public final class AuthorData {
 	public final String getSlug() {
 		return this.slug;
 	}
+	/** The author page is looked up by slug, so an author has a page when the slug is set. */
+	public final boolean getHasUrl() {
+		return this.slug != null && !this.slug.isEmpty();
+	}
+	/** What the author page is opened with: the slug. */
+	public final String getUrl() {
+		return this.slug;
+	}
 
 	public final String getBioSmall() {
 		return this.bioSmall;

@@ -76,6 +76,18 @@ data class Story(
     val isPartial: Boolean
         get() = partial
 
+    /** The key the saved/read tables and the notification inbox match a story by: its URL. */
+    val storyKey: String?
+        get() = url
+
+    /** The story's content id, by which a link may name it as well as by its id. */
+    val uuid: String?
+        get() = contentId
+
+    /** Live-update stories change while open, so the reader always reloads them from the network. */
+    val alwaysRefresh: Boolean
+        get() = !liveUpdatesFeedId.isNullOrEmpty()
+
     /** True when the list summary is the promo text (see [summary]). */
     val isSummaryPromo: Boolean
         get() = !summaryPromo.isNullOrEmpty()
@@ -97,6 +109,9 @@ data class Story(
 
     /** Cards show the badge text (in place of the date) when the story has a badge of its own. */
     fun hasBadge(): Boolean = !badge.isNullOrEmpty()
+
+    /** True when the story carries extra text (an obituary's service details). */
+    fun hasExtra(): Boolean = !extra.isNullOrEmpty()
 
     /** The line a card shows in place of the date when the badge is shown: the byline. */
     val infoText: String?

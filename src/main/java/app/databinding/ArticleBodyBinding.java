@@ -64,6 +64,16 @@ public class ArticleBodyBinding extends ArticleDetailBindingBase {
     }
     public long dirtyFlags = -1;
 
+    // The variables, as the setters below store them for executeBindings.
+    @Nullable
+    public Settings article;
+    @Nullable
+    public Boolean showLiveUpdates;
+    @Nullable
+    public Boolean showByline;
+    @Nullable
+    public StoryViewModel2 viewModel;
+
     @NonNull
     public final FrameLayout mainFrame;
 
@@ -208,6 +218,28 @@ public class ArticleBodyBinding extends ArticleDetailBindingBase {
         super.requestRebind();
     }
 
+    /** The body's loading state is the view model's loading flag, which leadLayout follows. */
+    @Override
+    public void setLoading(@Nullable Boolean Loading) {
+        if (this.viewModel != null) {
+            this.viewModel.getLoading().set(safeUnbox(Loading));
+        }
+    }
+    @Override
+    public void setShowAd(@Nullable Boolean ShowAd) {
+        this.mShowAd = ShowAd;
+    }
+    @Override
+    public void setSaved(@Nullable Boolean Saved) {
+        this.mSaved = Saved;
+    }
+    /** The detail variable is the view model under its other name. */
+    @Override
+    public void setDetail(@Nullable StoryViewModel2 Detail) {
+        this.mDetail = Detail;
+        setViewModel(Detail);
+    }
+
     @Override
     public void executeBindings() {
         // Flags are copied and cleared under the lock. A setter running during this pass then
@@ -269,13 +301,13 @@ public class ArticleBodyBinding extends ArticleDetailBindingBase {
                 String rawByline;
                 // A null story leaves every text value null, so the text views are cleared.
                 if (story != null) {
-                    category = story.getCategory();
+                    category = story.getSectionName();
                     title = story.getTitle();
-                    relatedStories = story.getRelatedStories();
-                    source = story.getSource();
+                    relatedStories = story.getImages();
+                    source = story.getSummaryDek();
                     image = story.getImage();
-                    rawByline = story.getByline();
-                    date = story.getDate();
+                    rawByline = story.byline();
+                    date = story.getDateLabel();
                 } else {
                     date = null;
                     category = null;
@@ -361,7 +393,7 @@ public class ArticleBodyBinding extends ArticleDetailBindingBase {
         // zeros never reach a view.
         if ((dirtyFlags & 0x51L) != 0L) {
             this.headerLayout.setVisibility(relatedVisibility);
-            ArticleBindingAdapters.loadImage(this.heroImage, image);
+            ArticleBindingAdapters.setImage(this.heroImage, image);
             TextViewBindingAdapter.setText(this.bylineText, byline);
             TextViewBindingAdapter.setText(this.dateText, date);
             TextViewBindingAdapter.setText(this.categoryText, category);

@@ -103,4 +103,70 @@ public abstract class ArticleDetailBindingBase extends androidx.databinding.View
 
     public abstract void setDetail(StoryViewModel2 detail);
 
+    public abstract void setShowLiveUpdates(Boolean showLiveUpdates);
+
+    public abstract void setShowByline(Boolean showByline);
+
+    public abstract void setViewModel(StoryViewModel2 viewModel);
+
+    /** Shows the body as loading (true) or loaded (false). */
+    public abstract void setLoading(Boolean loading);
+
+    /** The story screen's name for the section label's visibility: the byline row shows it. */
+    public void setShowSection(Boolean showSection) {
+        setShowByline(showSection);
+    }
+
+    /** The story screen's name for the article settings variable. */
+    public void setSettings(Settings settings) {
+        setArticle(settings);
+    }
+
+    // The story screen names the views after their ids in fragment_story.
+
+    /** R.id.article_audio_view */
+    public ComposeView getAudioView() {
+        return composeTop;
+    }
+
+    /** R.id.authors_compose_view */
+    public ComposeView getAuthorsView() {
+        return composeBottom;
+    }
+
+    /** R.id.contentScrollView */
+    public NestedScrollView getContentScrollView() {
+        return scrollView;
+    }
+
+    /** R.id.galleryIcon */
+    public ImageView getGalleryButton() {
+        return shareIcon;
+    }
+
+    /** The lead image (slot 5 of fragment_story). */
+    public SimpleDraweeView getLeadImage() {
+        return heroImage;
+    }
+
+    /** R.id.leadWebView */
+    public WebView getLeadWebView() {
+        return webView;
+    }
+
+    /** R.id.live_updates_compose_view */
+    public ComposeView getLiveUpdatesView() {
+        return composeFooter;
+    }
+
+    /** R.id.liveUpdatesFloatingButton */
+    public ExtendedFloatingActionButton getNewUpdatesButton() {
+        return fab;
+    }
+
+    /** R.id.relatedStoriesFrame */
+    public FrameLayout getRelatedHeader() {
+        return sectionPanel;
+    }
+
 }

@@ -121,12 +121,12 @@ public class ConstraintDraweeBinding extends DraweeTextBinding {
       }
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      bindingadapter.ArticleBindingAdapters.setImage(this.imageView, imageImage, null, null);
+      app.articles.ArticleBindingAdapters.setImage(this.imageView, imageImage, null, null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, imageTitle);
     }
     // Only flagOne or a full rebind recolours; setImage alone (0x2) keeps the current colour.
     if ((dirtyFlags & 0x11L) != 0) {
-      bindingadapter.ArticleBindingAdapters.setTextColorAttr(this.textView, booleanVarR2Attr_colorHeadlineReadAndroid1Attr_colorHeadline);
+      app.articles.ArticleBindingAdapters.setTextColorAttr(this.textView, booleanVarR2Attr_colorHeadlineReadAndroid1Attr_colorHeadline);
     }
   }
 

@@ -2,6 +2,7 @@ package app.notifications
 
 import android.app.Application
 import app.article.Section
+import story.SectionNames
 import app.data.TopicRepository
 import com.gallaro.api.model.SectionResponse
 import com.gallaro.util.readFile
@@ -104,5 +105,6 @@ class SectionRepository
         sectionDao.clearTopics()
         // removeTopics writes the rows with INSERT OR REPLACE.
         sectionDao.removeTopics(*sections.toTypedArray())
+        SectionNames.update(sections.mapNotNull { it.name })
     }
 }

@@ -668,4 +668,23 @@ open class StoryRepository(
         val url: String?,
         val type: String?
     )
+
+    /** The saved state of a story, looked up by its id. */
+    fun getSavedStatus(storyId: String): Observable<SavedStory> = getStoryById(storyId)
+
+    /** The saved state of a story, looked up by its URL. */
+    fun getSavedStatusByUrl(storyUrl: String): Observable<SavedStory> = getStoryByUrl(storyUrl)
+
+    /** The read state of a story. */
+    fun getReadStatus(storyId: String): Observable<ReadStory> = getStoryRecord(storyId)
+
+    /** Records the story as read. */
+    fun markRead(storyId: String, slug: String?): Observable<Long> = recordStoryView(storyId, slug)
+
+    /** Stores the story's images so that a saved story reads offline. */
+    fun cacheStory(story: Story, context: Context) = cacheStoryImages(story, context)
+
+    /** Saves or unsaves the story. */
+    fun setSaved(storyId: String, storyUrl: String?, saved: Boolean): Observable<Long> =
+        updateStoryState(storyId, storyUrl, saved)
 }

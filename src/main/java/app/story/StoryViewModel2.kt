@@ -70,6 +70,8 @@ class StoryViewModel2(
     /** The story screen's names for storyLiveData and readingTimeLiveData. */
     val story: MutableLiveData<Story> get() = storyLiveData
     val audioDuration: MutableLiveData<Long?> get() = readingTimeLiveData
+    /** The loading flag as the story layout binds it. */
+    val loading: LoadingFlag get() = loadingState
     /** The body text scale the story was last formatted with (AppPrefs.textSize). */
     val textSize = MutableLiveData<Float>(AppPrefs.textSize(context))
 
@@ -344,6 +346,9 @@ class StoryViewModel2(
             storyIdSubject.accept(storyId)
         }
     }
+
+    /** A tap on the story's save control in the body: toggles the saved state. */
+    fun onViewClick(view: View?) = onLikeClicked(view)
 
     fun onLikeClicked(view: View?) {
         // Read before refreshSubject emits, because the save stream flips saveStatusLiveData.

@@ -46,5 +46,9 @@ data class LiveUpdatesResult(
         val authorBio: String,
         val subtype: String,
         val text: List<AnnotatedString>
-    )
+    ) {
+        /** What the author's avatar opens: the author page, named by the author's id. */
+        val link: String
+            get() = authorId
+    }
 }

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gallaro.R;
 import com.gallaro.model.Callout;
 import com.gallaro.view.AppBannerAd;
-import com.gallaro.viewmodel.StoryViewModel;
+import app.story.StoryViewModel2;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -73,7 +73,7 @@ public abstract class FragmentObitBinding extends ViewDataBinding {
   protected Boolean mIsBodyLoading;
 
   @Bindable
-  protected StoryViewModel mViewModel;
+  protected StoryViewModel2 mViewModel;
 
   @Bindable
   protected Callout mCommentsCallout;
@@ -117,10 +117,10 @@ public abstract class FragmentObitBinding extends ViewDataBinding {
     return mIsBodyLoading;
   }
 
-  public abstract void setViewModel(@Nullable StoryViewModel viewModel);
+  public abstract void setViewModel(@Nullable StoryViewModel2 viewModel);
 
   @Nullable
-  public StoryViewModel getViewModel() {
+  public StoryViewModel2 getViewModel() {
     return mViewModel;
   }
 

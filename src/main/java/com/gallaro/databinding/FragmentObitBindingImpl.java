@@ -124,7 +124,7 @@ public class FragmentObitBindingImpl extends FragmentObitBinding  {
             setIsBodyLoading((java.lang.Boolean) variable);
         }
         else if (26 == variableId) {
-            setViewModel((com.gallaro.viewmodel.StoryViewModel) variable);
+            setViewModel((app.story.StoryViewModel2) variable);
         }
         else if (4 == variableId) {
             setCommentsCallout((com.gallaro.model.Callout) variable);
@@ -144,7 +144,7 @@ public class FragmentObitBindingImpl extends FragmentObitBinding  {
         notifyPropertyChanged(9);
         super.requestRebind();
     }
-    public void setViewModel(@Nullable com.gallaro.viewmodel.StoryViewModel ViewModel) {
+    public void setViewModel(@Nullable app.story.StoryViewModel2 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in both 0x29 and 0x2a. A new view model re-reads loading and story and moves
@@ -166,7 +166,7 @@ public class FragmentObitBindingImpl extends FragmentObitBinding  {
             case 0 :
                 return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelStory((androidx.lifecycle.MutableLiveData<com.gallaro.model.Story>) object, fieldId);
+                return onChangeViewModelStory((androidx.lifecycle.MutableLiveData<app.article.Story>) object, fieldId);
         }
         return false;
     }
@@ -181,7 +181,7 @@ public class FragmentObitBindingImpl extends FragmentObitBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelStory(androidx.lifecycle.MutableLiveData<com.gallaro.model.Story> ViewModelStory, int fieldId) {
+    private boolean onChangeViewModelStory(androidx.lifecycle.MutableLiveData<app.article.Story> ViewModelStory, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -205,14 +205,14 @@ public class FragmentObitBindingImpl extends FragmentObitBinding  {
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         boolean viewModelLoading = false;
         int viewModelStoryHasExtraViewVISIBLEViewGONE = 0;
-        androidx.lifecycle.MutableLiveData<com.gallaro.model.Story> viewModelStory = null;
+        androidx.lifecycle.MutableLiveData<app.article.Story> viewModelStory = null;
         int isBodyLoadingViewVISIBLEViewGONE = 0;
         boolean safeUnboxIsBodyLoading = false;
         androidx.databinding.ObservableBoolean viewModelLoading1 = null;
         java.lang.String viewModelStoryGetTitle = null;
-        com.gallaro.model.Story viewModelStoryValue = null;
+        app.article.Story viewModelStoryValue = null;
         boolean viewModelStoryHasExtra = false;
-        com.gallaro.viewmodel.StoryViewModel viewModel = mViewModel;
+        app.story.StoryViewModel2 viewModel = mViewModel;
         com.gallaro.model.Image viewModelStoryValueMainImage = null;
 
         // safeUnbox maps a null isBodyLoading to false. An unset value therefore leaves
@@ -306,7 +306,7 @@ public class FragmentObitBindingImpl extends FragmentObitBinding  {
         // textDate still gets whatever getExtra() returns.
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            com.gallaro.binding.BindingAdapters.bindImage(this.image, viewModelStoryValueMainImage, (java.lang.Float) null, (java.lang.Float) null);
+            app.articles.ArticleBindingAdapters.loadImage(this.image, viewModelStoryValueMainImage, (java.lang.Float) null, (java.lang.Float) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelStoryGetTitle);
             this.mboundView5.setVisibility(viewModelStoryHasExtraViewVISIBLEViewGONE);
             this.mboundView6.setVisibility(viewModelStoryHasExtraViewVISIBLEViewGONE);

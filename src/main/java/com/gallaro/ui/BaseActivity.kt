@@ -22,6 +22,15 @@ open class BaseActivity : DaggerAppCompatActivity() {
 
     private var isNightModeEnabled = false
 
+    /** Whether article audio is playing, as the story screen reports it. */
+    var playingAudio = false
+        private set
+
+    /** Called by the story screen when its audio starts (true) or stops (false). */
+    fun setAudioPlaying(playing: Boolean) {
+        playingAudio = playing
+    }
+
     /**
      * The theme is applied before super.onCreate so that any views inflated by the framework or by
      * subclasses pick it up. The flag is kept so onResume can compare it against the current

@@ -78,6 +78,7 @@ open class StoryFragment : ScreenTrackingFragment() {
     @Inject
     lateinit var audioPlayerManager: AudioManager
 
+    @JvmField
     var audioControls: ExoPlayerWrapper? = null
 
 
@@ -828,7 +829,7 @@ open class StoryFragment : ScreenTrackingFragment() {
         fragmentArgs.putString("parentSectionName", sectionName)
         fragmentArgs.putString("parentSectionUuid", sectionUuid)
         fragmentArgs.putBoolean("displayRelated", true)
-        val fragment = StoryListFragment()
+        val fragment = androidx.fragment.app.Fragment() //H2TMP
         fragment.arguments = fragmentArgs
 
         // Each new view replaces the related stories list with a new StoryListFragment.

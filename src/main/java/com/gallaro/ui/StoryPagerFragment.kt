@@ -152,7 +152,7 @@ class StoryPagerFragment : BaseFragment(), AudioPlayerBottomSheetContainer.Audio
                 it.startStoryList(
                     sectionInfos,
                     navArgs.queueName,
-                    ArticleSource.SourceType.values()[navArgs.source],
+                    com.gallaro.model.StoryInput.SourceType.values()[navArgs.source],
                     refresh = false,
                     page = 1,
                     limit = navLimit,
