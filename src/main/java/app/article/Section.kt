@@ -90,5 +90,12 @@ data class Section(
             !url.isNullOrEmpty() -> url
             else -> ""
         }
+
+        /**
+         * Section titles the story screen's toolbar doesn't show: the advertisement and sponsored
+         * (BrandView) sections, matched as com.gallaro.model.Section.isAd matches them.
+         */
+        @JvmStatic
+        fun isHiddenTitle(title: String?): Boolean = com.gallaro.model.Section.isAd(title)
     }
 }

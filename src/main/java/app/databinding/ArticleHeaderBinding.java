@@ -214,9 +214,9 @@ public class ArticleHeaderBinding extends ArticleContentBinding {
         // GONE.
         if (currentArticleValue != null) {
           headline = currentArticleValue.getHeadline();
-          mainImage = currentArticleValue.getMainImage();
-          showDividers = currentArticleValue.getShowDividers();
-          heading = currentArticleValue.getHeading();
+          mainImage = currentArticleValue.mainImage();
+          showDividers = currentArticleValue.hasExtra();
+          heading = currentArticleValue.getTitle();
         } else {
           heading = null;
           headline = null;

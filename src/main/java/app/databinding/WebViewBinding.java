@@ -108,7 +108,7 @@ public class WebViewBinding extends WebViewStoryBindingBase {
       }
       // Uses local field 0, the same id C routes to onChangeUiState; null is passed when no
       // viewModel is set.
-      z4.s_2.c(this, 0, uiStateFlow);
+      androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow);
 
       if (uiStateFlow != null) {
         // read viewModel.uiStateFlow.getValue()

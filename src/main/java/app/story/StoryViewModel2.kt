@@ -72,6 +72,8 @@ class StoryViewModel2(
     val audioDuration: MutableLiveData<Long?> get() = readingTimeLiveData
     /** The loading flag as the story layout binds it. */
     val loading: LoadingFlag get() = loadingState
+    /** The obituary header's name for the story. */
+    val currentArticle: MutableLiveData<Story> get() = storyLiveData
     /** The body text scale the story was last formatted with (AppPrefs.textSize). */
     val textSize = MutableLiveData<Float>(AppPrefs.textSize(context))
 
