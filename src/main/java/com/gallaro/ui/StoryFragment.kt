@@ -829,7 +829,7 @@ open class StoryFragment : ScreenTrackingFragment() {
         fragmentArgs.putString("parentSectionName", sectionName)
         fragmentArgs.putString("parentSectionUuid", sectionUuid)
         fragmentArgs.putBoolean("displayRelated", true)
-        val fragment = androidx.fragment.app.Fragment() //H2TMP
+        val fragment = StoryListFragment()
         fragment.arguments = fragmentArgs
 
         // Each new view replaces the related stories list with a new StoryListFragment.
