@@ -78,6 +78,7 @@ open class StoryFragment : ScreenTrackingFragment() {
     @Inject
     lateinit var audioPlayerManager: AudioManager
 
+    @JvmField
     var audioControls: ExoPlayerWrapper? = null
 
 
