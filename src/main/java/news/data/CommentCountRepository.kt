@@ -17,7 +17,7 @@ class CommentCountRepository(
     suspend fun fetchCommentCount(slug: String): SyncResult<Int> = withContext(Dispatchers.IO) {
         try {
             val response = deseretService.getCommentCount(slug)
-            val count = response.getCommentCount()
+            val count = response.commentCount
             // A missing count becomes NotFound rather than zero, so an absent count stays distinct
             // from a story with no comments.
             if (count != null) SyncResult.SyncSuccess(count.toInt())
