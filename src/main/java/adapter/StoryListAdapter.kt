@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import ads.ReportableAd
 import app.ui.args.NotificationToggleListener
 import app.article.Settings
 import app.article.Story
@@ -30,6 +31,16 @@ class StoryListAdapter(
 ) : RecyclerView.Adapter<BaseViewHolder>() {
     companion object {
         const val DEFAULT_AD_INTERVAL = 8
+
+        /** The adapter under the names the story list screen gives its arguments. */
+        operator fun invoke(
+                activity: Context,
+                storyViewModel: StoryListViewModel,
+                onStoryClicked: (Story) -> Unit,
+                onReportAdClicked: (ReportableAd) -> Unit,
+                onLocationSelected: (String) -> Unit
+        ) = StoryListAdapter(activity, storyViewModel, onStoryClicked,
+                { _: Boolean -> onReportAdClicked(ReportableAd.BANNER) }, onLocationSelected)
     }
 
     private var items: List<FeedItem> = emptyList()
@@ -69,7 +80,12 @@ class StoryListAdapter(
             val slug: String,
             val name: String,
             val shareUrl: String
-    )
+    ) {
+        companion object {
+            /** Section info from a loaded section: its colour stands as the slug, its path as the share URL. */
+            operator fun invoke(sectionName: String, headerColor: String, path: String?) = SectionInfo(headerColor, sectionName, path ?: "")
+        }
+    }
 
     fun addBannerAd() {
         /**
@@ -449,6 +465,7 @@ class StoryListAdapter(
                 holder.bind(settings)
                 holder.itemView.setOnClickListener {
                     onCalloutClick?.invoke(settings.id)
+                    onLinkClick?.invoke(settings.destination)
                 }
             }
             is ToggleHolder -> if (items.size > position) {
@@ -732,4 +749,58 @@ class StoryListAdapter(
             }
         }
     }
+
+    // Names the story list screen uses.
+    private var onNotificationsClick: (() -> Unit)? = null
+    private var onLinkClick: ((Settings.Destination) -> Unit)? = null
+    private var onReset: (() -> Unit)? = null
+    private var autoRefresh = false
+
+    fun setOnNotificationsClickListener(listener: () -> Unit) {
+        onNotificationsClick = listener
+    }
+
+    /** The date header's notifications line was tapped. */
+    fun onAlertClick() {
+        onNotificationsClick?.invoke()
+    }
+
+    fun setOnLinkClickListener(listener: (Settings.Destination) -> Unit) {
+        onLinkClick = listener
+    }
+
+    fun setOnResetListener(listener: () -> Unit) {
+        onReset = listener
+    }
+
+    fun setNotificationToggleListener(listener: NotificationToggleListener?) = setSettingsListener(listener)
+
+    fun setAutoRefresh(enabled: Boolean) {
+        autoRefresh = enabled
+    }
+
+    /** The list expired once the cache expiry date of its last load has passed. */
+    fun isExpired(): Boolean = storyListViewModel.lastDate?.before(Date()) ?: false
+
+    fun reload() {
+        onReset?.invoke()
+        storyListViewModel.refreshSection()
+    }
+
+    fun refreshHeader() = refreshToggleItems()
+
+    fun spanSizeAt(position: Int): Int = getSpanSize(position)
+
+    fun setSectionInfo(section: SectionInfo) = setSection(section)
+
+    fun onStoriesUpdated() = refreshSavedState()
+
+    fun onUnitsUpdated() = refreshReadState()
+
+    fun submitStories(stories: List<Story>, displayType: DisplayType) {
+        onReset?.invoke()
+        setItems(stories, displayType)
+    }
+
+    fun appendStories(stories: List<Story>) = applyNewItems(stories)
 }

@@ -449,4 +449,26 @@ public final class ScreenView {
     public /* synthetic */ ScreenView(String str, Date date, Date date2, String str2, String str3, String str4, String str5, List list, List list2, List list3, String str6, String str7, String str8, String str9, List list4, List list5, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : date, (i & 4) != 0 ? null : date2, (i & 8) != 0 ? null : str2, (i & 16) != 0 ? null : str3, (i & 32) != 0 ? null : str4, (i & 64) != 0 ? null : str5, (i & 128) != 0 ? null : list, (i & 256) != 0 ? null : list2, (i & 512) != 0 ? null : list3, (i & 1024) != 0 ? null : str6, (i & 2048) != 0 ? null : str7, (i & 4096) != 0 ? null : str8, (i & 8192) != 0 ? null : str9, (i & 16384) != 0 ? null : list4, (i & 32768) != 0 ? null : list5);
     }
+
+    // Setters the story list screen names.
+    public final void setPageType(String pageType) {
+        this.template = pageType;
+    }
+
+    public final void setSection(String section) {
+        this.contentSection = section;
+    }
+
+    public final void setPath(String path) {
+        this.screenId = path;
+    }
+
+    public final void setPageName(String pageName) {
+        this.screenTitle = pageName;
+    }
+
+    /** Tags joined with "|"; null clears them. */
+    public final void setTags(String tags) {
+        this.tags = tags == null ? null : java.util.Arrays.asList(tags.split("\\|"));
+    }
 }

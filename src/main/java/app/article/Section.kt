@@ -78,6 +78,14 @@ data class Section(
     val config: String
         get() = id
 
+    /** The section's web path, which the story list tracks and targets ads with. */
+    val path: String?
+        get() = url?.let { android.net.Uri.parse(it).path } ?: slug?.let { "/$it" }
+
+    /** The header colour the extra JSON gives ("headerColor"), or null. */
+    val headerColor: String?
+        get() = extraJson()?.optString("headerColor")?.takeIf { it.isNotEmpty() }
+
     /** The extra JSON, or null when there is none or it does not parse. */
     private fun extraJson(): JSONObject? = extra?.let {
         try {

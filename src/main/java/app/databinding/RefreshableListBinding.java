@@ -44,4 +44,8 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
     public abstract void setViewModel(@Nullable StoryListViewModel viewModel);
+
+    public final app.databinding.StoryHeaderBaseBinding getHeaderBinding() {
+        return this.header;
+    }
 }

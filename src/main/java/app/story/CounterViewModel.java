@@ -17,4 +17,9 @@ public final class CounterViewModel extends ViewModel {
     public final void setCount(int n) {
         this.count.setValue(n);
     }
+
+    /** The story list's scroll offset is the count the home screen follows. */
+    public final void saveScrollOffset(int offset) {
+        setCount(offset);
+    }
 }

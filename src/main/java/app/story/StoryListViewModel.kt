@@ -6,7 +6,10 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.article.ArticleSource
 import fb.Analytics
 import com.hadilq.liveevent.LiveEvent as NavigationEvents
 import app.links.NetworkUtil
@@ -749,4 +752,42 @@ class StoryListViewModel(val repository: StoryRepository,
         // A null view skips the haptic feedback.
         view?.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
     }
+
+    // Names the story list screen uses for the members above.
+    val stories: LiveData<List<Story?>> = storyListState.map { it.stories }
+    val unitNames: LiveData<List<String?>> = readStories.map { list -> list.map { it.storyId } }
+    val sectionInfo: LiveData<Section>
+        get() = currentStory
+    val openUrlEvent = NavigationEvents<String>()
+    val message: LiveData<String>
+        get() = errorMessage
+    val storiesFeed: LiveData<StoryFeed>
+        get() = storyListState
+
+    // The date header's two lines (item_date_header)
+    val title: MutableLiveData<String>
+        get() = dateLabel
+    val subtitle: MutableLiveData<String>
+        get() = notificationCountLabel
+
+    /** A home tab lists a queue (section) without any section ids. */
+    fun isHomeFeed(): Boolean = isNormalMode() && section != null && storyInput.value?.sectionInfos.isNullOrEmpty()
+    fun isFeatured(): Boolean = isFeaturedSection()
+    fun currentQueueName(): String? = section
+    fun isAutoRefreshEnabled(): Boolean = isNormalMode() && !isSavedSection()
+    fun refresh() = refreshSection()
+    fun selectTag(tag: String?) = selectSection(tag ?: "")
+    fun adPosition(): Int = page
+    fun adStep(): Int = limit
+    fun instanceDate(): Date? = lastDate
+
+    fun loadStories(
+        sectionInfos: List<StoryRepository.SectionInfo>?,
+        section: String?,
+        source: ArticleSource.SourceType,
+        refresh: Boolean,
+        page: Int?,
+        limit: Int?,
+        mode: ArticleSource.Mode
+    ): Boolean = startStoryList(sectionInfos, section, SourceType.valueOf(source.name), refresh, page, limit, ShowType.valueOf(mode.name))
 }

@@ -232,4 +232,23 @@ public final class AdManager {
     public static boolean isDebug() {
         return Companion.isDebugEnabled();
     }
+
+    // Names the story list screen uses for the members above.
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<NativeAdContainer> getNativeAd() {
+        return this.nativeAdLiveData;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<String> getClickUrl() {
+        return this.clickUrlLiveData;
+    }
+
+    public final void load() {
+        requestAd();
+    }
+
+    public final void destroy() {
+        release();
+    }
 }

@@ -231,4 +231,9 @@ public final class StoryListFragmentArgs implements NavArgs {
     public final String[] getSectionUuids() {
         return this.sectionUuids;
     }
+
+    /** The slug the list passes on as its stories' parent section slug. */
+    public final String getSectionSlug() {
+        return this.parentSectionCollection;
+    }
 }

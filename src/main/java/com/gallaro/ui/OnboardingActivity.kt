@@ -167,6 +167,9 @@ class OnboardingActivity: BaseActivity(), ViewPager.OnPageChangeListener, TopicS
                 2 else if (!prefs.getBoolean("displayedOnboardingObits", false)) 3 else 1
         }
 
+        /** Onboarding shows until markOnboardingShown has set both flags (stage 1). */
+        fun shouldShowOnboarding(context: Context): Boolean = getOnboardingStage(context) != 1
+
         /**
          * Both flags are set together, so the stage jumps straight to 1 and skips 3.
          */

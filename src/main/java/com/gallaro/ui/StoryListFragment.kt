@@ -403,9 +403,9 @@ open class StoryListFragment : ScreenTrackingFragment() {
         binding?.recycler?.adapter = adapter
         val layoutManager: GridLayoutManager = if (requireActivity().isNewHomeTabsEnabled) {
             // Falls back to 2 columns when there is no adapter.
-            AccurateGridLayoutManager(requireActivity(), adapter?.spanCount ?: 2)
+            AccurateGridLayoutManager(requireActivity(), adapter?.getSpanCount() ?: 2)
         } else {
-            GridLayoutManager(requireActivity(), adapter?.spanCount ?: 2)
+            GridLayoutManager(requireActivity(), adapter?.getSpanCount() ?: 2)
         }
         // Scrollbar size and offset are estimated from span positions, which is also what
         // computeVerticalScrollOffset() reports.
@@ -433,6 +433,10 @@ open class StoryListFragment : ScreenTrackingFragment() {
         })
     }
 
+    fun showOnboarding() {
+        startActivity(Intent(requireContext(), OnboardingActivity::class.java))
+    }
+
     open fun shouldLoadMore(): Boolean {
         return pageType == ArticleSource.Mode.NORMAL
     }
@@ -441,7 +445,7 @@ open class StoryListFragment : ScreenTrackingFragment() {
         if (pageType == ArticleSource.Mode.RELATED) {
             binding?.emptyText?.visibility = View.VISIBLE
             binding?.emptyText?.text = getString(R.string.more_stories)
-            binding?.header?.removeAllViews()
+            (binding?.header?.root as? ViewGroup)?.removeAllViews()
             // The last child of the root view is removed. The recycler is then re-added below
             // listHeading with the new constraints.
             val group = view as ViewGroup
@@ -456,6 +460,7 @@ open class StoryListFragment : ScreenTrackingFragment() {
                     layoutParams = params
                 }
                 activity?.also { binding?.recycler?.setBackgroundColor(it.getColorFromAttr(R.attr.colorRelatedStoriesBackground)) }
+                (binding!!.recycler.parent as? ViewGroup)?.removeView(binding!!.recycler)
                 group.addView(binding!!.recycler)
             }
         }
