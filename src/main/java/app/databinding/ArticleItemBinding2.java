@@ -57,6 +57,18 @@ public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCall
         return false;
     }
 
+    /** The saved state under the name the story list adapter uses: the save button shows it selected. */
+    @Override
+    public void setSaved(Boolean saved) {
+        saveButton.setSelected(androidx.databinding.ViewDataBinding.safeUnbox(saved));
+    }
+
+    /** The read state under the name the story list adapter uses: showLabel picks the read colours. */
+    @Override
+    public void setRead(Boolean read) {
+        setShowLabel(read);
+    }
+
     @Override
     public void setShowImage(Boolean showImage) {
         this.showBadge = showImage;

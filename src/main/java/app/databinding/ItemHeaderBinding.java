@@ -40,9 +40,15 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 
     public abstract void setViewModel(StoryListViewModel StoryListViewModel);
 
-    public abstract void setSaved(Boolean saved);
+    /** The saved state under the name the story list adapter uses: showLabel picks the save icon. */
+    public void setSaved(Boolean saved) {
+        setShowLabel(saved);
+    }
 
-    public abstract void setRead(Boolean read);
+    /** The read state under the name the story list adapter uses: showImage picks the read colours. */
+    public void setRead(Boolean read) {
+        setShowImage(read);
+    }
 
     /**
      * Order is favorite button, container, image, footer layout, title, subtitle, label, badge.
