@@ -20,7 +20,7 @@ class AdViewHolder(
         adItem: ViewTypeItem,
         adViews: List<AppBannerAd>,
         context: Context,
-        listener: ((Boolean) -> Unit)?
+        listener: ((Any?) -> Unit)?
     ) {
         val container = itemView as ViewGroup
         // Holders are reused, so the ad from the previous bind is cleared before adding a new one.

@@ -26,7 +26,7 @@ class StoryListAdapter(
         private val context: Context,
         private val storyListViewModel: StoryListViewModel,
         private val onStoryClick: ((Story) -> Unit)?,
-        private val onFooterClick: ((Boolean) -> Unit)?,
+        private val onFooterClick: ((Any?) -> Unit)?,
         private val onSectionClick: ((String) -> Unit)?
 ) : RecyclerView.Adapter<BaseViewHolder>() {
     companion object {
@@ -40,7 +40,7 @@ class StoryListAdapter(
                 onReportAdClicked: (ReportableAd) -> Unit,
                 onLocationSelected: (String) -> Unit
         ) = StoryListAdapter(activity, storyViewModel, onStoryClicked,
-                { _: Boolean -> onReportAdClicked(ReportableAd.BANNER) }, onLocationSelected)
+                { _: Any? -> onReportAdClicked(ReportableAd.BANNER) }, onLocationSelected)
     }
 
     private var items: List<FeedItem> = emptyList()
