@@ -82,8 +82,11 @@ class StoryListAdapter(
             val shareUrl: String
     ) {
         companion object {
-            /** Section info from a loaded section: its colour stands as the slug, its path as the share URL. */
-            operator fun invoke(sectionName: String, headerColor: String, path: String?) = SectionInfo(headerColor, sectionName, path ?: "")
+            /**
+             * Section info from a loaded section: its path gives the ad unit (slug) and the ad's content
+             * URL. The list draws no section header here, so the header colour is not kept.
+             */
+            operator fun invoke(sectionName: String, headerColor: String, path: String?) = SectionInfo(path ?: "", sectionName, path ?: "")
         }
     }
 
