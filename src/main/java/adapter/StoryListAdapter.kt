@@ -26,7 +26,7 @@ class StoryListAdapter(
         private val context: Context,
         private val storyListViewModel: StoryListViewModel,
         private val onStoryClick: ((Story) -> Unit)?,
-        private val onFooterClick: ((Boolean) -> Unit)?,
+        private val onFooterClick: ((Any?) -> Unit)?,
         private val onSectionClick: ((String) -> Unit)?
 ) : RecyclerView.Adapter<BaseViewHolder>() {
     companion object {
@@ -40,7 +40,7 @@ class StoryListAdapter(
                 onReportAdClicked: (ReportableAd) -> Unit,
                 onLocationSelected: (String) -> Unit
         ) = StoryListAdapter(activity, storyViewModel, onStoryClicked,
-                { _: Boolean -> onReportAdClicked(ReportableAd.BANNER) }, onLocationSelected)
+                { _: Any? -> onReportAdClicked(ReportableAd.BANNER) }, onLocationSelected)
     }
 
     private var items: List<FeedItem> = emptyList()
@@ -82,8 +82,11 @@ class StoryListAdapter(
             val shareUrl: String
     ) {
         companion object {
-            /** Section info from a loaded section: its colour stands as the slug, its path as the share URL. */
-            operator fun invoke(sectionName: String, headerColor: String, path: String?) = SectionInfo(headerColor, sectionName, path ?: "")
+            /**
+             * Section info from a loaded section: its path gives the ad unit (slug) and the ad's content
+             * URL. The list draws no section header here, so the header colour is not kept.
+             */
+            operator fun invoke(sectionName: String, headerColor: String, path: String?) = SectionInfo(path ?: "", sectionName, path ?: "")
         }
     }
 
