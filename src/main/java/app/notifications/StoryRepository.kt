@@ -627,6 +627,9 @@ open class StoryRepository(
         val isBreaker: Boolean,
         val isCollection: Boolean
     ) {
+        /** The V2 form (com.gallaro.repository.StoryRepository): no uuid, never a collection. */
+        constructor(id: String, slug: String, isBreaker: Boolean) : this(id, "", slug, isBreaker, false)
+
         companion object {
             fun buildSectionInfos(
                 sectionIds: List<String>,

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.ViewGroup
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.gallaro.R
 import com.gallaro.model.BreakingNews
 import com.gallaro.model.Callout

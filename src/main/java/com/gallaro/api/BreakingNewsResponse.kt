@@ -6,4 +6,4 @@ import com.squareup.moshi.Json
 /**
  * Items come from the JSON "data" key and may be null.
  */
-data class BreakingNewsResponse(@Json(name = "data")var items: List<BreakingNews>?)
+data class BreakingNewsResponse(@Json(name = "data")val items: List<BreakingNews>?)

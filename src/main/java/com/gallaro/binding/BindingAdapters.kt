@@ -78,7 +78,7 @@ object BindingAdapters {
             // The trailing comma belongs to the pattern. Locale.US keeps month names and am/pm in
             // English on any device; the default time zone applies.
             val monthDate = SimpleDateFormat("MMM d, yyyy,", Locale.US).format(date)
-            val timeOfDay = SimpleDateFormat("h:mm a", Locale.US).format(date).toLowerCase()
+            val timeOfDay = SimpleDateFormat("h:mm a", Locale.US).format(date).lowercase()
             val timeZone = SimpleDateFormat("zzz", Locale.US).format(date)
 
             textView.text = "$monthDate $timeOfDay $timeZone"
@@ -217,7 +217,7 @@ object BindingAdapters {
     private fun setImage(draweeView: SimpleDraweeView, imageUrl: String?, imageWidth: Float?, imageHeight: Float?, large: Boolean = false) {
         imageUrl?.let {
             // The offline branch below overrides this request with the local file when one exists.
-            draweeView.imageRequest = getImageRequest(draweeView, imageUrl, imageWidth, imageHeight)
+            draweeView.setImageRequest(getImageRequest(draweeView, imageUrl, imageWidth, imageHeight))
 
             if (!draweeView.context.isNetworkConnected()) {
                 val imageDownloader = ImageDownloader()

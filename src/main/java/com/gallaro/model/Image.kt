@@ -13,6 +13,10 @@ data class Image(
     val width: Int?,
     val height: Int?
 ) {
+    /** The thumbnail under the name of its database column (urlThumb). */
+    val urlThumb: String?
+        get() = thumbnailUrl
+
     companion object {
         /**
          * Reads an entry image given as JSON (asset, mainUrl, thumbUrl, width, height, caption);

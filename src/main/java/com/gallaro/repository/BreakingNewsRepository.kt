@@ -1,6 +1,6 @@
 package com.gallaro.repository
 
-import com.gallaro.api.GallaRoService
+import com.gallaro.api.GallaRoV2Service as GallaRoService
 import com.gallaro.db.BreakingNewsDao
 import com.gallaro.model.BreakingNews
 import io.reactivex.Observable

@@ -1,7 +1,7 @@
 package com.gallaro.repository
 
 import android.app.Application
-import com.gallaro.api.GallaRoService
+import com.gallaro.api.GallaRoV2Service as GallaRoService
 import com.gallaro.api.GraphQLQuery
 import com.gallaro.app.notificationsCursor
 import com.gallaro.app.sendTagsEnabled

@@ -3,7 +3,7 @@ package com.gallaro.repository
 import android.app.Application
 import com.gallaro.R
 import com.gallaro.api.ChorusService
-import com.gallaro.api.GallaRoService
+import com.gallaro.api.GallaRoV2Service as GallaRoService
 import com.gallaro.db.SectionDao
 import com.gallaro.db.StoryDao
 import com.gallaro.model.Story

@@ -19,6 +19,7 @@ import com.gallaro.model.StoryInput
 import com.gallaro.model.StoryList
 import com.gallaro.util.ImageDownloader
 import com.gallaro.util.isNetworkConnected
+import app.notifications.StoryRepository.SectionInfo
 import com.google.gson.JsonObject
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
@@ -59,12 +60,12 @@ open class StoryRepository @Inject constructor(
 
     fun loadStories(refresh: Boolean = false, sectionInfos: List<SectionInfo>?,
                     queue: String?,
-                    source: StoryInput.Source, cacheExpiryDate: Date,
+                    source: StoryInput.SourceType, cacheExpiryDate: Date,
                     page: Int? = null, limit: Int? = null,
                     query: String? = null): Observable<RepositoryResult<StoryList>> {
 
         // Saved stories come only from the database, with no cache window or network call.
-        if (source == StoryInput.Source.SAVED) {
+        if (source == StoryInput.SourceType.SAVED) {
             return storyDao.loadAllFromSaved().map { stories ->
                 RepositoryResult(StoryList(stories, StoryList.ResponseType.SAVED))
             }
@@ -551,7 +552,6 @@ open class StoryRepository @Inject constructor(
     }
 
     data class SlugInfo(val slug: String, val isBreaker: Boolean)
-    data class SectionInfo(val id: String, val slug: String, val isBreaker: Boolean)
     data class StoryIdentifier(val id: String?, val url: String?, val type: String?)
 
     companion object {

@@ -322,6 +322,11 @@ public final class AppBannerAd extends ConstraintLayout {
         requestLayout();
     }
 
+    /** The story-list (V2) name of updateContext. */
+    public final void setAdTargeting(String contentUrl, String adUnitPath, String sectionName, boolean isArticle) {
+        updateContext(contentUrl, adUnitPath, sectionName, isArticle);
+    }
+
     // The ad unit id is applied only once per view.
     public final void applyAdUnitId() {
         // Never reset, including by destroy.

@@ -5,5 +5,18 @@ package com.gallaro.viewmodel
  * model, and start(), which each model implements.
  */
 abstract class BaseViewModel : app.story.BaseViewModel() {
-    abstract fun start()
+    /** The RxJava 2 (io.reactivex) subscriptions of these models, disposed with the model. */
+    val disposables2 = io.reactivex.disposables.CompositeDisposable()
+
+    fun addDisposable(disposable: io.reactivex.disposables.Disposable) {
+        disposables2.add(disposable)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables2.clear()
+    }
+
+    open fun start() {
+    }
 }

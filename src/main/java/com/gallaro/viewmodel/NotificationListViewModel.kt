@@ -143,7 +143,7 @@ class NotificationListViewModel @Inject constructor(repository: NotificationRepo
 
     }
 
-    fun start(topics: List<String>, refresh: Boolean, forceUpdate: Boolean = false): Boolean {
+    fun start(topics: List<String>?, refresh: Boolean, forceUpdate: Boolean = false): Boolean {
         // Reload happens only on a refresh, a forced update, or a topic list different from the
         // current one; start(["a"], false) with current topics ["a"] returns false and emits
         // nothing.

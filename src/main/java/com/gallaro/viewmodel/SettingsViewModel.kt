@@ -20,7 +20,7 @@ class SettingsViewModel @Inject constructor(val context: Application) : BaseView
 
     private val darkModeEnabled = MutableLiveData<Boolean>()
 
-    fun start() {
+    override fun start() {
         darkModeEnabled.value = context.darkModeEnabled
 
         updateItems()

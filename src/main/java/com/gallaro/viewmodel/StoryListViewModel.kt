@@ -25,6 +25,7 @@ import com.gallaro.repository.ObitRepository
 import com.gallaro.repository.SectionRepository
 import com.gallaro.repository.StoryRepository
 import com.gallaro.util.isNetworkConnected
+import app.notifications.StoryRepository.SectionInfo
 import com.hadilq.liveevent.LiveEvent
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
@@ -147,7 +148,7 @@ class StoryListViewModel @Inject constructor(val repository: StoryRepository,
             Pair(ip[0] as StoryInput, ip[1] as String)
         }.skipWhile { (input, _) ->
             input.sectionInfos == null
-                    && input.source == StoryInput.Source.UNKNOWN
+                    && input.source == StoryInput.SourceType.UNKNOWN
         }.switchMap { (input, query) ->
 
             comingSoon.set(false)
@@ -171,7 +172,7 @@ class StoryListViewModel @Inject constructor(val repository: StoryRepository,
             if (slug == Section.frontPageSlug) {
                 // The extra entry goes into a copy, so the relayed StoryInput keeps its own list.
                 // The comparison in start() sees only the caller's sections.
-                sectionInfos?.add(StoryRepository.SectionInfo("", "utah", true))
+                sectionInfos?.add(SectionInfo("", "utah", true))
             }
 
             // The `!!` relies on the branch above assigning the date whenever it was null.
@@ -426,7 +427,7 @@ class StoryListViewModel @Inject constructor(val repository: StoryRepository,
         inputQuery.accept(query)
     }
 
-    fun start(sectionInfos: List<StoryRepository.SectionInfo>?, queue: String?, source: StoryInput.Source, refresh: Boolean,
+    fun start(sectionInfos: List<SectionInfo>?, queue: String?, source: StoryInput.SourceType, refresh: Boolean,
               page: Int?, limit: Int?, showType: StoryInput.ShowType, forceUpdate: Boolean = false, cacheExpiryDate: Date? = null): Boolean {
 
         this.queue = queue
@@ -673,7 +674,7 @@ class StoryListViewModel @Inject constructor(val repository: StoryRepository,
         return context.defaultHomeQueue == queue
     }
 
-    fun getMakeDefaultQueueText(): String {
+    val makeDefaultQueueText: String get() {
         return when (queue) {
             "popular" -> context.getString(
                 R.string.make_popular_default
@@ -690,7 +691,7 @@ class StoryListViewModel @Inject constructor(val repository: StoryRepository,
 
     fun isSavedList(): Boolean {
         // Saved and obituary lists are only recognised for the normal show type.
-        return isNormalShowType() && input.value?.source == StoryInput.Source.SAVED
+        return isNormalShowType() && input.value?.source == StoryInput.SourceType.SAVED
     }
 
     fun isObitList(): Boolean {
