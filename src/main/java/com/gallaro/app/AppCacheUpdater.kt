@@ -5,6 +5,7 @@ import com.gallaro.model.StoryList
 import com.gallaro.repository.RepositoryResult
 import com.gallaro.repository.SectionRepository
 import com.gallaro.repository.StoryRepository
+import app.notifications.StoryRepository.SectionInfo
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -43,14 +44,14 @@ class AppCacheUpdater @Inject constructor(
                         return@combineLatest storyRepository.loadStories(
                             bypassCache = true,
                             sectionInfoList = listOf(
-                                StoryRepository.SectionInfo(
+                                SectionInfo(
                                     topSectionId,
                                     topSectionSlug,
                                     false
                                 )
                             ),
                             listName = "featured",
-                            source = StoryInput.Source.API,
+                            source = StoryInput.SourceType.API,
                             expiration = storyRepository.getCacheExpiryDate(true)
                         )
                     }

@@ -58,6 +58,12 @@ open class StoryRepository @Inject constructor(
         return calendar.time
     }
 
+    /** [loadStories] under the parameter names the cache updater (AppCacheUpdater) uses. */
+    fun loadStories(bypassCache: Boolean, sectionInfoList: List<SectionInfo>?, listName: String?,
+                    source: StoryInput.SourceType, expiration: Date): Observable<RepositoryResult<StoryList>> =
+        loadStories(refresh = bypassCache, sectionInfos = sectionInfoList, queue = listName,
+                    source = source, cacheExpiryDate = expiration)
+
     fun loadStories(refresh: Boolean = false, sectionInfos: List<SectionInfo>?,
                     queue: String?,
                     source: StoryInput.SourceType, cacheExpiryDate: Date,
