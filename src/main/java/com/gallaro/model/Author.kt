@@ -13,4 +13,7 @@ data class Author(
     val avatarUrl: String?,
     val slug: String?,
     val valid: Boolean
-)
+) {
+    /** An author known only by id and name (the Chorus feeds): no bio, avatar or slug, so not valid. */
+    constructor(id: String, name: String?) : this(id, name, null, null, null, null, false)
+}
