@@ -679,7 +679,11 @@ public final class ReplacementServer {
         for (JsonObject s : sections.values()) {
             String slug = s.get("slug").getAsString();
             JsonObject extra = new JsonObject();
-            extra.addProperty("featured", s.get("collection").getAsString());
+            // A subsection names a section slug; "<key>Collections" adds the curated collections.
+            extra.addProperty("featured", slug);
+            JsonArray featuredCollections = new JsonArray();
+            featuredCollections.add(s.get("collection").getAsString());
+            extra.add("featuredCollections", featuredCollections);
             extra.addProperty("latest", slug);
             extra.addProperty("popular", "trending");
             JsonObject row = new JsonObject();
@@ -700,7 +704,8 @@ public final class ReplacementServer {
             a.addProperty("uuid", "section-" + slug);
             a.add("children", new JsonArray());
             JsonObject ax = new JsonObject();
-            ax.addProperty("featured", s.get("collection").getAsString());
+            ax.addProperty("featured", slug);
+            ax.add("featuredCollections", featuredCollections);
             ax.addProperty("latest", slug);
             ax.addProperty("source", "STANDARD");
             a.add("extra", ax);
