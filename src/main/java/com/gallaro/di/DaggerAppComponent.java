@@ -31,6 +31,10 @@ import app.ui.args.SectionsFragmentInjector;
 import com.gallaro.ui.SelectItemsFragment;
 import app.ui.args.SelectItemsFragmentInjector;
 import com.gallaro.ui.SearchFragment;
+import com.gallaro.ui.CommentsFragment;
+import app.ui.args.FragmentDependencyInjector;
+import app.di.NotificationListPresenter;
+import app.story.PianoViewModelBuilder;
 import app.ui.args.SearchFragmentInjector;
 import com.gallaro.ui.SettingsFragment;
 import app.ui.args.SettingsFragmentInjector;
@@ -3241,6 +3245,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<FragmentBuildersModule_ContributeSelectItemsFragment.SelectItemsFragmentSubcomponent.Factory> selectItemsFragmentSubcomponentFactoryProvider;
 
+    private Provider<FragmentBuildersModule_ContributeCommentsFragment.CommentsFragmentSubcomponent.Factory> commentsFragmentSubcomponentFactoryProvider;
+
     private StoryActivitySubcomponentImpl(DaggerAppComponent appComponent,
         StoryActivity storyActivity) {
       this.appComponent = appComponent;
@@ -3254,12 +3260,12 @@ public final class DaggerAppComponent implements AppComponent {
         ) {
       // Builds a map of 19 entries: 7 activity factory providers read from the root component,
       // then 12 fragment factory providers owned by this subcomponent. The count passed to
-      // newMapBuilder matches that total, so adding or removing a put here means changing 19 too.
+      // newMapBuilder matches that total, so adding or removing a put here means changing 20 too (19 and the comments screen).
       // The raw Provider casts are needed because a provider of one concrete subcomponent factory
       // type is not assignable to Provider<AndroidInjector.Factory<?>> under Java's invariant
       // generics. The root component's fields are read when this method runs, not when the
       // subcomponent is built.
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(19).put(MainActivity.class, (Provider) appComponent.mainActivitySubcomponentFactoryProvider).put(PhotoGalleryActivity.class, (Provider) appComponent.photoGalleryActivitySubcomponentFactoryProvider).put(StoryActivity.class, (Provider) appComponent.storyActivitySubcomponentFactoryProvider).put(ReportAdActivity.class, (Provider) appComponent.reportAdActivitySubcomponentFactoryProvider).put(ReportAdDescribeActivity.class, (Provider) appComponent.reportAdDescribeActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, (Provider) appComponent.onboardingActivitySubcomponentFactoryProvider).put(UpdateRequiredActivity.class, (Provider) appComponent.updateRequiredActivitySubcomponentFactoryProvider).put(StoryListFragment.class, (Provider) storyListFragmentSubcomponentFactoryProvider).put(SectionListFragment.class, (Provider) sectionListFragmentSubcomponentFactoryProvider).put(SectionsFragment.class, (Provider) sectionsFragmentSubcomponentFactoryProvider).put(SavedFragment.class, (Provider) savedFragmentSubcomponentFactoryProvider).put(StoryPagerFragment.class, (Provider) storyPagerFragmentSubcomponentFactoryProvider).put(StoryFragment.class, (Provider) storyFragmentSubcomponentFactoryProvider).put(ObitStoryFragment.class, (Provider) obitStoryFragmentSubcomponentFactoryProvider).put(NotificationListFragment.class, (Provider) notificationListFragmentSubcomponentFactoryProvider).put(NotificationSettingsFragment.class, (Provider) notificationSettingsFragmentSubcomponentFactoryProvider).put(MoreFragment.class, (Provider) moreFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(SelectItemsFragment.class, (Provider) selectItemsFragmentSubcomponentFactoryProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(20).put(MainActivity.class, (Provider) appComponent.mainActivitySubcomponentFactoryProvider).put(PhotoGalleryActivity.class, (Provider) appComponent.photoGalleryActivitySubcomponentFactoryProvider).put(StoryActivity.class, (Provider) appComponent.storyActivitySubcomponentFactoryProvider).put(ReportAdActivity.class, (Provider) appComponent.reportAdActivitySubcomponentFactoryProvider).put(ReportAdDescribeActivity.class, (Provider) appComponent.reportAdDescribeActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, (Provider) appComponent.onboardingActivitySubcomponentFactoryProvider).put(UpdateRequiredActivity.class, (Provider) appComponent.updateRequiredActivitySubcomponentFactoryProvider).put(StoryListFragment.class, (Provider) storyListFragmentSubcomponentFactoryProvider).put(SectionListFragment.class, (Provider) sectionListFragmentSubcomponentFactoryProvider).put(SectionsFragment.class, (Provider) sectionsFragmentSubcomponentFactoryProvider).put(SavedFragment.class, (Provider) savedFragmentSubcomponentFactoryProvider).put(StoryPagerFragment.class, (Provider) storyPagerFragmentSubcomponentFactoryProvider).put(StoryFragment.class, (Provider) storyFragmentSubcomponentFactoryProvider).put(ObitStoryFragment.class, (Provider) obitStoryFragmentSubcomponentFactoryProvider).put(NotificationListFragment.class, (Provider) notificationListFragmentSubcomponentFactoryProvider).put(NotificationSettingsFragment.class, (Provider) notificationSettingsFragmentSubcomponentFactoryProvider).put(MoreFragment.class, (Provider) moreFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(SelectItemsFragment.class, (Provider) selectItemsFragmentSubcomponentFactoryProvider).put(CommentsFragment.class, (Provider) commentsFragmentSubcomponentFactoryProvider).build();
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -3345,6 +3351,12 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public FragmentBuildersModule_ContributeSelectItemsFragment.SelectItemsFragmentSubcomponent.Factory get() {
           return new FBM_CSIF3_SelectItemsFragmentSubcomponentFactory(appComponent, storyActivitySubcomponentImpl);
+        }
+      };
+      this.commentsFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_ContributeCommentsFragment.CommentsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentBuildersModule_ContributeCommentsFragment.CommentsFragmentSubcomponent.Factory get() {
+          return new FBM_CCF_CommentsFragmentSubcomponentFactory(appComponent, storyActivitySubcomponentImpl);
         }
       };
     }
@@ -6949,6 +6961,52 @@ public final class DaggerAppComponent implements AppComponent {
     private SearchFragment injectSearchFragment(SearchFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       SearchFragmentInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponent.gallaRoViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FBM_CCF_CommentsFragmentSubcomponentFactory implements FragmentBuildersModule_ContributeCommentsFragment.CommentsFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final StoryActivitySubcomponentImpl storyActivitySubcomponentImpl;
+
+    private FBM_CCF_CommentsFragmentSubcomponentFactory(DaggerAppComponent appComponent,
+        StoryActivitySubcomponentImpl storyActivitySubcomponentImpl) {
+      this.appComponent = appComponent;
+      this.storyActivitySubcomponentImpl = storyActivitySubcomponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_ContributeCommentsFragment.CommentsFragmentSubcomponent create(
+        CommentsFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FBM_CCF_CommentsFragmentSubcomponentImpl(appComponent, storyActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for a single CommentsFragment (a story's comments, in StoryActivity's graph). Its
+   * view-model factory builds the PianoViewModel with the screen's SavedStateHandle.
+   */
+  private static final class FBM_CCF_CommentsFragmentSubcomponentImpl implements FragmentBuildersModule_ContributeCommentsFragment.CommentsFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final StoryActivitySubcomponentImpl storyActivitySubcomponentImpl;
+
+    private FBM_CCF_CommentsFragmentSubcomponentImpl(DaggerAppComponent appComponent,
+        StoryActivitySubcomponentImpl storyActivitySubcomponentImpl, CommentsFragment commentsFragment) {
+      this.appComponent = appComponent;
+      this.storyActivitySubcomponentImpl = storyActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(CommentsFragment commentsFragment) {
+      injectCommentsFragment(commentsFragment);
+    }
+
+    private CommentsFragment injectCommentsFragment(CommentsFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, storyActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      FragmentDependencyInjector.injectDependency(instance, new NotificationListPresenter(PianoViewModelBuilder.create(appComponent.providePianoPlayerProvider, appComponent.applicationProvider)));
       return instance;
     }
   }
