@@ -684,6 +684,7 @@ public final class ReplacementServer {
             JsonArray featuredCollections = new JsonArray();
             featuredCollections.add(s.get("collection").getAsString());
             extra.add("featuredCollections", featuredCollections);
+            extra.addProperty("featuredUuid", "section-" + slug);
             extra.addProperty("latest", slug);
             extra.addProperty("popular", "trending");
             JsonObject row = new JsonObject();
@@ -706,6 +707,7 @@ public final class ReplacementServer {
             JsonObject ax = new JsonObject();
             ax.addProperty("featured", slug);
             ax.add("featuredCollections", featuredCollections);
+            ax.addProperty("featuredUuid", "section-" + slug);
             ax.addProperty("latest", slug);
             ax.addProperty("source", "STANDARD");
             a.add("extra", ax);

@@ -73,7 +73,8 @@ public final class AppPrefetchJobService extends JobService {
                         error -> onPrefetchError(this, (Throwable) error),
                         () -> onPrefetchComplete(this),
                         result -> onPrefetchLoaded(this, (NotificationsResult) result)));
-        return false;
+        // The loads run on after this returns; the callbacks end the job with jobFinished.
+        return true;
     }
 
     @Override
