@@ -72,6 +72,8 @@ class GallaRoApp : Application(), HasAndroidInjector {
         component.injectApp(this)
         component.storyCoordinator?.subscribe()
         Analytics.initialize(this)
+        // The screen views of the activities on com.gallaro.ui.BaseActivity (onboarding) log through it.
+        com.gallaro.analytics.Analytics.init(this)
         Fresco.initialize(
             this,
             ImagePipelineConfig.newBuilder(this).setDownsampleEnabled(true).build()

@@ -188,7 +188,8 @@ public class NotificationListFragment extends ScreenTrackingFragment {
         viewModel.getReadPosition().observe(getViewLifecycleOwner(), position -> listitemsAdapter.changeItem(position));
 
         viewModel.getNavigationEvents().observe(getViewLifecycleOwner(), title -> {
-            AppUtils.shareStory(requireActivity(), title);
+            // The row's open button sends the notification's url: it opens like a row tap.
+            if (title != null) AppUtils.openUrl$default(requireActivity(), Uri.parse(title), true, false, false, 16, null);
         });
 
         if (binding != null) {
