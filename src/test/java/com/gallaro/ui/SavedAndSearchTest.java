@@ -1,0 +1,100 @@
+package com.gallaro.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.gallaro.AppStart;
+import com.gallaro.android.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import server.ReplacementServer;
+
+/** Saved stories tab (J20) and story search (J18), reached from the app's launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class SavedAndSearchTest {
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("gallaro.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("gallaro.server");
+    }
+
+    private static Fragment shown(Activity main) {
+        Fragment host = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.mainNavigationFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the first shown view whose text is exactly the given text (or its clickable parent). */
+    private static void tapText(View root, String text) {
+        View found = find(root, text);
+        assertNotNull("no view shows " + text, found);
+        View target = found;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static SearchFragment openSearch() throws Exception {
+        Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
+        BottomNavigationView navigation = main.findViewById(R.id.navigation);
+        navigation.setSelectedItemId(R.id.more);
+        AppStart.settle(Duration.ofMillis(500));
+        tapText(main.getWindow().getDecorView(), "Search");
+        AppStart.settle(Duration.ofMillis(500));
+        Fragment shown = shown(main);
+        assertTrue("shown: " + shown, shown instanceof SearchFragment);
+        assertNotNull(((SearchFragment) shown).searchView);
+        return (SearchFragment) shown;
+    }
+
+    private static void submit(SearchFragment search, String query) throws Exception {
+        search.searchView.setQuery(query, true);
+        AppStart.settle(Duration.ofMillis(2500));
+    }
+
+    @Test
+    public void searchListsMatchingStoriesPerQuery() throws Exception {
+        SearchFragment search = openSearch();
+        submit(search, "budget");
+        String text = AppStart.visibleText(search.resultsRecyclerView);
+        System.out.println("[budget] " + text);
+        assertTrue(text, text.contains("City council approves 2027 budget after late amendment"));
+        assertFalse(text, text.contains("Winter storm"));
+        submit(search, "winter storm");
+        text = AppStart.visibleText(search.resultsRecyclerView);
+        assertTrue(text, text.contains("Winter storm expected to bring up to 10 inches of snow this weekend"));
+        assertFalse(text, text.contains("City council approves"));
+    }
+}
