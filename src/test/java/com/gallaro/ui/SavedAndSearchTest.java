@@ -97,4 +97,45 @@ public class SavedAndSearchTest {
         assertTrue(text, text.contains("Winter storm expected to bring up to 10 inches of snow this weekend"));
         assertFalse(text, text.contains("City council approves"));
     }
+
+    @Test
+    public void loadMoreAppendsTheNextPage() throws Exception {
+        SearchFragment search = openSearch();
+        submit(search, "c");
+        RecyclerView results = search.resultsRecyclerView;
+        assertEquals(10, search.resultsAdapter.getResultCount());
+        results.scrollToPosition(search.resultsAdapter.getItemCount() - 1);
+        AppStart.settle(Duration.ofMillis(300));
+        tapText(results, "Load more");
+        AppStart.settle(Duration.ofMillis(2500));
+        // 21 stories match "c": the second page brings ten more after the first ten.
+        assertEquals(20, search.resultsAdapter.getResultCount());
+        results.scrollToPosition(search.resultsAdapter.getItemCount() - 1);
+        AppStart.settle(Duration.ofMillis(300));
+        String text = AppStart.visibleText(results);
+        assertTrue(text, text.contains("Load more"));
+    }
+
+    @Test
+    public void queryWithoutMatchShowsNoResults() throws Exception {
+        SearchFragment search = openSearch();
+        submit(search, "zzyzx");
+        assertEquals(0, search.resultsAdapter.getResultCount());
+        assertTrue(search.binding.noContent.getRoot().isShown());
+        submit(search, "budget");
+        assertFalse(search.binding.noContent.getRoot().isShown());
+        assertEquals(1, search.resultsAdapter.getResultCount());
+    }
+
+    @Test
+    public void recentSearchesShowNewestFirst() throws Exception {
+        SearchFragment search = openSearch();
+        submit(search, "budget");
+        submit(search, "winter");
+        submit(search, "budget");
+        search.searchView.setQuery("", false);
+        AppStart.settle(Duration.ofMillis(500));
+        String text = AppStart.visibleText(search.suggestionsRecyclerView);
+        assertTrue(text, text.startsWith("Recent searches\nbudget\nwinter\n"));
+    }
 }
