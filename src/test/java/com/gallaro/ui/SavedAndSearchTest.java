@@ -89,7 +89,6 @@ public class SavedAndSearchTest {
         SearchFragment search = openSearch();
         submit(search, "budget");
         String text = AppStart.visibleText(search.resultsRecyclerView);
-        System.out.println("[budget] " + text);
         assertTrue(text, text.contains("City council approves 2027 budget after late amendment"));
         assertFalse(text, text.contains("Winter storm"));
         submit(search, "winter storm");
@@ -137,5 +136,17 @@ public class SavedAndSearchTest {
         AppStart.settle(Duration.ofMillis(500));
         String text = AppStart.visibleText(search.suggestionsRecyclerView);
         assertTrue(text, text.startsWith("Recent searches\nbudget\nwinter\n"));
+    }
+
+    @Test
+    public void savedTabShowsEmptyStateWhenNothingSaved() throws Exception {
+        Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
+        BottomNavigationView navigation = main.findViewById(R.id.navigation);
+        navigation.setSelectedItemId(R.id.savedFragment);
+        AppStart.settle(Duration.ofMillis(2000));
+        assertTrue("shown: " + shown(main), shown(main) instanceof SavedFragment);
+        String text = AppStart.visibleText(shown(main).requireView());
+        assertTrue(text, text.contains(main.getString(R.string.empty_saved_title)));
+        assertTrue(text, text.contains(main.getString(R.string.empty_saved_body)));
     }
 }
