@@ -1,13 +1,19 @@
 package com.gallaro.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.AlertDialog;
 import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+import app.viewmodel.AppPrefs;
+import org.robolectric.shadows.ShadowDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.gallaro.AppStart;
 import com.gallaro.android.R;
@@ -59,11 +65,51 @@ public class StoryReaderTest {
         return story;
     }
 
+    static final String FIRST_HEADLINE = "Governor calls special session on housing costs";
+
     @Test
-    public void tappedStoryShowsHeadlineAndBody() throws Exception {
+    public void tappedStoryShowsHeadlineAndAuthors() throws Exception {
         Activity story = openFirstStory();
         String text = AppStart.visibleText(story.getWindow().getDecorView());
-        System.out.println("STORY TEXT:\n" + text);
-        assertTrue(text.length() > 0);
+        assertTrue(text, text.contains(FIRST_HEADLINE));
+        assertTrue(text, text.contains("BY MARIA LOPEZ"));
+    }
+
+    @Test
+    public void swipingShowsTheNextStoryOfTheList() throws Exception {
+        Activity story = openFirstStory();
+        ViewPager2 pager = story.findViewById(R.id.pager);
+        assertTrue(pager.getAdapter().getItemCount() > 1);
+        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+        AppStart.settle(Duration.ofSeconds(3));
+        StoryPagerFragment pagerFragment = (StoryPagerFragment) ((FragmentActivity) story).getSupportFragmentManager()
+                .findFragmentById(R.id.mainNavigationFragment).getChildFragmentManager().getFragments().get(0);
+        String text = AppStart.visibleText(pagerFragment.getCurrentStoryFragment().requireView());
+        assertFalse(text, text.contains(FIRST_HEADLINE));
+        assertTrue(text, text.contains("BY "));
+    }
+
+    @Test
+    public void shareOpensTheShareSheetWithTheStoryUrl() throws Exception {
+        Activity story = openFirstStory();
+        story.findViewById(R.id.buttonShareStory).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(String.valueOf(share.getStringExtra(Intent.EXTRA_TEXT)).startsWith("http"));
+    }
+
+    @Test
+    public void textSizeChoiceIsStored() throws Exception {
+        Activity story = openFirstStory();
+        story.findViewById(R.id.buttonTextSize).performClick();
+        AppStart.settle(Duration.ofMillis(200));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.getListView().performItemClick(null, 3, 3);
+        AppStart.settle(Duration.ofMillis(500));
+        assertEquals(AppPrefs.getTextSizeMultipliers().get(3),
+                AppPrefs.getStoryBodyTextSizeMultiplier(RuntimeEnvironment.getApplication()), 0.001f);
     }
 }
