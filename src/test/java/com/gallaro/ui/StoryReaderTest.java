@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.app.AlertDialog;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 import app.viewmodel.AppPrefs;
@@ -111,5 +113,42 @@ public class StoryReaderTest {
         AppStart.settle(Duration.ofMillis(500));
         assertEquals(AppPrefs.getTextSizeMultipliers().get(3),
                 AppPrefs.getStoryBodyTextSizeMultiplier(RuntimeEnvironment.getApplication()), 0.001f);
+    }
+
+    @Test
+    public void linkToAStoryImageOpensThePhotoGalleryAtThatImage() throws Exception {
+        Activity story = openFirstStory();
+        StoryPagerFragment pagerFragment = (StoryPagerFragment) ((FragmentActivity) story).getSupportFragmentManager()
+                .findFragmentById(R.id.mainNavigationFragment).getChildFragmentManager().getFragments().get(0);
+        StoryFragment page = pagerFragment.getCurrentStoryFragment();
+        java.util.List<com.gallaro.model.Image> images = page.getStoryViewModel().getStory().getValue().getImages();
+        android.net.Uri link = android.net.Uri.parse(images.get(images.size() - 1).getUrl());
+        int first = 0;
+        while (!link.toString().equals(images.get(first).getUrl())) first++;
+        WebView web = findWebView(page.requireView());
+        boolean handled = shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public android.net.Uri getUrl() { return link; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        });
+        assertTrue(handled);
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PhotoGalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(first, gallery.getIntExtra("photoIndex", -1));
+    }
+
+    static WebView findWebView(View view) {
+        // The body's web view is the one with the link handler (the lead web view has none).
+        if (view instanceof WebView && shadowOf((WebView) view).getWebViewClient() != null) return (WebView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
