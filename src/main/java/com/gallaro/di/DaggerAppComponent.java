@@ -107,6 +107,8 @@ import app.story.HomeSectionsViewModel;
 import app.story.HomeSectionsViewModelFactory;
 import app.story.ItemsViewModel;
 import app.story.ItemsViewModel_Factory;
+import app.story.LatestItemsViewModel;
+import app.story.LatestItemsViewModelFactory;
 import app.story.MapViewModelFactory;
 import app.story.MoreMenuViewModel;
 import app.story.NotificationsViewModel;
@@ -430,7 +432,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The view model providers are not wrapped in DoubleCheck, so each get() builds a new view
     // model over the shared repositories. The map holds providers, not view models, so nothing is
     // built until a screen asks the factory for its class.
-    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(14)
+    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(15)
         .put(SectionsViewModel.class, (Provider) SettingsViewModelFactory.create(sectionRepositoryProvider, storyRepositoryProvider, notificationRepositoryProvider))
         .put(StoryListViewModel.class, (Provider) StoryPagerViewModelFactory.create(storyRepositoryProvider, obitRepositoryProvider, notificationRepositoryProvider, sectionRepositoryProvider, applicationProvider))
         .put(StoryViewModel2.class, (Provider) StoryListViewModelFactory.create(storyRepositoryProvider, notificationRepositoryProvider, provideAudioStorageProvider, commentRepositoryProvider, applicationProvider))
@@ -444,6 +446,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(SectionsViewModel2.class, (Provider) SectionsViewModelFactory.of(sectionRepositoryProvider))
         .put(HomeSectionsViewModel.class, (Provider) HomeSectionsViewModelFactory.create(sectionRepositoryProvider, applicationProvider))
         .put(ItemsViewModel.class, (Provider) ItemsViewModel_Factory.create(applicationProvider))
+        .put(LatestItemsViewModel.class, (Provider) LatestItemsViewModelFactory.of(sectionRepositoryProvider))
         .build();
     // One factory for the whole app. It keeps the provider map, so its lookups always create new
     // view model instances.
