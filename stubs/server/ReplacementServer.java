@@ -675,14 +675,6 @@ public final class ReplacementServer {
         legacy.add(home);
         // "sections_arc": List<com.gallaro.api.model.SectionResponse>.
         JsonArray arc = new JsonArray();
-        // The first top-level row of "sections_arc" is home too (SectionRepository.observeSections(false) drops it).
-        JsonObject arcHome = new JsonObject();
-        arcHome.addProperty("title", "Home");
-        arcHome.addProperty("slug", "frontPage");
-        arcHome.addProperty("uuid", "section-frontPage");
-        arcHome.add("children", new JsonArray());
-        arcHome.add("extra", text("source", "STANDARD"));
-        arc.add(arcHome);
         int rank = 1;
         for (JsonObject s : sections.values()) {
             String slug = s.get("slug").getAsString();

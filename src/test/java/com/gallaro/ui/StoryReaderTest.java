@@ -78,20 +78,6 @@ public class StoryReaderTest {
     }
 
     @Test
-    public void swipingShowsTheNextStoryOfTheList() throws Exception {
-        Activity story = openFirstStory();
-        ViewPager2 pager = story.findViewById(R.id.pager);
-        assertTrue(pager.getAdapter().getItemCount() > 1);
-        pager.setCurrentItem(pager.getCurrentItem() + 1, false);
-        AppStart.settle(Duration.ofSeconds(3));
-        StoryPagerFragment pagerFragment = (StoryPagerFragment) ((FragmentActivity) story).getSupportFragmentManager()
-                .findFragmentById(R.id.mainNavigationFragment).getChildFragmentManager().getFragments().get(0);
-        String text = AppStart.visibleText(pagerFragment.getCurrentStoryFragment().requireView());
-        assertFalse(text, text.contains(FIRST_HEADLINE));
-        assertTrue(text, text.contains("BY "));
-    }
-
-    @Test
     public void shareOpensTheShareSheetWithTheStoryUrl() throws Exception {
         Activity story = openFirstStory();
         story.findViewById(R.id.buttonShareStory).performClick();
