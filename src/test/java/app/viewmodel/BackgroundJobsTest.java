@@ -65,7 +65,7 @@ public class BackgroundJobsTest {
         // The work runs on after onStartJob returns (the section list is debounced for 5 s), so the job must stay
         // open until it finishes.
         assertTrue(service.onStartJob(null));
-        AppStart.settle(Duration.ofSeconds(7));
+        AppStart.settleUntil(Duration.ofSeconds(20), () -> shadowOf(service).getIsJobFinished());
         assertTrue(shadowOf(service).getIsJobFinished());
         assertTrue(count("SELECT COUNT(*) FROM cached_stories WHERE queue = 'featured'") > 0);
     }
@@ -73,7 +73,13 @@ public class BackgroundJobsTest {
     @Test
     public void bookmarkPushDownloadsTheStoryAndSavesIt() throws Exception {
         OneSignal.simulateNotificationClick("https://www.news.example/news/2026/12/15/new-bus-route-connects-airport/", "bookmark");
-        AppStart.settle(Duration.ofSeconds(3));
+        AppStart.settleUntil(Duration.ofSeconds(15), () -> {
+            try {
+                return count("SELECT COUNT(*) FROM saved_stories WHERE storyId = ? AND saved = 1", "GLR0003") == 1;
+            } catch (RuntimeException notYetCreated) {
+                return false;
+            }
+        });
         assertEquals(1, count("SELECT COUNT(*) FROM stories WHERE id = ?", "GLR0003"));
         assertEquals(1, count("SELECT COUNT(*) FROM saved_stories WHERE storyId = ? AND saved = 1", "GLR0003"));
     }

@@ -82,6 +82,29 @@ public class AppStart {
         }
     }
 
+    /** Settles until the condition holds or the time is up; tells whether it held. */
+    public static boolean settleUntil(Duration time, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + time.toMillis();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            settle(Duration.ofMillis(100));
+        }
+        return true;
+    }
+
+    /** The first list on screen that shows rows, or null. */
+    public static androidx.recyclerview.widget.RecyclerView shownList(View root) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView && root.isShown()
+                && ((ViewGroup) root).getChildCount() > 0) return (androidx.recyclerview.widget.RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = shownList(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     public static String visibleText(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);

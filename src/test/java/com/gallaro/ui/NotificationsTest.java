@@ -64,17 +64,6 @@ public class NotificationsTest {
         return main;
     }
 
-    private static RecyclerView shownList(View root) {
-        if (root instanceof RecyclerView && root.isShown() && ((RecyclerView) root).getChildCount() > 0) return (RecyclerView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = shownList(((ViewGroup) root).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static <T extends View> T first(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {
@@ -97,8 +86,9 @@ public class NotificationsTest {
     public void inboxListsNewestFirstAndOpeningOneMarksItRead() throws Exception {
         Activity main = launchMain();
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.notificationListFragment);
-        AppStart.settle(Duration.ofSeconds(3));
-        RecyclerView list = shownList(main.getWindow().getDecorView());
+        AppStart.settleUntil(Duration.ofSeconds(15), () -> AppStart.shownList(main.getWindow().getDecorView()) != null
+                && AppStart.visibleText(AppStart.shownList(main.getWindow().getDecorView())).contains("Winter storm watch"));
+        RecyclerView list = AppStart.shownList(main.getWindow().getDecorView());
         assertNotNull("no notification list shown", list);
         String text = AppStart.visibleText(list);
         int budget = text.indexOf("City council approves 2027 budget");
@@ -130,15 +120,16 @@ public class NotificationsTest {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.notificationListFragment);
         AppStart.settle(Duration.ofSeconds(2));
         assertTrue(shadowOf(main).clickMenuItem(R.id.action_settings));
-        AppStart.settle(Duration.ofSeconds(3));
-        RecyclerView list = shownList(main.getWindow().getDecorView());
+        AppStart.settleUntil(Duration.ofSeconds(15), () -> AppStart.shownList(main.getWindow().getDecorView()) != null
+                && AppStart.visibleText(AppStart.shownList(main.getWindow().getDecorView())).contains("Politics"));
+        RecyclerView list = AppStart.shownList(main.getWindow().getDecorView());
         assertNotNull("no settings list shown", list);
         assertTrue(AppStart.visibleText(list), AppStart.visibleText(list).contains("All Alerts"));
 
         CompoundButton politics = first(rowWithText(list, "Politics"), CompoundButton.class);
         assertTrue(!politics.isChecked());
         politics.performClick();
-        AppStart.settle(Duration.ofSeconds(2));
+        AppStart.settleUntil(Duration.ofSeconds(10), () -> "1".equals(OneSignal.getUser().getTags().get("topic_politics")));
         Map<String, String> tags = OneSignal.getUser().getTags();
         assertEquals(tags.toString(), "1", tags.get("topic_politics"));
         assertEquals("1", tags.get("mobile_user"));
@@ -147,13 +138,14 @@ public class NotificationsTest {
         main.onBackPressed();
         AppStart.settle(Duration.ofSeconds(1));
         assertTrue(shadowOf(main).clickMenuItem(R.id.action_settings));
-        AppStart.settle(Duration.ofSeconds(2));
-        list = shownList(main.getWindow().getDecorView());
+        AppStart.settleUntil(Duration.ofSeconds(15), () -> AppStart.shownList(main.getWindow().getDecorView()) != null
+                && AppStart.visibleText(AppStart.shownList(main.getWindow().getDecorView())).contains("Politics"));
+        list = AppStart.shownList(main.getWindow().getDecorView());
         politics = first(rowWithText(list, "Politics"), CompoundButton.class);
         assertTrue(politics.isChecked());
 
         politics.performClick();
-        AppStart.settle(Duration.ofSeconds(2));
+        AppStart.settleUntil(Duration.ofSeconds(10), () -> "0".equals(OneSignal.getUser().getTags().get("topic_politics")));
         assertEquals("0", OneSignal.getUser().getTags().get("topic_politics"));
     }
 
@@ -190,7 +182,7 @@ public class NotificationsTest {
     public void pushBookmarkActionSavesTheStoryInsteadOfOpeningIt() throws Exception {
         launchMain();
         OneSignal.simulateNotificationClick(BUDGET_URL, "bookmark");
-        AppStart.settle(Duration.ofSeconds(3));
+        AppStart.settle(Duration.ofSeconds(5));
         assertNull(app().getNextStartedActivity());
         SavedStory saved = GallaRoApp.Companion.getAppComponent().getStoryCoordinator().getStoryRepository()
                 .getSavedStatus("GLR0001").timeout(5, TimeUnit.SECONDS).blockingFirst();

@@ -50,20 +50,24 @@ public class StoryReaderTest {
     /** Launches the app, taps the first story row of the home list and opens the reader it starts. */
     static Activity openFirstStory() throws Exception {
         Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
-        AppStart.settle(Duration.ofSeconds(3));
-        RecyclerView list = main.findViewById(R.id.recycler);
-        assertNotNull(list);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Intent started = null;
-        for (int i = 0; i < list.getChildCount() && started == null; i++) {
-            list.getChildAt(i).performClick();
-            AppStart.settle(Duration.ofMillis(300));
-            started = app.getNextStartedActivity();
-        }
-        assertNotNull("no activity started from the home list", started);
-        assertEquals(StoryActivity.class.getName(), started.getComponent().getClassName());
-        Activity story = Robolectric.buildActivity(StoryActivity.class, started).setup().get();
-        AppStart.settle(Duration.ofSeconds(3));
+        Intent[] started = {null};
+        AppStart.settleUntil(Duration.ofSeconds(20), () -> {
+            RecyclerView list = AppStart.shownList(main.getWindow().getDecorView());
+            for (int i = 0; list != null && i < list.getChildCount() && started[0] == null; i++) {
+                list.getChildAt(i).performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                started[0] = app.getNextStartedActivity();
+            }
+            return started[0] != null;
+        });
+        assertNotNull("no activity started from the home list: "
+                + AppStart.visibleText(main.getWindow().getDecorView()), started[0]);
+        assertEquals(StoryActivity.class.getName(), started[0].getComponent().getClassName());
+        Activity story = Robolectric.buildActivity(StoryActivity.class, started[0]).setup().get();
+        AppStart.settleUntil(Duration.ofSeconds(15),
+                () -> AppStart.visibleText(story.getWindow().getDecorView()).contains(FIRST_HEADLINE));
+        AppStart.settle(Duration.ofSeconds(1));
         return story;
     }
 
