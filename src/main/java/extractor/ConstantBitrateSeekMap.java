@@ -1,11 +1,11 @@
 package extractor;
 
-import e6.a1_2;
+import androidx.media3.common.util.Util;
 
-import w6.m0_2;
-import w6.n0_2;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 
-public final class ConstantBitrateSeekMap implements m0_2 {
+public final class ConstantBitrateSeekMap implements SeekMap {
     public final StreamFormat format;
     public final int bitrate;
     public final long dataStart;
@@ -29,39 +29,39 @@ public final class ConstantBitrateSeekMap implements m0_2 {
 
     public final long framesToTimeUs(long frameCount) {
         // The arguments are frameCount * bitrate, microseconds per second, and frameRate.
-        return a1_2.g1(frameCount * bitrate, 1000000L, format.frameRate);
+        return Util.scaleLargeTimestamp(frameCount * bitrate, 1000000L, format.frameRate);
     }
 
     @Override
-    public boolean g() {
+    public boolean isSeekable() {
         // Every position can be reached by block arithmetic, so seeking is always reported as
         // supported.
         return true;
     }
 
     @Override
-    public m0_2.a_2 c(long timeUs) {
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         // Index of the block at or before the requested time, clamped to the available blocks
-        long frameIndex = a1_2.r(format.frameRate * timeUs / (bitrate * 1000000L), 0L, frameCount - 1L);
+        long frameIndex = Util.constrainValue(format.frameRate * timeUs / (bitrate * 1000000L), 0L, frameCount - 1L);
         long seekPosition = dataStart + format.blockSize * frameIndex;
         long candidateTimeUs = framesToTimeUs(frameIndex);
-        n0_2 seekPoint = new n0_2(candidateTimeUs, seekPosition);
+        SeekPoint seekPoint = new SeekPoint(candidateTimeUs, seekPosition);
         // A single point is enough when the floor block already reaches the target, or when it is
         // the last block and has no successor.
         if (candidateTimeUs >= timeUs || frameIndex == frameCount - 1L) {
-            return new m0_2.a_2(seekPoint);
+            return new SeekMap.SeekPoints(seekPoint);
         }
         // Otherwise the block after the target is offered as well, so the target lies between the
         // two points.
         long secondFrameIndex = frameIndex + 1L;
         long secondSeekPosition = dataStart + format.blockSize * secondFrameIndex;
         long secondCandidateTimeUs = framesToTimeUs(secondFrameIndex);
-        n0_2 secondSeekPoint = new n0_2(secondCandidateTimeUs, secondSeekPosition);
-        return new m0_2.a_2(seekPoint, secondSeekPoint);
+        SeekPoint secondSeekPoint = new SeekPoint(secondCandidateTimeUs, secondSeekPosition);
+        return new SeekMap.SeekPoints(seekPoint, secondSeekPoint);
     }
 
     @Override
-    public long k() {
+    public long getDurationUs() {
         return durationUs;
     }
 }
