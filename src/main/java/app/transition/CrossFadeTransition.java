@@ -3,11 +3,11 @@ package app.transition;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import pa.g_2;
+import coil.decode.DataSource;
 
-import ya.e_2;
-import ya.h_2;
-import ya.p_2;
+import coil.request.ErrorResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 
 /**
  * A [Transition] that performs a cross-fade transition.
@@ -17,13 +17,13 @@ import ya.p_2;
 public final class CrossFadeTransition implements Transition {
 
 	public final DrawableTarget target;
-	public final h_2 dataSource;
+	public final ImageResult dataSource;
 	public final int durationMillis;
 	public final boolean forceCrossFade;
 
 	public CrossFadeTransition(
 			DrawableTarget target,
-			h_2 dataSource,
+			ImageResult dataSource,
 			int durationMillis,
 			boolean forceCrossFade) {
 
@@ -45,21 +45,21 @@ public final class CrossFadeTransition implements Transition {
 
 		// The fifth argument is false only for a p_2 source whose d() returns true. An e_2 source
 		// always passes true.
-		ra.b_2 params = new ra.b_2(
+		coil.drawable.CrossfadeDrawable params = new coil.drawable.CrossfadeDrawable(
 				target.getDrawable(),
-				dataSource.a(),
-				dataSource.b().J(),
+				dataSource.getDrawable(),
+				dataSource.getRequest().getScale(),
 				durationMillis,
-				!(dataSource instanceof p_2) || !((p_2) dataSource).d(),
+				!(dataSource instanceof SuccessResult) || !((SuccessResult) dataSource).isPlaceholderCached(),
 				forceCrossFade);
 
 		// Only p_2 and e_2 sources are handled. Any other h_2 type throws
 		// NoWhenBranchMatchedException, and NoTransition dispatches the same way.
-		if (dataSource instanceof p_2) {
-			target.b(params);
+		if (dataSource instanceof SuccessResult) {
+			target.onSuccess(params);
 
-		} else if (dataSource instanceof e_2) {
-			target.d(params);
+		} else if (dataSource instanceof ErrorResult) {
+			target.onError(params);
 
 		} else {
 			throw new NoWhenBranchMatchedException();
@@ -102,15 +102,15 @@ public final class CrossFadeTransition implements Transition {
 		}
 
 		@Override
-		public Transition create(DrawableTarget target, h_2 dataSource) {
+		public Transition create(DrawableTarget target, ImageResult dataSource) {
 
-			// Non-p_2 sources, and p_2 sources whose c() is g_2.MEMORY_CACHE, get no transition.
+			// Non-p_2 sources, and p_2 sources whose c() is DataSource.MEMORY_CACHE, get no transition.
 			// Only the remaining p_2 results cross-fade.
-			if (!(dataSource instanceof p_2)) {
+			if (!(dataSource instanceof SuccessResult)) {
 				return NO_TRANSITION.create(target, dataSource);
 			}
 
-			if (((p_2) dataSource).c() == g_2.MEMORY_CACHE) {
+			if (((SuccessResult) dataSource).getDataSource() == DataSource.MEMORY_CACHE) {
 				return NO_TRANSITION.create(target, dataSource);
 			}
 

@@ -2,9 +2,9 @@ package app.transition;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ya.e_2;
-import ya.h_2;
-import ya.p_2;
+import coil.request.ErrorResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 
 /**
  * Hands the source's a() value straight to the target, without building ra.b_2 parameters.
@@ -12,9 +12,9 @@ import ya.p_2;
 public final class NoTransition implements Transition {
 
 	public final DrawableTarget target;
-	public final h_2 dataSource;
+	public final ImageResult dataSource;
 
-	public NoTransition(DrawableTarget target, h_2 dataSource) {
+	public NoTransition(DrawableTarget target, ImageResult dataSource) {
 		this.target = target;
 		this.dataSource = dataSource;
 	}
@@ -22,11 +22,11 @@ public final class NoTransition implements Transition {
 	@Override
 	public void transition() {
 
-		if (dataSource instanceof p_2) {
-			target.b(((p_2) dataSource).a());
+		if (dataSource instanceof SuccessResult) {
+			target.onSuccess(((SuccessResult) dataSource).getDrawable());
 
-		} else if (dataSource instanceof e_2) {
-			target.d(((e_2) dataSource).a());
+		} else if (dataSource instanceof ErrorResult) {
+			target.onError(((ErrorResult) dataSource).getDrawable());
 
 		} else {
 			// An h_2 that is neither p_2 nor e_2 fails here, as it does in CrossFadeTransition.
@@ -39,7 +39,7 @@ public final class NoTransition implements Transition {
 	public static final class Factory implements Transition.TransitionFactory {
 
 		@Override
-		public Transition create(DrawableTarget target, h_2 dataSource) {
+		public Transition create(DrawableTarget target, ImageResult dataSource) {
 			return new NoTransition(target, dataSource);
 		}
 
