@@ -2,7 +2,9 @@ package app.bitmap;
 
 import android.graphics.Bitmap;
 
-import ms.Intrinsics;
+import com.facebook.common.references.CloseableReference;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BitmapUtils {
     public static final BitmapUtils instance;
@@ -11,10 +13,10 @@ public final class BitmapUtils {
      * Returns true only when both arguments are present and the bitmap was handed over; otherwise
      * nothing changes.
      */
-    public static final boolean invoke(AudioPlayerManager targetImage, tc.a_2 bitmapRef) {
+    public static final boolean invoke(AudioPlayerManager targetImage, CloseableReference<Bitmap> bitmapRef) {
         boolean applied = false;
         if (targetImage != null && bitmapRef != null) {
-            Object value = bitmapRef.C();
+            Object value = bitmapRef.get();
             // A null bitmap from the reference fails here rather than reaching the image.
             Intrinsics.checkNotNullExpressionValue(value, "get(...)");
             Bitmap bitmap = (Bitmap)value;
