@@ -472,15 +472,15 @@ class StoryListViewModel(val repository: StoryRepository,
 
         val saveStream = storyClickSubject
             .switchMap {
-                // The read state is read before the update, and its negation is passed on. Images
-                // are cached and partial stories prefetched only when the story is not yet read.
-                if (!isStoryRead(it)) {
+                // The saved state is read before the update, and its negation is passed on. Images
+                // are cached and partial stories prefetched only when the story is not yet saved.
+                if (!isStoryInSaved(it)) {
                     repository.cacheStoryImages(it, application)
                     if (it.isPartial == true) {
                         prefetchStory(it.slug, true)
                     }
                 }
-                repository.updateStoryState(it.storyId, it.storyUrl, !isStoryRead(it)).subscribeOn(Schedulers.io())
+                repository.updateStoryState(it.storyId, it.storyUrl, !isStoryInSaved(it)).subscribeOn(Schedulers.io())
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -541,14 +541,14 @@ class StoryListViewModel(val repository: StoryRepository,
     fun isPersonalizationEnabled(): Boolean = false
     fun isPopularSection(): Boolean = isNormalMode() && section == "popular"
 
-    fun isStoryInSaved(story: Story): Boolean {
+    fun isStoryRead(story: Story): Boolean {
         // Matches by id or by URL, but only entries with isRead set.
         return savedStories.value?.find {
             (it.storyId == story.storyId || it.storyUrl == story.storyUrl) && it.isRead
         } != null
     }
 
-    fun isStoryRead(story: Story): Boolean {
+    fun isStoryInSaved(story: Story): Boolean {
         return readStories.value?.find {
             (it.storyId == story.storyId || !it.storyUrl.isNullOrEmpty() && story.storyId.contains("Entry:") && it.storyUrl == story.storyUrl) && it.isSaved
         } != null
@@ -755,7 +755,7 @@ class StoryListViewModel(val repository: StoryRepository,
 
     // Names the story list screen uses for the members above.
     val stories: LiveData<List<Story?>> = storyListState.map { it.stories }
-    val unitNames: LiveData<List<String?>> = readStories.map { list -> list.map { it.storyId } }
+    val unitNames: LiveData<List<String?>> = savedStories.map { list -> list.map { it.storyId } }
     val sectionInfo: LiveData<Section>
         get() = currentStory
     val openUrlEvent = NavigationEvents<String>()

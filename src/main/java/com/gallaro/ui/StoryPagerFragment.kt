@@ -317,10 +317,10 @@ class StoryPagerFragment : BaseFragment(), AudioPlayerBottomSheetContainer.Audio
     }
 
     fun updateControls() {
-        // The save icon and its tint follow isStoryRead for the current story.
+        // The save icon and its tint follow isStoryInSaved for the current story.
         if (stories.count() > (binding?.pager?.currentItem ?: 0)) {
             val story = stories[binding!!.pager.currentItem]
-            val saved = viewModel?.isStoryRead(story) ?: false
+            val saved = viewModel?.isStoryInSaved(story) ?: false
             val image: Int = if (saved) R.drawable.icon_article_save_on else R.drawable.icon_article_save
             binding?.saveButton?.setImageResource(image)
             if (saved) {
