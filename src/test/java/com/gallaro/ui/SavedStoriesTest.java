@@ -72,7 +72,7 @@ public class SavedStoriesTest {
             if (row == null) continue;
             row.itemView.performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent started = StoryReaderTest.nextStartedReader();
             if (started != null && seen++ == n) {
                 list.scrollToPosition(0);
                 assertEquals(StoryActivity.class.getName(), started.getComponent().getClassName());

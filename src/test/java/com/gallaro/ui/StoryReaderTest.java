@@ -50,14 +50,13 @@ public class StoryReaderTest {
     /** Launches the app, taps the first story row of the home list and opens the reader it starts. */
     static Activity openFirstStory() throws Exception {
         Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent[] started = {null};
         AppStart.settleUntil(Duration.ofSeconds(20), () -> {
             RecyclerView list = AppStart.shownList(main.getWindow().getDecorView());
             for (int i = 0; list != null && i < list.getChildCount() && started[0] == null; i++) {
                 list.getChildAt(i).performClick();
                 shadowOf(android.os.Looper.getMainLooper()).idle();
-                started[0] = app.getNextStartedActivity();
+                started[0] = nextStartedReader();
             }
             return started[0] != null;
         });
@@ -71,6 +70,24 @@ public class StoryReaderTest {
         return story;
     }
 
+    /**
+     * The next started reader, passing over other started activities (the first section load may start the
+     * onboarding screen at any time).
+     */
+    static Intent nextStartedReader() {
+        return nextStarted(next -> next.getComponent() != null
+                && StoryActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    /** The next started activity that the test looks for, passing over others started meanwhile. */
+    static Intent nextStarted(java.util.function.Predicate<Intent> wanted) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent next = app.getNextStartedActivity(); next != null; next = app.getNextStartedActivity()) {
+            if (wanted.test(next)) return next;
+        }
+        return null;
+    }
+
     static final String FIRST_HEADLINE = "Governor calls special session on housing costs";
 
     @Test
@@ -82,10 +99,35 @@ public class StoryReaderTest {
     }
 
     @Test
+    public void swipingShowsTheNextStoryOfTheList() throws Exception {
+        Activity story = openFirstStory();
+        ViewPager2 pager = story.findViewById(R.id.pager);
+        java.util.List<? extends app.article.Story> stories = ((app.ui.args.StoryPagerAdapter) pager.getAdapter()).stories;
+        // The pager holds the tapped list's stories, starting at the tapped one.
+        assertTrue(stories.size() > 1);
+        assertEquals(FIRST_HEADLINE, stories.get(pager.getCurrentItem()).getTitle());
+        String next = stories.get(pager.getCurrentItem() + 1).getTitle();
+        // A swipe to the left: a drag of the pager by its whole width.
+        assertTrue(pager.beginFakeDrag());
+        for (int step = 0; step < 10; step++) pager.fakeDragBy(-pager.getWidth() / 10f);
+        pager.endFakeDrag();
+        StoryPagerFragment pagerFragment = (StoryPagerFragment) ((FragmentActivity) story).getSupportFragmentManager()
+                .findFragmentById(R.id.mainNavigationFragment).getChildFragmentManager().getFragments().get(0);
+        AppStart.settleUntil(Duration.ofSeconds(15), () -> pagerFragment.getCurrentStoryFragment() != null
+                && pagerFragment.getCurrentStoryFragment().getView() != null
+                && AppStart.visibleText(pagerFragment.getCurrentStoryFragment().getView()).contains(next));
+        assertEquals(1, pager.getCurrentItem());
+        String text = AppStart.visibleText(pagerFragment.getCurrentStoryFragment().requireView());
+        assertTrue(text, text.contains(next));
+        assertFalse(text, text.contains(FIRST_HEADLINE));
+        assertTrue(text, text.contains("BY "));
+    }
+
+    @Test
     public void shareOpensTheShareSheetWithTheStoryUrl() throws Exception {
         Activity story = openFirstStory();
         story.findViewById(R.id.buttonShareStory).performClick();
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chooser = nextStarted(next -> Intent.ACTION_CHOOSER.equals(next.getAction()));
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -125,9 +167,48 @@ public class StoryReaderTest {
             public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
         });
         assertTrue(handled);
-        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent gallery = nextStarted(next -> next.getComponent() != null
+                && PhotoGalleryActivity.class.getName().equals(next.getComponent().getClassName()));
         assertEquals(PhotoGalleryActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals(first, gallery.getIntExtra("photoIndex", -1));
+    }
+
+    @Test
+    public void photoGalleryShowsTheImageAndSharesItAndCloses() throws Exception {
+        Activity story = openFirstStory();
+        StoryPagerFragment pagerFragment = (StoryPagerFragment) ((FragmentActivity) story).getSupportFragmentManager()
+                .findFragmentById(R.id.mainNavigationFragment).getChildFragmentManager().getFragments().get(0);
+        StoryFragment page = pagerFragment.getCurrentStoryFragment();
+        java.util.List<com.gallaro.model.Image> images = page.getStoryViewModel().getStory().getValue().getImages();
+        android.net.Uri link = android.net.Uri.parse(images.get(0).getUrl());
+        WebView web = findWebView(page.requireView());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public android.net.Uri getUrl() { return link; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        }));
+        Intent started = nextStarted(next -> next.getComponent() != null
+                && PhotoGalleryActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertNotNull(started);
+        Activity gallery = Robolectric.buildActivity(PhotoGalleryActivity.class, started).setup().get();
+        String counter = "1 / " + images.size();
+        AppStart.settleUntil(Duration.ofSeconds(15),
+                () -> AppStart.visibleText(gallery.getWindow().getDecorView()).contains(counter));
+        String text = AppStart.visibleText(gallery.getWindow().getDecorView());
+        assertTrue(text, text.contains(counter));
+        if (images.get(0).getCaption() != null) assertTrue(text, text.contains(images.get(0).getCaption()));
+        // The share control sends the shown photo's URL through the share sheet; the other control closes.
+        ((PhotoGalleryActivity) gallery).binding.nextButton.performClick();
+        Intent chooser = nextStarted(next -> Intent.ACTION_CHOOSER.equals(next.getAction()));
+        assertNotNull(chooser);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), String.valueOf(share.getStringExtra(Intent.EXTRA_TEXT)).contains(images.get(0).getUrl()));
+        ((PhotoGalleryActivity) gallery).binding.previousButton.performClick();
+        assertTrue(gallery.isFinishing());
     }
 
     static WebView findWebView(View view) {
