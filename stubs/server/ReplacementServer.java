@@ -675,6 +675,25 @@ public final class ReplacementServer {
         legacy.add(home);
         // "sections_arc": List<com.gallaro.api.model.SectionResponse>.
         JsonArray arc = new JsonArray();
+        // The first top-level row is home: the home tabs (HomeSectionsViewModel) split it into featured, latest and
+        // popular; the section tabs (observeSections(false)) drop it. "latest" and "trendingEntries" are the slugs
+        // that StoryRepository.fetchSectionStories serves from the latest feed and arc-trending.json.
+        JsonObject homeExtra = new JsonObject();
+        homeExtra.addProperty("featured", "latest");
+        JsonArray homeCollections = new JsonArray();
+        homeCollections.add("home-featured");
+        homeExtra.add("featuredCollections", homeCollections);
+        homeExtra.addProperty("featuredUuid", "section-frontPage");
+        homeExtra.addProperty("latest", "latest");
+        homeExtra.addProperty("popular", "trendingEntries");
+        homeExtra.addProperty("source", "STANDARD");
+        JsonObject arcHome = new JsonObject();
+        arcHome.addProperty("title", "Home");
+        arcHome.addProperty("slug", "frontPage");
+        arcHome.addProperty("uuid", "section-frontPage");
+        arcHome.add("children", new JsonArray());
+        arcHome.add("extra", homeExtra);
+        arc.add(arcHome);
         int rank = 1;
         for (JsonObject s : sections.values()) {
             String slug = s.get("slug").getAsString();

@@ -217,14 +217,16 @@ class StoryListAdapter(
             val sizeNewWithAdds = list.count { it is ViewTypeItem }
             // A new banner view is built only when the list gained ad slots.
             if (sizeNewWithAdds > sizeWithAds) addBannerAd()
-            var insertCount = dups.size
+            // The new rows are the new stories plus the ad rows that insertInlineAds placed among
+            // them.
+            var insertCount = list.size - count + (if (hasPlaceholder) 1 else 0)
             // The loading row sat at count - 1, and the first new item now takes its place. That
             // position is reported as changed and one fewer item as inserted.
             if (hasPlaceholder) {
                 notifyItemChanged(count - 1)
                 insertCount -= 1
             }
-            if (dups.size > 1) {
+            if (insertCount > 0) {
                 notifyItemRangeInserted(count, insertCount)
             }
         } else if (hasPlaceholder) {

@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import io.reactivex.rxjava3.kotlin.zip
+import io.reactivex.rxjava3.kotlin.zipWith
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
@@ -232,9 +233,10 @@ open class StoryRepository(
                 Resource(StoryFeed(stories, StoryFeed.Source.CACHED, page, isEnd))
             }
 
-        // withLatestFrom drops API results that arrive before sectionDao has emitted once.
+        // The API result waits for sectionDao's first emission (withLatestFrom dropped a result
+        // that came first, and the list then never loaded).
         val apiFeed = fetchSectionStories(sections ?: emptyList(), page, limit, query)
-            .withLatestFrom(sectionsObservable)
+            .zipWith(sectionsObservable.take(1))
             .map { result ->
                 val response = result.first
                 val data = response.data

@@ -33,7 +33,7 @@ public final class HomeSectionsViewModel extends BaseSectionViewModel {
         this.appContext = context;
         // distinctUntilChanged skips an emission equal to the previous one, so an unchanged list
         // does not rebuild the tabs.
-        Observable sections = repository.observeSections(false).distinctUntilChanged().share().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        Observable sections = repository.observeSections().distinctUntilChanged().share().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(sections, "subscribeOn(...)");
         addDisposable(SubscribersKt.subscribeBy(sections, it -> logError((Throwable) it), () -> logCompleted(),
                 it -> handleSections(this, (List) it)));

@@ -322,6 +322,9 @@ open class StoryListFragment : ScreenTrackingFragment() {
             if (!NetworkUtil.isOnline(activity)) {
                 binding?.headerBinding?.titleText?.text = getString(R.string.empty_stories_title_offline)
                 binding?.headerBinding?.summaryText?.text = getString(R.string.empty_stories_body_offline)
+                // The list binding hides the header's title and summary outside the saved section
+                // (hidden = !isSavedSection); the offline wording is shown in every list.
+                binding?.headerBinding?.setHidden(false)
             }
             // Reloads only when auto-refresh is on and a background or pause check found the
             // content expired. The flag is then cleared so the reload happens once.
