@@ -84,8 +84,10 @@ class AppUpdateManager(val context: Application) {
                     // The time is recorded when AVAILABLE is emitted, not when the dialog is
                     // actually shown.
                     context.lastAvailableUpdatePrompt = Date().time
-                } else if (!showPrompt) {
+                } else if (!showPrompt && state.value != State.AVAILABLE) {
                     // not required, not showing prompt
+                    // (a prompt not yet answered stays AVAILABLE for the main screen, which may
+                    // start only after a second check)
                     state.value = State.NONE
                 }
             }

@@ -127,4 +127,123 @@ public class MoreAndSettingsTest {
         tap(main, "Latest");
         assertEquals("latest", app.viewmodel.AppPrefs.getDefaultHomeQueue(main));
     }
+    /** Scrolls the list on screen until a row whose text starts with prefix shows, and clicks it. */
+    static void tapRow(Activity activity, String prefix) throws Exception {
+        View view = scrollTo(activity, prefix);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        AppStart.settle(Duration.ofMillis(800));
+    }
+
+    /** Scrolls the list on screen until a view whose text starts with prefix shows. */
+    static View scrollTo(Activity activity, String prefix) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        androidx.recyclerview.widget.RecyclerView list = AppStart.shownList(root);
+        View view = findPrefix(root, prefix);
+        for (int i = 0; view == null && list != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppStart.settle(Duration.ofMillis(100));
+            view = findPrefix(root, prefix);
+        }
+        if (view == null) throw new AssertionError("no \"" + prefix + "\" in: " + AppStart.visibleText(root));
+        return view;
+    }
+
+    static View findPrefix(View view, String prefix) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findPrefix(group.getChildAt(i), prefix);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static long count(String sql) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                app.getDatabasePath("dn.db").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+             android.database.Cursor c = db.rawQuery(sql, null)) {
+            c.moveToFirst();
+            return c.getLong(0);
+        } catch (RuntimeException notYetCreated) {
+            return -1;
+        }
+    }
+
+    /** Quick taps (down and up) on the view, then the double-tap timeout passes. */
+    static void quickTaps(View view, int taps) {
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < taps; i++) {
+            long down = time + i * 100L;
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 40, android.view.MotionEvent.ACTION_UP, 10f, 10f, 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(taps * 100L + 500));
+    }
+
+    @Test
+    public void moreMenuLinksShowTheirNamesAndOpenTheBrowser() throws Exception {
+        Activity main = openTab(R.id.more);
+        tapRow(main, "Newsletter");
+        Intent newsletter = nextStarted();
+        assertNotNull(newsletter);
+        assertEquals(Intent.ACTION_VIEW, newsletter.getAction());
+        assertEquals("https://pages.publisher.example/newsletters", newsletter.getDataString());
+        tapRow(main, "Podcasts");
+        assertEquals("https://www.publisher-media.example/podcasts", nextStarted().getDataString());
+        tapRow(main, "Videos");
+        assertEquals("https://www.youtube.com/@examplechannel", nextStarted().getDataString());
+        String text = shown(main);
+        assertTrue(text, !text.contains("Callout"));
+    }
+
+    @Test
+    public void settingsPrivacyPolicyOpensTheBrowser() throws Exception {
+        Activity main = openTab(R.id.more);
+        tap(main, "Settings");
+        tapRow(main, "Privacy Policy");
+        Intent privacy = nextStarted();
+        assertNotNull(privacy);
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals("https://www.newsapp.example/pages/privacy-notice/", privacy.getDataString());
+    }
+
+    @Test
+    public void settingsTextSizeChoiceIsStoredAndShown() throws Exception {
+        Activity main = openTab(R.id.more);
+        tap(main, "Settings");
+        tapRow(main, "Text Size: Medium");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        android.widget.ListView choices = ((android.app.AlertDialog) dialog).getListView();
+        choices.performItemClick(choices.getChildAt(2), 2, 2);
+        AppStart.settleUntil(Duration.ofSeconds(5), () -> shown(main).contains("Text Size: Large"));
+        assertTrue(shown(main), shown(main).contains("Text Size: Large"));
+        assertEquals(1.15f, app.viewmodel.AppPrefs.getFontScale(main), 0.001f);
+    }
+
+    @Test
+    public void sixTapsOnTheVersionShowTheDebugRowsAndClearStoryCacheEmptiesTheCache() throws Exception {
+        Activity main = openTab(R.id.more);
+        AppStart.settleUntil(Duration.ofSeconds(15), () -> count("SELECT COUNT(*) FROM cached_stories") > 0);
+        tap(main, "Settings");
+        assertTrue(findPrefix(main.getWindow().getDecorView(), "Clear Story Cache") == null);
+        quickTaps(scrollTo(main, "5.7.0 (290)"), 6);
+        AppStart.settle(Duration.ofMillis(300));
+        assertNotNull(scrollTo(main, "Use Arc - Sandbox"));
+        assertNotNull(scrollTo(main, "View Test Story"));
+        tapRow(main, "Copy Push Token");
+        tapRow(main, "Clear Story Cache");
+        assertEquals("Story cache has been cleared", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        AppStart.settleUntil(Duration.ofSeconds(15), () -> count("SELECT COUNT(*) FROM cached_stories") == 0);
+        assertEquals(0, count("SELECT COUNT(*) FROM cached_stories"));
+    }
 }
