@@ -947,4 +947,20 @@ public final class ReplacementServer {
             os.write(body);
         }
     }
+
+    // ---------------------------------------------------------------- live updates: a new post
+
+    /**
+     * Posts a new update to a live-updates feed, as the newsroom's live-blog tool would: the next poll
+     * of uploads/{feedId}.json carries it (newest first) and its time becomes the feed's last_updated_at.
+     * An update holds id, time ("yyyy-MM-dd HH:mm:ss"), author (an author slug), headline (may be null),
+     * body (paragraphs) and optionally image and caption, as in live-updates.json.
+     */
+    public void addLiveUpdate(String feedId, JsonObject update) {
+        if (!liveFeeds.has(feedId)) throw new IllegalArgumentException("no live feed " + feedId);
+        if (!authors.containsKey(update.get("author").getAsString())) throw new IllegalArgumentException("no author " + update.get("author"));
+        synchronized (liveFeeds) {
+            liveFeeds.getAsJsonObject(feedId).getAsJsonArray("updates").add(update.deepCopy());
+        }
+    }
 }

@@ -168,6 +168,15 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import app.di.LegacyRetrofitFactory;
+import app.di.SyncDaoFactory;
+import app.di.UploadsServiceFactory;
+import app.downloads.DownloadDao;
+import app.liveupdates.LiveUpdatesRepository;
+import app.liveupdates.remote.LiveUpdatesDataSource;
+import com.gallaro.feature.liveupdates.data.api.UploadsService;
+import liveupdates.LiveUpdatesViewModel;
+import liveupdates.LiveUpdatesViewModel_Factory;
 
 /**
  * These suppressions cover the raw Provider casts used to build the activity injector map.
@@ -228,6 +237,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ObitRepository> obitRepositoryProvider;
 
   private Provider<CommentRepository> commentRepositoryProvider;
+  private Provider<LiveUpdatesRepository> liveUpdatesRepositoryProvider;
 
   private Provider<AuthorRepository> authorRepositoryProvider;
 
@@ -429,6 +439,15 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideStoryCoordinatorProvider = DoubleCheck.provider(StoryCoordinatorFactory.create(appModuleParam, storyRepositoryProvider, applicationProvider));
     this.provideNotificationCoordinatorProvider = DoubleCheck.provider(NotificationCoordinatorFactory.create(appModuleParam, notificationRepositoryProvider, sectionRepositoryProvider, storyRepositoryProvider, applicationProvider));
     this.provideSectionCoordinatorProvider = DoubleCheck.provider(SectionCoordinatorFactory.create(appModuleParam, sectionRepositoryProvider, storyRepositoryProvider));
+    // Live updates: the uploads host's Retrofit and service, cached in the database's LiveUpdatesEntity table.
+    final Provider<UploadsService> uploadsServiceProvider = DoubleCheck.provider(UploadsServiceFactory.create(networkModuleParam, DoubleCheck.provider(LegacyRetrofitFactory.create(networkModuleParam, provideOkhttpClientProvider))));
+    final Provider<DownloadDao> downloadDaoProvider = DoubleCheck.provider(SyncDaoFactory.create(appModuleParam, provideDatabaseProvider));
+    this.liveUpdatesRepositoryProvider = DoubleCheck.provider(new Provider<LiveUpdatesRepository>() {
+      @Override
+      public LiveUpdatesRepository get() {
+        return new LiveUpdatesRepository(new LiveUpdatesDataSource(uploadsServiceProvider.get()), downloadDaoProvider.get(), applicationProvider.get());
+      }
+    });
     // The view model providers are not wrapped in DoubleCheck, so each get() builds a new view
     // model over the shared repositories. The map holds providers, not view models, so nothing is
     // built until a screen asks the factory for its class.
@@ -447,6 +466,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(HomeSectionsViewModel.class, (Provider) HomeSectionsViewModelFactory.create(sectionRepositoryProvider, applicationProvider))
         .put(ItemsViewModel.class, (Provider) ItemsViewModel_Factory.create(applicationProvider))
         .put(LatestItemsViewModel.class, (Provider) LatestItemsViewModelFactory.of(sectionRepositoryProvider))
+        .put(LiveUpdatesViewModel.class, (Provider) LiveUpdatesViewModel_Factory.create(liveUpdatesRepositoryProvider))
         .build();
     // One factory for the whole app. It keeps the provider map, so its lookups always create new
     // view model instances.

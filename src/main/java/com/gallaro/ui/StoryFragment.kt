@@ -778,7 +778,8 @@ open class StoryFragment : ScreenTrackingFragment() {
         // away.
         isNearTop = true
 
-        // Setup ComposeView using binding
+        // Setup ComposeView using binding (its section of the layout shows only for a live story)
+        binding?.setShowLiveUpdates(true)
         binding?.liveUpdatesView?.setContent {
             LiveUpdatesView(
                 viewModel = liveUpdatesViewModel!!,
