@@ -32,6 +32,10 @@ import com.gallaro.ui.SelectItemsFragment;
 import app.ui.args.SelectItemsFragmentInjector;
 import com.gallaro.ui.SearchFragment;
 import com.gallaro.ui.CommentsFragment;
+import com.gallaro.ui.AuthorFragment;
+import app.ui.args.FragmentFactoryInjector;
+import app.di.NotificationSettingsPresenter;
+import app.story.UserDetailViewModel;
 import app.ui.args.FragmentDependencyInjector;
 import app.di.NotificationListPresenter;
 import app.story.PianoViewModelBuilder;
@@ -3250,6 +3254,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<FragmentBuildersModule_ContributeCommentsFragment.CommentsFragmentSubcomponent.Factory> commentsFragmentSubcomponentFactoryProvider;
 
+    private Provider<FragmentBuildersModule_ContributeAuthorFragment.AuthorFragmentSubcomponent.Factory> authorFragmentSubcomponentFactoryProvider;
+
     private StoryActivitySubcomponentImpl(DaggerAppComponent appComponent,
         StoryActivity storyActivity) {
       this.appComponent = appComponent;
@@ -3263,12 +3269,12 @@ public final class DaggerAppComponent implements AppComponent {
         ) {
       // Builds a map of 19 entries: 7 activity factory providers read from the root component,
       // then 12 fragment factory providers owned by this subcomponent. The count passed to
-      // newMapBuilder matches that total, so adding or removing a put here means changing 20 too (19 and the comments screen).
+      // newMapBuilder matches that total, so adding or removing a put here means changing 21 too (19, the comments and the author screens).
       // The raw Provider casts are needed because a provider of one concrete subcomponent factory
       // type is not assignable to Provider<AndroidInjector.Factory<?>> under Java's invariant
       // generics. The root component's fields are read when this method runs, not when the
       // subcomponent is built.
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(20).put(MainActivity.class, (Provider) appComponent.mainActivitySubcomponentFactoryProvider).put(PhotoGalleryActivity.class, (Provider) appComponent.photoGalleryActivitySubcomponentFactoryProvider).put(StoryActivity.class, (Provider) appComponent.storyActivitySubcomponentFactoryProvider).put(ReportAdActivity.class, (Provider) appComponent.reportAdActivitySubcomponentFactoryProvider).put(ReportAdDescribeActivity.class, (Provider) appComponent.reportAdDescribeActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, (Provider) appComponent.onboardingActivitySubcomponentFactoryProvider).put(UpdateRequiredActivity.class, (Provider) appComponent.updateRequiredActivitySubcomponentFactoryProvider).put(StoryListFragment.class, (Provider) storyListFragmentSubcomponentFactoryProvider).put(SectionListFragment.class, (Provider) sectionListFragmentSubcomponentFactoryProvider).put(SectionsFragment.class, (Provider) sectionsFragmentSubcomponentFactoryProvider).put(SavedFragment.class, (Provider) savedFragmentSubcomponentFactoryProvider).put(StoryPagerFragment.class, (Provider) storyPagerFragmentSubcomponentFactoryProvider).put(StoryFragment.class, (Provider) storyFragmentSubcomponentFactoryProvider).put(ObitStoryFragment.class, (Provider) obitStoryFragmentSubcomponentFactoryProvider).put(NotificationListFragment.class, (Provider) notificationListFragmentSubcomponentFactoryProvider).put(NotificationSettingsFragment.class, (Provider) notificationSettingsFragmentSubcomponentFactoryProvider).put(MoreFragment.class, (Provider) moreFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(SelectItemsFragment.class, (Provider) selectItemsFragmentSubcomponentFactoryProvider).put(CommentsFragment.class, (Provider) commentsFragmentSubcomponentFactoryProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(21).put(MainActivity.class, (Provider) appComponent.mainActivitySubcomponentFactoryProvider).put(PhotoGalleryActivity.class, (Provider) appComponent.photoGalleryActivitySubcomponentFactoryProvider).put(StoryActivity.class, (Provider) appComponent.storyActivitySubcomponentFactoryProvider).put(ReportAdActivity.class, (Provider) appComponent.reportAdActivitySubcomponentFactoryProvider).put(ReportAdDescribeActivity.class, (Provider) appComponent.reportAdDescribeActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, (Provider) appComponent.onboardingActivitySubcomponentFactoryProvider).put(UpdateRequiredActivity.class, (Provider) appComponent.updateRequiredActivitySubcomponentFactoryProvider).put(StoryListFragment.class, (Provider) storyListFragmentSubcomponentFactoryProvider).put(SectionListFragment.class, (Provider) sectionListFragmentSubcomponentFactoryProvider).put(SectionsFragment.class, (Provider) sectionsFragmentSubcomponentFactoryProvider).put(SavedFragment.class, (Provider) savedFragmentSubcomponentFactoryProvider).put(StoryPagerFragment.class, (Provider) storyPagerFragmentSubcomponentFactoryProvider).put(StoryFragment.class, (Provider) storyFragmentSubcomponentFactoryProvider).put(ObitStoryFragment.class, (Provider) obitStoryFragmentSubcomponentFactoryProvider).put(NotificationListFragment.class, (Provider) notificationListFragmentSubcomponentFactoryProvider).put(NotificationSettingsFragment.class, (Provider) notificationSettingsFragmentSubcomponentFactoryProvider).put(MoreFragment.class, (Provider) moreFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(SelectItemsFragment.class, (Provider) selectItemsFragmentSubcomponentFactoryProvider).put(CommentsFragment.class, (Provider) commentsFragmentSubcomponentFactoryProvider).put(AuthorFragment.class, (Provider) authorFragmentSubcomponentFactoryProvider).build();
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -3360,6 +3366,12 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public FragmentBuildersModule_ContributeCommentsFragment.CommentsFragmentSubcomponent.Factory get() {
           return new FBM_CCF_CommentsFragmentSubcomponentFactory(appComponent, storyActivitySubcomponentImpl);
+        }
+      };
+      this.authorFragmentSubcomponentFactoryProvider = new Provider<FragmentBuildersModule_ContributeAuthorFragment.AuthorFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentBuildersModule_ContributeAuthorFragment.AuthorFragmentSubcomponent.Factory get() {
+          return new FBM_CAF_AuthorFragmentSubcomponentFactory(appComponent, storyActivitySubcomponentImpl);
         }
       };
     }
@@ -7010,6 +7022,54 @@ public final class DaggerAppComponent implements AppComponent {
     private CommentsFragment injectCommentsFragment(CommentsFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, storyActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       FragmentDependencyInjector.injectDependency(instance, new NotificationListPresenter(PianoViewModelBuilder.create(appComponent.providePianoPlayerProvider, appComponent.applicationProvider)));
+      return instance;
+    }
+  }
+
+  private static final class FBM_CAF_AuthorFragmentSubcomponentFactory implements FragmentBuildersModule_ContributeAuthorFragment.AuthorFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private final StoryActivitySubcomponentImpl storyActivitySubcomponentImpl;
+
+    private FBM_CAF_AuthorFragmentSubcomponentFactory(DaggerAppComponent appComponent,
+        StoryActivitySubcomponentImpl storyActivitySubcomponentImpl) {
+      this.appComponent = appComponent;
+      this.storyActivitySubcomponentImpl = storyActivitySubcomponentImpl;
+    }
+
+    @Override
+    public FragmentBuildersModule_ContributeAuthorFragment.AuthorFragmentSubcomponent create(
+        AuthorFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FBM_CAF_AuthorFragmentSubcomponentImpl(appComponent, storyActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for a single AuthorFragment (an author's page, in StoryActivity's graph). Its
+   * view-model factory builds the UserDetailViewModel over the author repository with the screen's
+   * SavedStateHandle (userId, slug).
+   */
+  private static final class FBM_CAF_AuthorFragmentSubcomponentImpl implements FragmentBuildersModule_ContributeAuthorFragment.AuthorFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final StoryActivitySubcomponentImpl storyActivitySubcomponentImpl;
+
+    private FBM_CAF_AuthorFragmentSubcomponentImpl(DaggerAppComponent appComponent,
+        StoryActivitySubcomponentImpl storyActivitySubcomponentImpl, AuthorFragment authorFragment) {
+      this.appComponent = appComponent;
+      this.storyActivitySubcomponentImpl = storyActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(AuthorFragment authorFragment) {
+      injectAuthorFragment(authorFragment);
+    }
+
+    private AuthorFragment injectAuthorFragment(AuthorFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, storyActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      FragmentFactoryInjector.injectFactory(instance, new NotificationSettingsPresenter(
+          state -> new UserDetailViewModel(appComponent.authorRepositoryProvider.get(), state)));
       return instance;
     }
   }

@@ -451,7 +451,7 @@ open class StoryFragment : ScreenTrackingFragment() {
                             Navigation.findNavController(authorsView)
                                 .navigate(
                                     SocialNavigation.showAuthor(
-                                        author.name,
+                                        author.id,
                                         author.url!!
                                     )
                                 )

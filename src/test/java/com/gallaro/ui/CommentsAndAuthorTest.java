@@ -1,0 +1,299 @@
+package com.gallaro.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.gallaro.AppStart;
+import com.gallaro.android.R;
+import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import server.ReplacementServer;
+
+/** Comments and author pages, reached from a story opened in the home list. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentsAndAuthorTest {
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("gallaro.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("gallaro.server");
+    }
+
+    static final String FIRST_HEADLINE = "Governor calls special session on housing costs";
+
+    /** Launches the app, taps the first story of the home list and opens the reader it starts. */
+    static Activity openFirstStory() throws Exception {
+        Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] started = {null};
+        AppStart.settleUntil(Duration.ofSeconds(20), () -> {
+            RecyclerView list = AppStart.shownList(main.getWindow().getDecorView());
+            for (int i = 0; list != null && i < list.getChildCount() && started[0] == null; i++) {
+                list.getChildAt(i).performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                // Other activities the start may open (onboarding) are passed over.
+                for (Intent next; (next = app.getNextStartedActivity()) != null; ) {
+                    if (StoryActivity.class.getName().equals(next.getComponent().getClassName())) started[0] = next;
+                }
+            }
+            return started[0] != null;
+        });
+        assertNotNull("no story opened from the home list", started[0]);
+        Activity story = Robolectric.buildActivity(StoryActivity.class, started[0]).setup().get();
+        AppStart.settleUntil(Duration.ofSeconds(15),
+                () -> AppStart.visibleText(story.getWindow().getDecorView()).contains(FIRST_HEADLINE));
+        return story;
+    }
+
+    static Fragment shownFragment(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.mainNavigationFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static WebView findWebView(View view) {
+        if (view instanceof WebView && view.isShown()) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The body web view of the story on screen (the one with the link handler). */
+    static WebView storyBody(Activity story) {
+        StoryPagerFragment pager = (StoryPagerFragment) ((FragmentActivity) story).getSupportFragmentManager()
+                .findFragmentById(R.id.mainNavigationFragment).getChildFragmentManager().getFragments().get(0);
+        return StoryReaderTest.findWebView(pager.getCurrentStoryFragment().requireView());
+    }
+
+    static String fetch(String url) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void articleCaptionShowsTheCommentCountFromTheFeed() throws Exception {
+        Activity story = openFirstStory();
+        WebView body = storyBody(story);
+        // The platform reports the finished page; the caption script then runs with the feed's count.
+        StoryPagerFragment pager = (StoryPagerFragment) ((FragmentActivity) story).getSupportFragmentManager()
+                .findFragmentById(R.id.mainNavigationFragment).getChildFragmentManager().getFragments().get(0);
+        String url = pager.getCurrentStoryFragment().getStoryViewModel().getStory().getValue().getUrl();
+        shadowOf(body).getWebViewClient().onPageFinished(body, url);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(400)); // the caption update is posted 300 ms on
+        AppStart.settleUntil(Duration.ofSeconds(10), () -> String.valueOf(shadowOf(body).getLastEvaluatedJavascript())
+                .contains("Comments'"));
+        String js = String.valueOf(shadowOf(body).getLastEvaluatedJavascript());
+        // GLR0007 has two comments in the server's data.
+        assertTrue(js, js.contains("figcaption.innerText = '2 Comments'"));
+    }
+
+    @Test
+    public void commentsButtonOpensTheStorysCommentsPage() throws Exception {
+        Activity story = openFirstStory();
+        story.findViewById(R.id.buttonCommentOnStory).performClick();
+        AppStart.settleUntil(Duration.ofSeconds(10), () -> shownFragment(story) instanceof CommentsFragment);
+        Fragment comments = shownFragment(story);
+        assertTrue(String.valueOf(comments), comments instanceof CommentsFragment);
+        WebView web = comments.requireView().findViewById(R.id.web_view);
+        android.net.Uri url = android.net.Uri.parse(shadowOf(web).getLastLoadedUrl());
+        assertEquals("/comments/GLR0007", url.getPath());
+        // The replacement server answers that page with the story's comments.
+        String page = fetch(server.baseUrl() + url.getPath() + "?" + url.getQuery());
+        assertTrue(page, page.contains(FIRST_HEADLINE) && page.contains("2 comments")
+                && page.contains("Smaller lots would help a lot."));
+        System.out.println("VISIBLE " + AppStart.visibleText(comments.requireView()));
+    }
+
+    /** The semantics nodes of every Compose view under root (merged tree, as accessibility sees it). */
+    static java.util.List<androidx.compose.ui.semantics.SemanticsNode> composeNodes(View root) {
+        java.util.List<androidx.compose.ui.semantics.SemanticsNode> out = new java.util.ArrayList<>();
+        if (root instanceof androidx.compose.ui.node.RootForTest && root.isShown()) {
+            collectNodes(((androidx.compose.ui.node.RootForTest) root).getSemanticsOwner().getRootSemanticsNode(), out);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(composeNodes(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static void collectNodes(androidx.compose.ui.semantics.SemanticsNode node,
+            java.util.List<androidx.compose.ui.semantics.SemanticsNode> out) {
+        out.add(node);
+        for (androidx.compose.ui.semantics.SemanticsNode child : node.getChildren()) collectNodes(child, out);
+    }
+
+    static String textOf(androidx.compose.ui.semantics.SemanticsNode node) {
+        androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+        StringBuilder text = new StringBuilder();
+        if (config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+            for (Object t : config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())) {
+                text.append(t).append('\n');
+            }
+        }
+        return text.toString();
+    }
+
+    /** The text that Compose views under root show. */
+    static String composeText(View root) {
+        StringBuilder out = new StringBuilder();
+        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes(root)) out.append(textOf(node));
+        return out.toString();
+    }
+
+    /** Clicks the Compose node showing the text (its click action, as a tap or accessibility does). */
+    @SuppressWarnings("unchecked")
+    static boolean clickText(View root, String text) {
+        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes(root)) {
+            androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+            if (textOf(node).contains(text) && config.contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())) {
+                ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>)
+                        config.get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Runs frames while waiting: the author page shows an endless progress animation while it loads, which a
+     * plain idle of the main looper would run forever. With the choreographer paused, each step advances the
+     * clock one frame (16 ms) and runs what is due.
+     */
+    static boolean frames(Duration time, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        long end = System.currentTimeMillis() + time.toMillis();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            Thread.sleep(20);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        return true;
+    }
+
+    /** Taps the author chip showing the name and waits for the author page. */
+    static Fragment openAuthor(Activity story, String name) throws Exception {
+        View page = currentPage(story).requireView();
+        frames(Duration.ofSeconds(10), () -> composeText(page).contains(name));
+        assertTrue(composeText(page), clickText(page, name));
+        frames(Duration.ofSeconds(10), () -> shownFragment(story) instanceof AuthorFragment);
+        Fragment author = shownFragment(story);
+        assertTrue(String.valueOf(author), author instanceof AuthorFragment);
+        return author;
+    }
+
+    static StoryFragment currentPage(Activity story) {
+        StoryPagerFragment pager = (StoryPagerFragment) ((FragmentActivity) story).getSupportFragmentManager()
+                .findFragmentById(R.id.mainNavigationFragment).getChildFragmentManager().getFragments().get(0);
+        return pager.getCurrentStoryFragment();
+    }
+
+    /** The Compose text of the story page on screen ("" while the pager builds it). */
+    static String pageText(Activity story) {
+        StoryFragment page = currentPage(story);
+        return page == null || page.getView() == null ? "" : composeText(page.getView());
+    }
+
+    static app.article.AuthorData shownAuthor(Fragment page) {
+        return ((AuthorFragment) page).viewModel.getState().getValue().getAuthor();
+    }
+
+    /** Opens the author page from the chip and checks the server's name, bio and avatar on it. */
+    static void checkAuthorPage(Activity story, String name, String bio, String avatar) throws Exception {
+        Fragment page = openAuthor(story, name);
+        frames(Duration.ofSeconds(15), () -> composeText(page.requireView()).contains(bio));
+        String text = composeText(page.requireView());
+        assertTrue(text, text.contains("AUTHOR") && text.contains(name) && text.contains(bio));
+        assertTrue(String.valueOf(shownAuthor(page)), shownAuthor(page).getSizedAvatarUrl().contains(avatar));
+    }
+
+    @Test
+    public void authorChipsOpenTheAuthorsPagesWithNameBioAndAvatar() throws Exception {
+        Activity story = openFirstStory();
+        checkAuthorPage(story, "Maria Lopez", "Maria Lopez covers city government, transportation and housing.", "avatar-maria");
+        ((FragmentActivity) story).getOnBackPressedDispatcher().onBackPressed();
+        frames(Duration.ofSeconds(5), () -> currentPage(story) != null && currentPage(story).isResumed());
+        // Next stories until one by the second author.
+        for (int i = 0; i < 12 && !pageText(story).contains("Daniel Reyes"); i++) {
+            story.findViewById(R.id.buttonNextStory).performClick();
+            frames(Duration.ofSeconds(5), () -> pageText(story).contains("Daniel Reyes"));
+        }
+        checkAuthorPage(story, "Daniel Reyes", "Daniel Reyes writes about local business", "avatar-daniel");
+    }
+
+    @Test
+    public void unknownAuthorLeavesThePageLoadingWithoutDetails() throws Exception {
+        Activity story = openFirstStory();
+        // The author action with a slug the authors endpoint does not know (as a live-update link gives).
+        androidx.navigation.Navigation.findNavController(currentPage(story).requireView())
+                .navigate(SocialNavigation.showAuthor("Nobody Known", "nobody-known"));
+        frames(Duration.ofSeconds(10), () -> shownFragment(story) instanceof AuthorFragment);
+        Fragment page = shownFragment(story);
+        assertTrue(String.valueOf(page), page instanceof AuthorFragment);
+        // Not found leaves the state loading: no details ever come, the indicator stays.
+        assertFalse(frames(Duration.ofSeconds(8), () -> composeText(page.requireView()).contains("AUTHOR")));
+        assertEquals(null, shownAuthor(page));
+        boolean indicator = false;
+        for (androidx.compose.ui.semantics.SemanticsNode node : composeNodes(page.requireView())) {
+            indicator |= node.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getProgressBarRangeInfo());
+        }
+        assertTrue(composeText(page.requireView()), indicator);
+    }
+
+    @Test
+    public void loginOpensThePianoScreenAndReturnsNotSignedIn() throws Exception {
+        Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.navigation))
+                .setSelectedItemId(R.id.more);
+        View root = main.getWindow().getDecorView();
+        AppStart.settleUntil(Duration.ofSeconds(10), () -> MoreAndSettingsTest.find(root, "Sign In") != null);
+        app.clearNextStartedActivities();
+        View signIn = MoreAndSettingsTest.find(root, "Sign In");
+        assertNotNull(AppStart.visibleText(root), signIn);
+        while (!signIn.isClickable() && signIn.getParent() instanceof View) signIn = (View) signIn.getParent();
+        signIn.performClick();
+        AppStart.settle(Duration.ofMillis(200));
+        Intent login = app.getNextStartedActivity();
+        assertNotNull("no sign-in screen", login);
+        assertEquals(io.piano.android.id.PianoIdActivity.class.getName(), login.getComponent().getClassName());
+        // The stand-in's screen runs and finishes; its result goes back to the app.
+        Activity piano = Robolectric.buildActivity(io.piano.android.id.PianoIdActivity.class, login).setup().get();
+        assertTrue(piano.isFinishing());
+        shadowOf(main).receiveResult(login, shadowOf(piano).getResultCode(), shadowOf(piano).getResultIntent());
+        AppStart.settle(Duration.ofMillis(500));
+        String text = AppStart.visibleText(root);
+        assertTrue(text, text.contains("Sign In") && text.contains("Create Account"));
+        assertFalse(text, text.contains("MANAGE ACCOUNT") || text.contains("Profile"));
+        assertFalse(((BaseNewsActivity) main).getPianoIdManager().isLoggedIn());
+    }
+}
