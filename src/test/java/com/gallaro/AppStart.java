@@ -52,6 +52,9 @@ public class AppStart {
 
     /** Starts the manifest's launcher and follows started activities until one named mainClass is resumed. */
     public static Activity launch(String mainClass, Duration timeout) throws Exception {
+        // A start is a new process: no night mode or configuration kept from an earlier test's app.
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        com.gallaro.app.AppSettings.INSTANCE.setConfiguration(null);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);

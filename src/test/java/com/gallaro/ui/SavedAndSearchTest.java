@@ -121,7 +121,7 @@ public class SavedAndSearchTest {
         submit(search, "zzyzx");
         assertEquals(0, search.resultsAdapter.getResultCount());
         assertTrue(search.binding.noContent.getRoot().isShown());
-        submit(search, "budget");
+        submit(search, "amendment");
         assertFalse(search.binding.noContent.getRoot().isShown());
         assertEquals(1, search.resultsAdapter.getResultCount());
     }
