@@ -23,6 +23,7 @@ import app.viewmodel.AppPrefs
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.withLatestFrom
+import io.reactivex.rxjava3.kotlin.zipWith
 import io.reactivex.rxjava3.kotlin.zip
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
@@ -232,9 +233,10 @@ open class StoryRepository(
                 Resource(StoryFeed(stories, StoryFeed.Source.CACHED, page, isEnd))
             }
 
-        // withLatestFrom drops API results that arrive before sectionDao has emitted once.
+        // zipWith holds an API result until sectionDao has emitted once (withLatestFrom dropped a result that
+        // arrived first, and the list then never loaded).
         val apiFeed = fetchSectionStories(sections ?: emptyList(), page, limit, query)
-            .withLatestFrom(sectionsObservable)
+            .zipWith(sectionsObservable)
             .map { result ->
                 val response = result.first
                 val data = response.data

@@ -33,6 +33,7 @@ import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
@@ -110,7 +111,8 @@ class StoryListViewModel(val repository: StoryRepository,
     private val prefetchSubject = PublishSubject.create<String>()
     private val relatedInput = BehaviorRelay.createDefault<StoryInput>(StoryInput.empty())
     private val loadingStarted = PublishSubject.create<Boolean>()
-    private val loadingTrigger = PublishSubject.create<Boolean>()
+    // A BehaviorSubject, because the stream below subscribes on an io thread and can come after the first trigger.
+    private val loadingTrigger = BehaviorSubject.create<Boolean>()
     private val storyClickSubject = PublishSubject.create<Story>()
     private val storySaveSubject = PublishSubject.create<Story>()
     private val sectionIdSubject = BehaviorRelay.createDefault<String>("")
