@@ -77,8 +77,10 @@ class SectionRepository
      * Runs on the IO scheduler; malformed JSON is printed and leaves the table unchanged.
      */
     fun updateSections(json: String) {
+        // One thread for all replacements, so they land in call order and the sections of the
+        // remote config applied last stay (on the io pool an older one could finish last).
         Completable.fromAction { replaceSections(json) }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .subscribe({}, { it.printStackTrace() })
     }
 
