@@ -38,6 +38,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.stream.Stream;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -131,6 +132,12 @@ public class LifecycleAndConfigTest {
         return null;
     }
 
+    /** Leaves the process lifecycle in the background, so apps of later tests don't start out in the foreground. */
+    @After
+    public void processToBackground() {
+        process().handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+    }
+
     private static LifecycleRegistry process() {
         return (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
     }
@@ -183,7 +190,6 @@ public class LifecycleAndConfigTest {
         assertEquals(0, count("SELECT COUNT(*) FROM read_stories WHERE storyId = 'GLR0001'"));
         assertEquals(1, count("SELECT COUNT(*) FROM read_stories WHERE storyId = 'GLR0002'"));
         assertFalse(pipeline.isInBitmapMemoryCache(shown));
-        process().handleLifecycleEvent(Lifecycle.Event.ON_START);
     }
 
     @Test

@@ -97,6 +97,8 @@ public class AppUpdateTest {
         fetchRemoteConfigFrom(server);
         FirebaseRemoteConfig.getInstance().activate();
         AppUpdateManager.Companion.getInstance(app).getState().setValue(AppUpdateManager.State.NONE);
+        // Leaves the process lifecycle in the background, so apps of later tests don't start out in the foreground.
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 
     /**
