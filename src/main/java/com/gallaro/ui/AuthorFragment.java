@@ -146,7 +146,7 @@ public final class AuthorFragment extends ScreenTrackingFragment {
         Composer restartComposer = composer.startRestartGroup(-315885786);
         int dirty;
         // Bits 1–2 come from the caller unless both are clear. Only then does
-        // restartComposer.changedInstance(this) decide 4 or 2. Example: changed 0 gives dirty 4 or 2; changed 4
+        // restartComposer.A(this) decide 4 or 2. Example: changed 0 gives dirty 4 or 2; changed 4
         // is kept as is.
         if ((changed & 0b0110) == 0) {
             dirty = (restartComposer.changedInstance(this) ? 4 : 2) | changed;
@@ -154,7 +154,7 @@ public final class AuthorFragment extends ScreenTrackingFragment {
             dirty = changed;
         }
         // Only dirty with low bits 2 can skip. Example: dirty 2 or 6 may skip when
-        // restartComposer.getSkipping() is true; dirty 4 gives 4 & 3 == 0 and always runs the body.
+        // restartComposer.i() is true; dirty 4 gives 4 & 3 == 0 and always runs the body.
         if ((dirty & 0b0011) == 2 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
         } else {
@@ -232,8 +232,8 @@ public final class AuthorFragment extends ScreenTrackingFragment {
                             boolean invalid = composer.changedInstance(AuthorFragment.this);
                             AuthorFragment fragment = AuthorFragment.this;
                             // onBack is kept in the composer slot and reused. It is rebuilt only
-                            // when composer.changedInstance(fragment) is true or the slot still equals
-                            // Composer.Companion.getEmpty(). Otherwise the same Function0 instance reaches n0.o_2.a
+                            // when composer.A(fragment) is true or the slot still equals
+                            // n_2.a.a(). Otherwise the same Function0 instance reaches n0.o_2.a
                             // every time.
                             Object onBack = composer.rememberedValue();
                             if (invalid || onBack == Composer.Companion.getEmpty()) {
@@ -298,7 +298,7 @@ public final class AuthorFragment extends ScreenTrackingFragment {
                         if (!(composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
-                        // The box and the column each open with composer.startReusableNode(). The two composer.endNode()
+                        // The box and the column each open with composer.F(). The two composer.s()
                         // calls below close them, so any added layout level needs its own F()/s()
                         // pair.
                         composer.startReusableNode();
