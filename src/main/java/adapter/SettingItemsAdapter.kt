@@ -90,7 +90,9 @@ class SettingItemsAdapter(
             3 -> DisclosureHolder(parent, textListener)
             4 -> InfoHolder(parent, actionListener)
             5 -> CalloutHolder(parent, textListener)
-            6 -> SignInHolder(parent, registerListener, signInListener)
+            // As first written: the holder's primary button is Create Account and its secondary Sign In
+            // (AuthButtonsBinding passes them in that order), so sign-in goes in the register slot.
+            6 -> SignInHolder(parent, signInListener, registerListener)
             7 -> SignOutHolder(parent, signOutListener)
             8 -> LinkHolder(parent, textListener)
             else -> DisclosureHolder(parent, null)

@@ -269,31 +269,44 @@ public class CommentsAndAuthorTest {
         assertTrue(composeText(page.requireView()), indicator);
     }
 
-    @Test
-    public void loginOpensThePianoScreenAndReturnsNotSignedIn() throws Exception {
-        Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
+    /** Taps the More row button with the label; returns the sign-in screen it starts, run to its end and answered. */
+    static Intent signInScreenFrom(Activity main, String label) throws Exception {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        View root = main.getWindow().getDecorView();
+        AppStart.settleUntil(Duration.ofSeconds(10), () -> MoreAndSettingsTest.find(root, label) != null);
+        app.clearNextStartedActivities();
+        View button = MoreAndSettingsTest.find(root, label);
+        assertNotNull(AppStart.visibleText(root), button);
+        while (!button.isClickable() && button.getParent() instanceof View) button = (View) button.getParent();
+        button.performClick();
+        Intent screen = app.getNextStartedActivity();
+        assertNotNull("no sign-in screen from " + label, screen);
+        assertEquals(io.piano.android.id.PianoIdActivity.class.getName(), screen.getComponent().getClassName());
+        // The stand-in's screen runs and finishes; its result goes back to the app.
+        Activity piano = Robolectric.buildActivity(io.piano.android.id.PianoIdActivity.class, screen).setup().get();
+        assertTrue(piano.isFinishing());
+        shadowOf(main).receiveResult(screen, shadowOf(piano).getResultCode(), shadowOf(piano).getResultIntent());
+        AppStart.settle(Duration.ofMillis(300));
+        return screen;
+    }
+
+    @Test
+    public void loginAndRegisterOpenThePianoScreenAndReturnNotSignedIn() throws Exception {
+        Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.navigation))
                 .setSelectedItemId(R.id.more);
         View root = main.getWindow().getDecorView();
-        AppStart.settleUntil(Duration.ofSeconds(10), () -> MoreAndSettingsTest.find(root, "Sign In") != null);
-        app.clearNextStartedActivities();
-        View signIn = MoreAndSettingsTest.find(root, "Sign In");
-        assertNotNull(AppStart.visibleText(root), signIn);
-        while (!signIn.isClickable() && signIn.getParent() instanceof View) signIn = (View) signIn.getParent();
-        signIn.performClick();
-        AppStart.settle(Duration.ofMillis(200));
-        Intent login = app.getNextStartedActivity();
-        assertNotNull("no sign-in screen", login);
-        assertEquals(io.piano.android.id.PianoIdActivity.class.getName(), login.getComponent().getClassName());
-        // The stand-in's screen runs and finishes; its result goes back to the app.
-        Activity piano = Robolectric.buildActivity(io.piano.android.id.PianoIdActivity.class, login).setup().get();
-        assertTrue(piano.isFinishing());
-        shadowOf(main).receiveResult(login, shadowOf(piano).getResultCode(), shadowOf(piano).getResultIntent());
-        AppStart.settle(Duration.ofMillis(500));
+        Intent login = signInScreenFrom(main, "Sign In");
+        assertEquals(io.piano.android.id.PianoId.WIDGET_LOGIN, login.getStringExtra(io.piano.android.id.PianoIdActivity.EXTRA_WIDGET));
         String text = AppStart.visibleText(root);
         assertTrue(text, text.contains("Sign In") && text.contains("Create Account"));
         assertFalse(text, text.contains("MANAGE ACCOUNT") || text.contains("Profile"));
+        assertFalse(((BaseNewsActivity) main).getPianoIdManager().isLoggedIn());
+
+        Intent register = signInScreenFrom(main, "Create Account");
+        assertEquals(io.piano.android.id.PianoId.WIDGET_REGISTER, register.getStringExtra(io.piano.android.id.PianoIdActivity.EXTRA_WIDGET));
+        text = AppStart.visibleText(root);
+        assertTrue(text, text.contains("Sign In") && !text.contains("MANAGE ACCOUNT"));
         assertFalse(((BaseNewsActivity) main).getPianoIdManager().isLoggedIn());
     }
 }
