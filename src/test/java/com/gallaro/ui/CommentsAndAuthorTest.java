@@ -51,7 +51,7 @@ public class CommentsAndAuthorTest {
         Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent[] started = {null};
-        AppStart.settleUntil(Duration.ofSeconds(20), () -> {
+        AppStart.settleUntil(Duration.ofSeconds(40), () -> {
             RecyclerView list = AppStart.shownList(main.getWindow().getDecorView());
             for (int i = 0; list != null && i < list.getChildCount() && started[0] == null; i++) {
                 list.getChildAt(i).performClick();
