@@ -17,20 +17,23 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Keeps two streams: the labelled section list, and sub-sections fetched for each selected section
  * id, stored per parent id.
  */
 public final class SectionsViewModel2 extends BaseSectionViewModel {
-    public final PublishSubject sectionSubject2;
+    public final BehaviorSubject sectionSubject2;
 
     public SectionsViewModel2(final SectionRepository repository) {
         super(repository);
 
         // Receives one section id per valid selectSection call; the fetch stream below starts from
         // it.
-        sectionSubject2 = PublishSubject.create();
+        // A BehaviorSubject (minified tr.a_2: PublishSubject or BehaviorSubject): the subscription
+        // below starts on a later main-thread turn, and a selection made before it is kept for it.
+        sectionSubject2 = BehaviorSubject.create();
 
         // Both flags start false so observers never see a stale true before any work.
         getLoading().setValue(false);

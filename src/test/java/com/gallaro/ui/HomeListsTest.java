@@ -17,7 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
+import app.article.Story;
 import app.links.NetworkUtil;
+import app.notifications.StoryRepository;
+import com.gallaro.GallaRoApp;
 import com.gallaro.AppStart;
 import com.gallaro.android.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -349,5 +352,43 @@ public class HomeListsTest {
         assertNotNull(started);
         assertEquals(StoryActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(first.get("_id").getAsString(), started.getExtras().getString("storyId"));
+    }
+
+    /** Story ids of an Arc feed page, asked of the server. */
+    private static List<String> serverIds(String feed, int from, int size) throws Exception {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : get("/arc/outboundfeeds/" + feed + "/?from=" + from + "&size=" + size).getAsJsonArray()) {
+            out.add(e.getAsJsonObject().get("_id").getAsString());
+        }
+        return out;
+    }
+
+    private static List<String> fetchedIds(StoryRepository.SectionInfo info, int page) {
+        StoryRepository repository = GallaRoApp.Companion.getAppComponent().getStoryCoordinator().getStoryRepository();
+        List<String> out = new ArrayList<>();
+        for (Story story : repository.fetchSectionStories(List.of(info), page, 20, null).blockingFirst().getData().getStories()) {
+            out.add(story.getStoryId());
+        }
+        return out;
+    }
+
+    /** The repository reads "latest" from the latest feed, a collection slug from its collection, else the section. */
+    @Test
+    public void repositoryChoosesTheFeedBySlug() throws Exception {
+        assertEquals(serverIds("latest", 20, 20), fetchedIds(new StoryRepository.SectionInfo("latest", "", "latest", false, false), 2));
+        assertEquals(serverIds("collection/home-featured", 0, 20),
+                fetchedIds(new StoryRepository.SectionInfo("featured", "", "home-featured", false, true), 1));
+        assertEquals(serverIds("section/politics", 0, 20), fetchedIds(new StoryRepository.SectionInfo("politics", "", "politics", false, false), 1));
+    }
+
+    /** Cached stories count for 10 minutes online; offline, for a further 128 hours; a refresh takes none. */
+    @Test
+    public void cachedStoriesExpireAfterTenMinutesOnline() throws Exception {
+        StoryRepository repository = GallaRoApp.Companion.getAppComponent().getStoryCoordinator().getStoryRepository();
+        long now = System.currentTimeMillis();
+        assertEquals(now - Duration.ofMinutes(10).toMillis(), repository.getCacheExpiryDate(false).getTime(), 2000);
+        assertEquals(now, repository.getCacheExpiryDate(true).getTime(), 2000);
+        setOnline(false);
+        assertEquals(now - Duration.ofMinutes(10).plusHours(128).toMillis(), repository.getCacheExpiryDate(false).getTime(), 2000);
     }
 }
