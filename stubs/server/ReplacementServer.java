@@ -556,7 +556,8 @@ public final class ReplacementServer {
             o.addProperty("name", src.get("name").getAsString());
             o.addProperty("family_name", src.get("family_name").getAsString());
             o.addProperty("birth_death_years", src.get("birth_death_years").getAsString());
-            o.addProperty("published", src.get("published").getAsString());
+            // Obit.toStory reads it with "yyyy-MM-dd'T'HH:mm:ssZZZZZ": the zone as -0700 (RFC 822) parses there.
+            o.addProperty("published", src.get("published").getAsString().replaceAll("([+-]\\d\\d):(\\d\\d)$", "$1$2"));
             o.addProperty("location", src.get("location").getAsString());
             o.addProperty("text", src.get("text").getAsString());
             o.addProperty("url", "https://www.news.example/obituaries/" + src.get("obit_id").getAsString() + "/");
@@ -715,7 +716,7 @@ public final class ReplacementServer {
         }
         JsonObject obit = new JsonObject();
         obit.addProperty("title", "Obituaries");
-        obit.addProperty("slug", "obituaries");
+        obit.addProperty("slug", "OBITUARIES"); // StoryListViewModel sends this slug to ObitRepository
         obit.addProperty("url", "https://app.news.example/obits.jsonld");
         obit.add("children", new JsonArray());
         obit.add("extra", text("source", "OBITUARIES"));
