@@ -113,8 +113,8 @@ public class LiveUpdatesTest {
         return true;
     }
 
-    static final String FEED_ID = "budget-hearing-2026";
-    static final String LIVE_HEADLINE = "Live updates: Legislature holds its first budget hearing";
+    static final String FEED_ID = "spending-hearing-2026";
+    static final String LIVE_HEADLINE = "Live updates: Legislature holds its first spending hearing";
 
     /** Launches the app, opens the home tab's Latest list and taps the live story's row; returns the reader it opens. */
     static Activity openLiveStory() throws Exception {
