@@ -72,9 +72,9 @@ public final class AudioTrack {
         return this.isPlaying;
     }
 
-    /** The artwork URL, as the full player names it. */
+    /** The artwork URL, as the full player names it; empty (no artwork) when the story has no image. */
     public final String getArtUrl() {
-        return this.imageUrl;
+        return this.imageUrl != null ? this.imageUrl : "";
     }
 
     /** The playhead in milliseconds, as the full player names it. */

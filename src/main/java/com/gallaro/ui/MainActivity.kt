@@ -248,6 +248,8 @@ class MainActivity : BaseNewsActivity(), ItemClickListener, NavController.OnDest
     }
 
     override fun onPlayerExpandedChanged(expanded: Boolean) {
+        // The bottom sheet passes the full player's vote here (true up, false down); it goes through the sign-in gate.
+        onPlayRequested(expanded)
     }
 
     override fun onFullPlayerShownChanged(expanded: Boolean) {
