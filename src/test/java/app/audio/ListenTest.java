@@ -50,7 +50,7 @@ import server.ReplacementServer;
 
 /**
  * Listening to an article (issue 10, J16) from the app's start: the story "Council sends $60 million parks bond to
- * voters" (GLR0012, last row of the home list) has audio on the replacement server. Its audio card plays it through
+ * voters" (GLR0012, further down the home list) has audio on the replacement server. Its audio card plays it through
  * Media3 into the bottom sheet's mini player, which expands to the full player; a vote in the full player goes
  * through the sign-in gate (BaseNewsActivity.startAudioOrLogin), which the paywall stand-in never passes, so the
  * votes that reach the server are sent by calling the audio controller as the gate would with a signed-in token.
@@ -150,10 +150,13 @@ public class ListenTest {
     static StoryActivity openAudioStory() throws Exception {
         Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
         Intent[] started = {null};
-        AppStart.settleUntil(Duration.ofSeconds(20), () -> {
+        int[] position = {0};
+        AppStart.settleUntil(Duration.ofSeconds(40), () -> {
             RecyclerView list = AppStart.shownList(main.getWindow().getDecorView());
             if (list == null) return false;
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            // Down the home list a few rows at a time (loading more at its end) until the story's row shows.
+            list.scrollToPosition(Math.min(position[0], list.getAdapter().getItemCount() - 1));
+            position[0] += 2;
             shadowOf(Looper.getMainLooper()).idle();
             for (int i = 0; i < list.getChildCount() && started[0] == null; i++) {
                 if (AppStart.visibleText(list.getChildAt(i)).contains(HEADLINE)) {

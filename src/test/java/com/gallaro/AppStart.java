@@ -55,6 +55,10 @@ public class AppStart {
         // A start is a new process: no night mode or configuration kept from an earlier test's app.
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         com.gallaro.app.AppSettings.INSTANCE.setConfiguration(null);
+        // Nor the remote-config client's last fetch time (its fetch interval would skip this start's fetch).
+        java.lang.reflect.Field lastFetch = com.google.firebase.remoteconfig.FirebaseRemoteConfig.class.getDeclaredField("lastFetchMillis");
+        lastFetch.setAccessible(true);
+        lastFetch.setLong(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance(), 0L);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);

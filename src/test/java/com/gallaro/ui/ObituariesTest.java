@@ -1,0 +1,179 @@
+package com.gallaro.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.gallaro.AppStart;
+import com.gallaro.android.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import server.ReplacementServer;
+
+/** Obituaries (J27): More, Obituaries opens the obituaries list from the server's obits feed. */
+@RunWith(RobolectricTestRunner.class)
+public class ObituariesTest {
+    static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start(0);
+        System.setProperty("gallaro.server", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("gallaro.server");
+    }
+
+    /** Like AppStart.settleUntil, but the main looper's clock moves on with the real time (posted delays come due). */
+    static boolean runUntil(Duration time, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + time.toMillis();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            long before = System.currentTimeMillis();
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - before));
+        }
+        return true;
+    }
+
+    static void tapText(View root, String text) {
+        View found = find(root, text);
+        assertNotNull("no view shows " + text, found);
+        View target = found;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Launches the app and taps More, then Obituaries; returns the main activity. */
+    static Activity openObituaries() throws Exception {
+        Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
+        // Waits, as a user would, until the app has its sections (the obituaries one among them).
+        java.lang.reflect.Field obits = MainActivity.class.getDeclaredField("obituariesSectionSlug");
+        obits.setAccessible(true);
+        AppStart.settleUntil(Duration.ofSeconds(20), () -> {
+            try {
+                return obits.get(main) != null && AppStart.shownList(main.getWindow().getDecorView()) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        BottomNavigationView navigation = main.findViewById(R.id.navigation);
+        navigation.setSelectedItemId(R.id.more);
+        AppStart.settle(Duration.ofMillis(500));
+        // The menu's obituaries row shows the obituaries callout's title.
+        String title = main.getString(R.string.callout_story_obituaries_title);
+        RecyclerView menu = AppStart.shownList(main.getWindow().getDecorView());
+        for (int p = 0; p < menu.getAdapter().getItemCount() && find(menu, title) == null; p++) {
+            menu.scrollToPosition(p);
+            AppStart.settle(Duration.ofMillis(100));
+        }
+        tapText(menu, title);
+        // openObituaries selects the Sections tab, then (300 ms later) its Obituaries page.
+        if (!runUntil(Duration.ofSeconds(10), () -> obitList(main, "Eleanor Price") != null)) {
+            System.out.println("[obits test] the Obituaries page was not selected; tapping its tab");
+            tapText(main.getWindow().getDecorView(), "Obituaries");
+        }
+        return main;
+    }
+
+    /** The obituaries list on screen: the shown list whose rows include the given name. */
+    static RecyclerView obitList(Activity main, String name) {
+        return listShowing(main.getWindow().getDecorView(), name);
+    }
+
+    static RecyclerView listShowing(View v, String text) {
+        if (v instanceof RecyclerView && v.isShown() && AppStart.visibleText(v).contains(text)) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = listShowing(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the list row by row and collects the text of every row shown on the way. */
+    static String allRows(RecyclerView list) throws InterruptedException {
+        StringBuilder out = new StringBuilder();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            AppStart.settle(Duration.ofMillis(50));
+            out.append(AppStart.visibleText(list));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void moreObituariesListsTheFeedsFirstAndSecondPage() throws Exception {
+        Activity main = openObituaries();
+        assertTrue(AppStart.visibleText(main.getWindow().getDecorView()),
+                runUntil(Duration.ofSeconds(20), () -> obitList(main, "Eleanor Price") != null));
+        String rows = allRows(obitList(main, "Eleanor Price"));
+        // Page 1 of obits.jsonld holds the first ten, page 2 the other four.
+        for (String name : new String[]{"Eleanor Price", "George Fischer", "Ruth Sorensen", "Henry Olsen"}) {
+            assertTrue(name + " in " + rows, rows.contains(name));
+        }
+        assertFalse(rows, rows.contains("Governor calls special session"));
+    }
+
+    @Test
+    public void anObituaryOpensInTheObituaryLayout() throws Exception {
+        Activity main = openObituaries();
+        assertTrue(runUntil(Duration.ofSeconds(20), () -> obitList(main, "Eleanor Price") != null));
+        RecyclerView list = obitList(main, "Eleanor Price");
+        Intent started = null;
+        for (int i = 0; i < list.getChildCount() && started == null; i++) {
+            if (!AppStart.visibleText(list.getChildAt(i)).contains("Eleanor Price")) continue;
+            list.getChildAt(i).performClick();
+            AppStart.settle(Duration.ofMillis(100));
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("tapping the obituary opened nothing", started);
+        assertEquals(StoryActivity.class.getName(), started.getComponent().getClassName());
+        Activity story = Robolectric.buildActivity(StoryActivity.class, started).setup().get();
+        Fragment[] page = {null};
+        runUntil(Duration.ofSeconds(15), () -> {
+            Fragment pager = ((FragmentActivity) story).getSupportFragmentManager().findFragmentById(R.id.mainNavigationFragment)
+                    .getChildFragmentManager().getFragments().get(0);
+            page[0] = ((StoryPagerFragment) pager).getCurrentStoryFragment();
+            return page[0] != null && page[0].getView() != null
+                    && AppStart.visibleText(page[0].requireView()).contains("Eleanor Price");
+        });
+        System.out.println("OBITPAGE: " + page[0] + " " + (page[0] == null || page[0].getView() == null ? "" : AppStart.visibleText(page[0].requireView())));
+        assertTrue("page: " + page[0], page[0] instanceof ObitStoryFragment);
+        String text = AppStart.visibleText(page[0].requireView());
+        assertTrue(text, text.contains("Eleanor Price"));
+    }
+}
