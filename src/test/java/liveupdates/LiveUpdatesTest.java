@@ -78,25 +78,6 @@ public class LiveUpdatesTest {
     }
 
     /** Taps the first shown view whose text is exactly the given text (or its clickable parent). */
-    static void tapText(View root, String text) {
-        View found = find(root, text);
-        assertNotNull("no view shows " + text, found);
-        View target = found;
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        target.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = find(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
 
     /**
      * Like AppStart.settleUntil, but the main looper's clock moves on with the real time, so the view model's
@@ -120,7 +101,7 @@ public class LiveUpdatesTest {
     static Activity openLiveStory() throws Exception {
         Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
         AppStart.settleUntil(Duration.ofSeconds(20), () -> AppStart.shownList(main.getWindow().getDecorView()) != null);
-        tapText(main.getWindow().getDecorView(), "Latest");
+        AppStart.tapText(main.getWindow().getDecorView(), "Latest");
         Intent[] started = {null};
         AppStart.settleUntil(Duration.ofSeconds(20), () -> {
             for (RecyclerView list : lists(main.getWindow().getDecorView(), new java.util.ArrayList<>())) {

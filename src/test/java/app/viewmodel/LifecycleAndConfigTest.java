@@ -113,23 +113,11 @@ public class LifecycleAndConfigTest {
 
     /** Clicks the shown view whose text is label (or its nearest clickable ancestor). */
     static void tap(Activity activity, String label) throws Exception {
-        View view = find(activity.getWindow().getDecorView(), label);
+        View view = AppStart.findText(activity.getWindow().getDecorView(), label);
         if (view == null) throw new AssertionError("no \"" + label + "\" in: " + AppStart.visibleText(activity.getWindow().getDecorView()));
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         AppStart.settle(Duration.ofMillis(800));
-    }
-
-    static View find(View view, String label) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Leaves the process lifecycle in the background, so apps of later tests don't start out in the foreground. */

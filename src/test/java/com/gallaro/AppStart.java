@@ -112,6 +112,27 @@ public class AppStart {
         return null;
     }
 
+    /** The first shown text view that shows exactly the text, or null. */
+    public static View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown text, or the nearest clickable view around it. */
+    public static void tapText(View root, String text) {
+        View target = findText(root, text);
+        if (target == null) throw new AssertionError("no view shows " + text + " in: " + visibleText(root));
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
+    }
+
     public static String visibleText(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);

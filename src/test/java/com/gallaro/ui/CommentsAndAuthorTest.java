@@ -273,9 +273,9 @@ public class CommentsAndAuthorTest {
     static Intent signInScreenFrom(Activity main, String label) throws Exception {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         View root = main.getWindow().getDecorView();
-        AppStart.settleUntil(Duration.ofSeconds(10), () -> MoreAndSettingsTest.find(root, label) != null);
+        AppStart.settleUntil(Duration.ofSeconds(10), () -> AppStart.findText(root, label) != null);
         app.clearNextStartedActivities();
-        View button = MoreAndSettingsTest.find(root, label);
+        View button = AppStart.findText(root, label);
         assertNotNull(AppStart.visibleText(root), button);
         while (!button.isClickable() && button.getParent() instanceof View) button = (View) button.getParent();
         button.performClick();

@@ -213,8 +213,8 @@ public class HomeListsTest {
     /** Opens the Sections tab and taps the section named name. */
     private static void openSection(Activity main, String name) throws Exception {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.sections);
-        AppStart.settleUntil(Duration.ofSeconds(10), () -> find(main.getWindow().getDecorView(), name) != null);
-        View row = find(main.getWindow().getDecorView(), name);
+        AppStart.settleUntil(Duration.ofSeconds(10), () -> AppStart.findText(main.getWindow().getDecorView(), name) != null);
+        View row = AppStart.findText(main.getWindow().getDecorView(), name);
         assertNotNull(AppStart.visibleText(main.getWindow().getDecorView()), row);
         while (!row.isClickable() && row.getParent() instanceof View) row = (View) row.getParent();
         View tapped = row;
@@ -244,18 +244,6 @@ public class HomeListsTest {
         setOnline(false);
         openSection(main, "Sports");
         return main;
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

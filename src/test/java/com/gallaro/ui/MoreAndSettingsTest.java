@@ -54,24 +54,11 @@ public class MoreAndSettingsTest {
 
     /** Clicks the shown view whose text is label (or its nearest clickable ancestor). */
     static void tap(Activity activity, String label) throws Exception {
-        View view = find(activity.getWindow().getDecorView(), label);
+        View view = AppStart.findText(activity.getWindow().getDecorView(), label);
         if (view == null) throw new AssertionError("no \"" + label + "\" in: " + AppStart.visibleText(activity.getWindow().getDecorView()));
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         AppStart.settle(Duration.ofMillis(800));
-    }
-
-    static View find(View view, String label) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), label);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static String shown(Activity activity) {

@@ -56,26 +56,6 @@ public class ObituariesTest {
         return true;
     }
 
-    static void tapText(View root, String text) {
-        View found = find(root, text);
-        assertNotNull("no view shows " + text, found);
-        View target = found;
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        target.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = find(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** Launches the app and taps More, then Obituaries; returns the main activity. */
     static Activity openObituaries() throws Exception {
         Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
@@ -95,15 +75,15 @@ public class ObituariesTest {
         // The menu's obituaries row shows the obituaries callout's title.
         String title = main.getString(R.string.callout_story_obituaries_title);
         RecyclerView menu = AppStart.shownList(main.getWindow().getDecorView());
-        for (int p = 0; p < menu.getAdapter().getItemCount() && find(menu, title) == null; p++) {
+        for (int p = 0; p < menu.getAdapter().getItemCount() && AppStart.findText(menu, title) == null; p++) {
             menu.scrollToPosition(p);
             AppStart.settle(Duration.ofMillis(100));
         }
-        tapText(menu, title);
+        AppStart.tapText(menu, title);
         // openObituaries selects the Sections tab, then (300 ms later) its Obituaries page.
         if (!runUntil(Duration.ofSeconds(10), () -> obitList(main, "Eleanor Price") != null)) {
             System.out.println("[obits test] the Obituaries page was not selected; tapping its tab");
-            tapText(main.getWindow().getDecorView(), "Obituaries");
+            AppStart.tapText(main.getWindow().getDecorView(), "Obituaries");
         }
         return main;
     }

@@ -46,32 +46,13 @@ public class SavedAndSearchTest {
     }
 
     /** Taps the first shown view whose text is exactly the given text (or its clickable parent). */
-    private static void tapText(View root, String text) {
-        View found = find(root, text);
-        assertNotNull("no view shows " + text, found);
-        View target = found;
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        target.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View v = find(((ViewGroup) view).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
 
     private static SearchFragment openSearch() throws Exception {
         Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
         BottomNavigationView navigation = main.findViewById(R.id.navigation);
         navigation.setSelectedItemId(R.id.more);
         AppStart.settle(Duration.ofMillis(500));
-        tapText(main.getWindow().getDecorView(), "Search");
+        AppStart.tapText(main.getWindow().getDecorView(), "Search");
         AppStart.settle(Duration.ofMillis(500));
         Fragment shown = shown(main);
         assertTrue("shown: " + shown, shown instanceof SearchFragment);
@@ -105,7 +86,7 @@ public class SavedAndSearchTest {
         assertEquals(10, search.resultsAdapter.getResultCount());
         results.scrollToPosition(search.resultsAdapter.getItemCount() - 1);
         AppStart.settle(Duration.ofMillis(300));
-        tapText(results, "Load more");
+        AppStart.tapText(results, "Load more");
         AppStart.settle(Duration.ofMillis(2500));
         // 21 stories match "c": the second page brings ten more after the first ten.
         assertEquals(20, search.resultsAdapter.getResultCount());
