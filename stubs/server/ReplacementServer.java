@@ -314,6 +314,12 @@ public final class ReplacementServer {
                 + d.substring(8, 10) + "/" + s.get("slug").getAsString() + "/";
     }
 
+    /** The story's address on the site: the legacy id shifted by 235959 as the second-to-last path segment. */
+    private String siteUrl(JsonObject s) {
+        return "https://www.newsroom.example/" + s.get("section").getAsString() + "/"
+                + (s.get("legacyId").getAsInt() + 235959) + "/" + s.get("slug").getAsString() + "/";
+    }
+
     private String imageUrl(String name) {
         return base + "/images/" + name + ".png";
     }
@@ -595,7 +601,7 @@ public final class ReplacementServer {
                 n.addProperty("title", src.get("title").getAsString());
                 n.addProperty("message", src.get("message").getAsString());
                 JsonObject story = storyById(src.get("story").getAsString());
-                n.addProperty("url", story == null ? null : "https://www.news.example" + canonicalUrl(story));
+                n.addProperty("url", story == null ? null : siteUrl(story));
                 n.addProperty("image_url", story != null && story.has("image")
                         ? imageUrl(story.getAsJsonObject("image").get("name").getAsString()) : null);
                 n.addProperty("created_at", arcDate(src.get("created_at").getAsString()));

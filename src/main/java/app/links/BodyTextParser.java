@@ -15,15 +15,17 @@ import java.util.List;
 
 public final class BodyTextParser {
     /**
-     * Never returns null: a non-empty body is parsed, otherwise the summary or "" is used. A body
-     * that fails to parse yields "", not the summary.
+     * Never returns null: body components are parsed, an HTML body (ArticleMapper's) is used as it
+     * is, otherwise the summary or "" is used. Components that fail to parse yield "".
      */
     public final String extractStoryText(Story story) {
        String text=null;
          Intrinsics.checkNotNullParameter(story, "story");
-        if (!TextUtils.isEmpty(story.getBody()))
+        if (!TextUtils.isEmpty(story.getBodyComponents()))
         {
-            text= parseBodyHtml(story.getBody());
+            text= parseBodyHtml(story.getBodyComponents());
+        } else if (!TextUtils.isEmpty(story.getBodyOld())) {
+            text = story.getBodyOld();
         } else {
            text = story.getSummary();
            if (text == null) {text = "";  }

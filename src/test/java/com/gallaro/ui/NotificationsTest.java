@@ -38,7 +38,7 @@ import server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     static ReplacementServer server;
-    static final String BUDGET_URL = "https://www.news.example/news/2026/12/16/city-council-approves-2027-budget/";
+    static final String BUDGET_URL = "https://www.newsroom.example/news/275960/city-council-approves-2027-budget/";
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -100,14 +100,14 @@ public class NotificationsTest {
         TextView message = row.findViewById(R.id.textMessage);
         int unreadColor = message.getCurrentTextColor();
         row.performClick();
+        // A story URL of the site opens the reader (AppUtils.openUrl).
         Intent opened = app().getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(BUDGET_URL, opened.getData().toString());
+        assertEquals(StoryActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(BUDGET_URL, opened.getStringExtra("storyId"));
         // The row's open button opens it too (not the share sheet).
         row.findViewById(R.id.buttonOpen).performClick();
         opened = app().getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(BUDGET_URL, opened.getData().toString());
+        assertEquals(BUDGET_URL, opened.getStringExtra("storyId"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         AppStart.settle(Duration.ofSeconds(1));
         message = rowWithText(list, "City council approves 2027 budget").findViewById(R.id.textMessage);
@@ -169,13 +169,20 @@ public class NotificationsTest {
     }
 
     @Test
-    public void pushClickOpensItsUrl() throws Exception {
+    public void pushClickOpensTheStoryAndBackReturnsToMain() throws Exception {
         launchMain();
         OneSignal.simulateNotificationClick(BUDGET_URL);
         Intent opened = app().getNextStartedActivity();
         assertNotNull(opened);
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(BUDGET_URL, opened.getData().toString());
+        assertEquals(StoryActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getBooleanExtra("openMainOnBack", false));
+        Activity story = Robolectric.buildActivity(StoryActivity.class, opened).setup().get();
+        AppStart.settleUntil(Duration.ofSeconds(15), () -> AppStart.visibleText(story.getWindow().getDecorView())
+                .contains("City council approves 2027 budget"));
+        story.onBackPressed();
+        Intent main = app().getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(story.isFinishing());
     }
 
     @Test

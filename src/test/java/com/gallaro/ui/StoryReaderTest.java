@@ -96,6 +96,22 @@ public class StoryReaderTest {
         String text = AppStart.visibleText(story.getWindow().getDecorView());
         assertTrue(text, text.contains(FIRST_HEADLINE));
         assertTrue(text, text.contains("BY MARIA LOPEZ"));
+        // The body web view shows the story's paragraphs, rendered from its content elements.
+        String body = bodyHtml(story);
+        assertTrue(body, body.contains("The governor called the Legislature into a one-day special session"));
+        assertTrue(body, body.contains("Leaders of both parties said they expect the bills to pass."));
+        // The image element: the linked image, then its caption.
+        assertTrue(body, body.matches("(?s).*<figure class=\"e-image\">\\s*<a href=\"http[^\"]*capitol-dome[^\"]*\"><img [^>]*></a>"
+                + "<cite>[^<]*</cite>\\s*<figcaption>\\s*The state Capitol on Monday.\\s*</figcaption>.*"));
+    }
+
+    /** The HTML that the shown page's body web view last loaded. */
+    static String bodyHtml(Activity story) {
+        StoryPagerFragment pagerFragment = (StoryPagerFragment) ((FragmentActivity) story).getSupportFragmentManager()
+                .findFragmentById(R.id.mainNavigationFragment).getChildFragmentManager().getFragments().get(0);
+        WebView web = findWebView(pagerFragment.getCurrentStoryFragment().requireView());
+        return String.valueOf(shadowOf(web).getLastLoadDataWithBaseURL() == null ? null
+                : shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
@@ -145,6 +161,10 @@ public class StoryReaderTest {
         AppStart.settle(Duration.ofMillis(500));
         assertEquals(AppPrefs.getTextSizeMultipliers().get(3),
                 AppPrefs.getStoryBodyTextSizeMultiplier(RuntimeEnvironment.getApplication()), 0.001f);
+        // The body is rendered again at the new size (16px base times the multiplier).
+        String size = "font-size: " + 16 * AppPrefs.getTextSizeMultipliers().get(3) + "px";
+        AppStart.settleUntil(Duration.ofSeconds(5), () -> bodyHtml(story).contains(size));
+        assertTrue(bodyHtml(story), bodyHtml(story).contains(size));
     }
 
     @Test
@@ -158,14 +178,7 @@ public class StoryReaderTest {
         int first = 0;
         while (!link.toString().equals(images.get(first).getUrl())) first++;
         WebView web = findWebView(page.requireView());
-        boolean handled = shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
-            public android.net.Uri getUrl() { return link; }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
-        });
+        boolean handled = tapLink(web, link);
         assertTrue(handled);
         Intent gallery = nextStarted(next -> next.getComponent() != null
                 && PhotoGalleryActivity.class.getName().equals(next.getComponent().getClassName()));
@@ -182,14 +195,7 @@ public class StoryReaderTest {
         java.util.List<com.gallaro.model.Image> images = page.getStoryViewModel().getStory().getValue().getImages();
         android.net.Uri link = android.net.Uri.parse(images.get(0).getUrl());
         WebView web = findWebView(page.requireView());
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
-            public android.net.Uri getUrl() { return link; }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
-        }));
+        assertTrue(tapLink(web, link));
         Intent started = nextStarted(next -> next.getComponent() != null
                 && PhotoGalleryActivity.class.getName().equals(next.getComponent().getClassName()));
         assertNotNull(started);
@@ -209,6 +215,49 @@ public class StoryReaderTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), String.valueOf(share.getStringExtra(Intent.EXTRA_TEXT)).contains(images.get(0).getUrl()));
         ((PhotoGalleryActivity) gallery).binding.previousButton.performClick();
         assertTrue(gallery.isFinishing());
+    }
+
+    @Test
+    public void bodyLinksOpenTheReaderTheBrowserOrMail() throws Exception {
+        Activity story = openFirstStory();
+        StoryPagerFragment pagerFragment = (StoryPagerFragment) ((FragmentActivity) story).getSupportFragmentManager()
+                .findFragmentById(R.id.mainNavigationFragment).getChildFragmentManager().getFragments().get(0);
+        WebView web = findWebView(pagerFragment.getCurrentStoryFragment().requireView());
+        // A story URL of the site opens the reader on it (AppUtils.openUrl).
+        String site = "https://www.newsroom.example/news/275960/city-council-approves-2027-budget/";
+        assertTrue(tapLink(web, android.net.Uri.parse(site)));
+        Intent reader = nextStartedReader();
+        assertEquals(site, reader.getStringExtra("storyId"));
+        assertFalse(reader.getBooleanExtra("openMainOnBack", true));
+        // Another site's link goes to the browser; the partner site gets from_app=dn.
+        assertTrue(tapLink(web, android.net.Uri.parse("https://www.other.example/page")));
+        Intent view = nextStarted(next -> Intent.ACTION_VIEW.equals(next.getAction()));
+        assertEquals("https://www.other.example/page", view.getDataString());
+        assertTrue(tapLink(web, android.net.Uri.parse("https://shop.partner-site.example/a")));
+        view = nextStarted(next -> Intent.ACTION_VIEW.equals(next.getAction()));
+        assertEquals("https://shop.partner-site.example/a?from_app=dn", view.getDataString());
+        // mailto opens the mail app where one answers ACTION_SENDTO.
+        Intent mail = new Intent(Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:tips@newsroom.example"));
+        shadowOf(story.getPackageManager()).addResolveInfoForIntent(mail, new android.content.pm.ResolveInfo() {{
+            activityInfo = new android.content.pm.ActivityInfo();
+            activityInfo.packageName = "mail.app";
+            activityInfo.name = "Compose";
+        }});
+        assertTrue(tapLink(web, android.net.Uri.parse("mailto:tips@newsroom.example")));
+        Intent sent = nextStarted(next -> Intent.ACTION_SENDTO.equals(next.getAction()));
+        assertEquals("mailto:tips@newsroom.example", sent.getDataString());
+    }
+
+    /** A tap on a link in the body: the request the web view hands its client. */
+    static boolean tapLink(WebView web, android.net.Uri link) {
+        return shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public android.net.Uri getUrl() { return link; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        });
     }
 
     static WebView findWebView(View view) {
