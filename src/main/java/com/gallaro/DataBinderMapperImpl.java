@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTOBIT: {
         if ("layout/fragment_obit_0".equals(tag)) {
-          return new com.gallaro.databinding.FragmentObitBindingImpl(bindingComponent, view);
+          return new ArticleHeaderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_obit is invalid. Received: " + tag);
       }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.article.Story;
 
-import com.gallaro.ui.ObitStoryFragment;
+import com.gallaro.ui.ObitFragment;
 import com.gallaro.ui.StoryFragment;
 
 import kotlin.collections.CollectionsKt;
@@ -56,7 +56,7 @@ public final class StoryPagerAdapter extends FragmentStateAdapter {
         bundle.putString("parentSectionUuid", parentUuid == null ? "" : parentUuid);
         // Stories of type "OBIT_LEGACY" open an ObitFragment. Any other type, including null,
         // opens a StoryFragment.
-        Fragment storyFragment = Intrinsics.areEqual(this.stories.get(position).getType(), "OBIT_LEGACY") ? new ObitStoryFragment() : new StoryFragment();
+        Fragment storyFragment = Intrinsics.areEqual(this.stories.get(position).getType(), "OBIT_LEGACY") ? new ObitFragment() : new StoryFragment();
         storyFragment.setArguments(bundle);
         return storyFragment;
     }

@@ -52,14 +52,13 @@ public final class ObitFragment extends StoryFragment {
         binding2 = null;
     }
 
-    @Override
     public void observeStoryAndReload() {
     }
 
     @Override
-    public void onWebPageFinished() {
-        super.onWebPageFinished();
-        showLoading(false);
+    public void onBodyPageFinished() {
+        super.onBodyPageFinished();
+        setLoading(false);
         final ArticleContentBinding binding = binding2;
         if (binding != null) {
             View bodyFooter = binding.bodyFooter;
@@ -71,9 +70,9 @@ public final class ObitFragment extends StoryFragment {
     }
 
     @Override
-    public void onWebPageStarted() {
-        super.onWebPageStarted();
-        showLoading(true);
+    public void onBodyPageStarted() {
+        super.onBodyPageStarted();
+        setLoading(true);
     }
 
     @Override
@@ -115,7 +114,7 @@ public final class ObitFragment extends StoryFragment {
     }
 
     @Override
-    public void showLoading(boolean value) {
+    public void setLoading(boolean value) {
         final ArticleContentBinding binding = binding2;
         if (binding != null) {
             binding.setShowContent(value);
@@ -141,15 +140,15 @@ public final class ObitFragment extends StoryFragment {
     }
 
     @Override
-    public void loadInlineAds() {
+    public void repositionAds() {
     }
 
     @Override
-    public void addRelatedStoriesFragment() {
+    public void setupRelatedStories() {
     }
 
     @Override
-    public void postCommentCountUpdate() {
+    public void updateBodyWithCommentCount() {
     }
 
     public static final void handleBackClick(ObitFragment obitFragment, View view) {

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -56,8 +58,8 @@ public class ObituariesTest {
         return true;
     }
 
-    /** Launches the app and taps More, then Obituaries; returns the main activity. */
-    static Activity openObituaries() throws Exception {
+    /** Launches the app and waits until it has its sections; returns the main activity. */
+    static Activity launchWithSections() throws Exception {
         Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
         // Waits, as a user would, until the app has its sections (the obituaries one among them).
         java.lang.reflect.Field obits = MainActivity.class.getDeclaredField("obituariesSectionSlug");
@@ -69,6 +71,12 @@ public class ObituariesTest {
                 throw new AssertionError(e);
             }
         });
+        return main;
+    }
+
+    /** Launches the app and taps More, then Obituaries; returns the main activity. */
+    static Activity openObituaries() throws Exception {
+        Activity main = launchWithSections();
         BottomNavigationView navigation = main.findViewById(R.id.navigation);
         navigation.setSelectedItemId(R.id.more);
         AppStart.settle(Duration.ofMillis(500));
@@ -151,9 +159,45 @@ public class ObituariesTest {
             return page[0] != null && page[0].getView() != null
                     && AppStart.visibleText(page[0].requireView()).contains("Eleanor Price");
         });
-        System.out.println("OBITPAGE: " + page[0] + " " + (page[0] == null || page[0].getView() == null ? "" : AppStart.visibleText(page[0].requireView())));
-        assertTrue("page: " + page[0], page[0] instanceof ObitStoryFragment);
+        assertTrue("page: " + page[0], page[0] instanceof ObitFragment);
         String text = AppStart.visibleText(page[0].requireView());
         assertTrue(text, text.contains("Eleanor Price"));
+        // The obituary page's own hooks: its loading row shows while the body page loads and hides when it is done.
+        WebView body = (WebView) ((ViewGroup) page[0].requireView().findViewById(R.id.webBodyContainer)).getChildAt(0);
+        shadowOf(body).getWebViewClient().onPageStarted(body, "https://www.news.example/obituaries/ob-9001/", null);
+        assertTrue("no loading row while the body loads", runUntil(Duration.ofSeconds(5), () -> progressShown(page[0].requireView())));
+        shadowOf(body).getWebViewClient().onPageFinished(body, "https://www.news.example/obituaries/ob-9001/");
+        assertTrue("loading row still shown", runUntil(Duration.ofSeconds(5), () -> !progressShown(page[0].requireView())));
+        assertTrue(page[0].requireView().findViewById(R.id.bodyFooter).isShown());
+    }
+
+    static boolean progressShown(View v) {
+        if (v instanceof ProgressBar) return v.isShown();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (progressShown(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void onboardingsObituariesChoiceOpensTheObituariesList() throws Exception {
+        // An earlier onboarding showed the topics only, so this one shows the obituaries slide.
+        RuntimeEnvironment.getApplication().getSharedPreferences(OnboardingActivity.class.getName(), 0)
+                .edit().putBoolean("displayedNotifsOnly", true).commit();
+        Activity main = launchWithSections();
+        Intent onboardingIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (onboardingIntent != null && !OnboardingActivity.class.getName().equals(onboardingIntent.getComponent().getClassName())) {
+            onboardingIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("onboarding not started", onboardingIntent);
+        Activity onboarding = Robolectric.buildActivity(OnboardingActivity.class, onboardingIntent).setup().get();
+        AppStart.settle(Duration.ofMillis(500));
+        View obituaries = onboarding.findViewById(R.id.buttonSecondary);
+        assertTrue(obituaries.isShown());
+        obituaries.performClick();
+        assertTrue(onboarding.isFinishing());
+        shadowOf(main).receiveResult(onboardingIntent, shadowOf(onboarding).getResultCode(), shadowOf(onboarding).getResultIntent());
+        assertTrue(AppStart.visibleText(main.getWindow().getDecorView()),
+                runUntil(Duration.ofSeconds(20), () -> obitList(main, "Eleanor Price") != null));
     }
 }
