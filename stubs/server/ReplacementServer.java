@@ -6,8 +6,8 @@
  *    POST v2/adreport),
  *  - Queryly search (QuerylySearchService: json.aspx),
  *  - Firebase Remote Config values (remote-config.json, a flat key -> string object),
- *  - the live-updates uploads feed (uploads/{feedId}.json) and the web comments page
- *    (comments/{storyId}),
+ *  - the live-updates uploads feed (uploads/{feedId}.json), the web comments page
+ *    (comments/{storyId}) and the account page (profile/),
  *  - the image resizer / CDN (images/{name}.png, resizer/v2/{name}.png) and the audio CDN
  *    (audio/{name}.wav).
  *
@@ -202,6 +202,8 @@ public final class ReplacementServer {
             } else if ((m = COMMENTS.matcher(path)).matches()) {
                 String id = m.group(1).isEmpty() ? q.getOrDefault("_id", "") : decode(m.group(1));
                 commentsPage(ex, id);
+            } else if (path.matches("^/profile/?$")) {
+                profilePage(ex, q);
             } else if ((m = FEED.matcher(path)).matches() && liveFeeds.has(decode(m.group(1)))) {
                 json(ex, 200, liveFeed(decode(m.group(1))));
             } else {
@@ -830,6 +832,17 @@ public final class ReplacementServer {
                     .append(escape(c.get("text").getAsString())).append("</p></li>\n");
         }
         h.append("</ul>\n</body></html>\n");
+        send(ex, 200, "text/html; charset=utf-8", h.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The site's account page for a visitor with no session (sign-in answers "not signed in").
+     * hidebanner=true leaves out the site's banner, as the app asks for it.
+     */
+    private void profilePage(HttpExchange ex, Map<String, String> q) throws IOException {
+        StringBuilder h = new StringBuilder("<!doctype html>\n<html><head><meta charset=\"utf-8\"><title>Profile</title></head><body>\n");
+        if (!"true".equals(q.get("hidebanner"))) h.append("<header class=\"banner\">News</header>\n");
+        h.append("<h1>My Account</h1>\n<p>Not signed in.</p>\n</body></html>\n");
         send(ex, 200, "text/html; charset=utf-8", h.toString().getBytes(StandardCharsets.UTF_8));
     }
 

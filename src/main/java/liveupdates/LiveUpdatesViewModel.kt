@@ -263,5 +263,10 @@ class LiveUpdatesViewModel(
             if (view.progress >= 100) view.post { action() }
             else view.postDelayed({ runAfterLoad(view, action) }, 100)
         }
+
+        /** Loads [url] in [view]; when the view already shows that page, runs [fallback] instead. */
+        fun loadWithFallback(view: WebView, url: String, fallback: () -> Unit) {
+            if (view.url == url) fallback() else view.loadUrl(url)
+        }
     }
 }

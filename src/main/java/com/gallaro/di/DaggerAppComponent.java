@@ -35,6 +35,9 @@ import com.gallaro.ui.CommentsFragment;
 import com.gallaro.ui.AuthorFragment;
 import app.ui.args.FragmentFactoryInjector;
 import app.di.NotificationSettingsPresenter;
+import app.di.ProfileComponent;
+import app.profile.ProfileFragment;
+import app.profile.ProfileViewModel;
 import app.story.UserDetailViewModel;
 import app.ui.args.FragmentDependencyInjector;
 import app.di.NotificationListPresenter;
@@ -455,7 +458,7 @@ public final class DaggerAppComponent implements AppComponent {
     // The view model providers are not wrapped in DoubleCheck, so each get() builds a new view
     // model over the shared repositories. The map holds providers, not view models, so nothing is
     // built until a screen asks the factory for its class.
-    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(15)
+    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(16)
         .put(SectionsViewModel.class, (Provider) SettingsViewModelFactory.create(sectionRepositoryProvider, storyRepositoryProvider, notificationRepositoryProvider))
         .put(StoryListViewModel.class, (Provider) StoryPagerViewModelFactory.create(storyRepositoryProvider, obitRepositoryProvider, notificationRepositoryProvider, sectionRepositoryProvider, applicationProvider))
         .put(StoryViewModel2.class, (Provider) StoryListViewModelFactory.create(storyRepositoryProvider, notificationRepositoryProvider, provideAudioStorageProvider, commentRepositoryProvider, applicationProvider))
@@ -471,6 +474,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(ItemsViewModel.class, (Provider) ItemsViewModel_Factory.create(applicationProvider))
         .put(LatestItemsViewModel.class, (Provider) LatestItemsViewModelFactory.of(sectionRepositoryProvider))
         .put(LiveUpdatesViewModel.class, (Provider) LiveUpdatesViewModel_Factory.create(liveUpdatesRepositoryProvider))
+        .put(ProfileViewModel.class, (Provider<ViewModel>) () -> new ProfileViewModel(applicationProvider.get()))
         .build();
     // One factory for the whole app. It keeps the provider map, so its lookups always create new
     // view model instances.
@@ -4470,6 +4474,15 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<FragmentBuildersModule_ContributeSearchFragment.SearchFragmentSubcomponent.Factory> searchFragmentSubcomponentFactoryProvider;
 
     /**
+     * The profile (More's Profile row): its ProfileComponent injects the dispatching injector and the
+     * app's view-model factory, which builds its ProfileViewModel.
+     */
+    private final Provider<ProfileComponent.Builder> profileComponentBuilderProvider = () -> fragment -> (ProfileComponent) instance -> {
+      DaggerFragment_MembersInjector.injectAndroidInjector((ProfileFragment) instance, dispatchingAndroidInjectorOfObject());
+      ((ProfileFragment) instance).setViewModelFactory((ViewModelProvider.Factory) mainActivitySubcomponentImpl.appComponent.gallaRoViewModelFactoryProvider.get());
+    };
+
+    /**
      * The fields must be assigned before initialize() runs, and initialize() before any injection.
      * The map built later reads the provider fields, and a null one would be stored as a null
      * value.
@@ -4489,7 +4502,7 @@ public final class DaggerAppComponent implements AppComponent {
       // from the root plus 13 fragments from this activity. The raw Provider casts are needed
       // because Java generics are invariant: a Provider of a specific subcomponent factory is not
       // a Provider of AndroidInjector.Factory<?>.
-      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(20).put(MainActivity.class, (Provider) appComponent.mainActivitySubcomponentFactoryProvider).put(PhotoGalleryActivity.class, (Provider) appComponent.photoGalleryActivitySubcomponentFactoryProvider).put(StoryActivity.class, (Provider) appComponent.storyActivitySubcomponentFactoryProvider).put(ReportAdActivity.class, (Provider) appComponent.reportAdActivitySubcomponentFactoryProvider).put(ReportAdDescribeActivity.class, (Provider) appComponent.reportAdDescribeActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, (Provider) appComponent.onboardingActivitySubcomponentFactoryProvider).put(UpdateRequiredActivity.class, (Provider) appComponent.updateRequiredActivitySubcomponentFactoryProvider).put(StoryListFragment.class, (Provider) storyListFragmentSubcomponentFactoryProvider).put(SectionListFragment.class, (Provider) sectionListFragmentSubcomponentFactoryProvider).put(SectionsFragment.class, (Provider) sectionsFragmentSubcomponentFactoryProvider).put(SavedFragment.class, (Provider) savedFragmentSubcomponentFactoryProvider).put(StoryPagerFragment.class, (Provider) storyPagerFragmentSubcomponentFactoryProvider).put(StoryFragment.class, (Provider) storyFragmentSubcomponentFactoryProvider).put(ObitStoryFragment.class, (Provider) obitStoryFragmentSubcomponentFactoryProvider).put(NotificationListFragment.class, (Provider) notificationListFragmentSubcomponentFactoryProvider).put(NotificationSettingsFragment.class, (Provider) notificationSettingsFragmentSubcomponentFactoryProvider).put(MoreFragment.class, (Provider) moreFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(SelectItemsFragment.class, (Provider) selectItemsFragmentSubcomponentFactoryProvider).put(SearchFragment.class, (Provider) searchFragmentSubcomponentFactoryProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(21).put(MainActivity.class, (Provider) appComponent.mainActivitySubcomponentFactoryProvider).put(PhotoGalleryActivity.class, (Provider) appComponent.photoGalleryActivitySubcomponentFactoryProvider).put(StoryActivity.class, (Provider) appComponent.storyActivitySubcomponentFactoryProvider).put(ReportAdActivity.class, (Provider) appComponent.reportAdActivitySubcomponentFactoryProvider).put(ReportAdDescribeActivity.class, (Provider) appComponent.reportAdDescribeActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, (Provider) appComponent.onboardingActivitySubcomponentFactoryProvider).put(UpdateRequiredActivity.class, (Provider) appComponent.updateRequiredActivitySubcomponentFactoryProvider).put(StoryListFragment.class, (Provider) storyListFragmentSubcomponentFactoryProvider).put(SectionListFragment.class, (Provider) sectionListFragmentSubcomponentFactoryProvider).put(SectionsFragment.class, (Provider) sectionsFragmentSubcomponentFactoryProvider).put(SavedFragment.class, (Provider) savedFragmentSubcomponentFactoryProvider).put(StoryPagerFragment.class, (Provider) storyPagerFragmentSubcomponentFactoryProvider).put(StoryFragment.class, (Provider) storyFragmentSubcomponentFactoryProvider).put(ObitStoryFragment.class, (Provider) obitStoryFragmentSubcomponentFactoryProvider).put(NotificationListFragment.class, (Provider) notificationListFragmentSubcomponentFactoryProvider).put(NotificationSettingsFragment.class, (Provider) notificationSettingsFragmentSubcomponentFactoryProvider).put(MoreFragment.class, (Provider) moreFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(SelectItemsFragment.class, (Provider) selectItemsFragmentSubcomponentFactoryProvider).put(SearchFragment.class, (Provider) searchFragmentSubcomponentFactoryProvider).put(ProfileFragment.class, (Provider) profileComponentBuilderProvider).build();
     }
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
