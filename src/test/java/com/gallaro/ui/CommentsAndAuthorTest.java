@@ -271,6 +271,11 @@ public class CommentsAndAuthorTest {
 
     /** Taps the More row button with the label; returns the sign-in screen it starts, run to its end and answered. */
     static Intent signInScreenFrom(Activity main, String label) throws Exception {
+        return signInScreenFrom(main, label, null);
+    }
+
+    /** As above; a non-null answer is returned to the app as the screen's RESULT_OK data instead. */
+    static Intent signInScreenFrom(Activity main, String label, Intent answer) throws Exception {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         View root = main.getWindow().getDecorView();
         AppStart.settleUntil(Duration.ofSeconds(10), () -> AppStart.findText(root, label) != null);
@@ -282,6 +287,11 @@ public class CommentsAndAuthorTest {
         Intent screen = app.getNextStartedActivity();
         assertNotNull("no sign-in screen from " + label, screen);
         assertEquals(io.piano.android.id.PianoIdActivity.class.getName(), screen.getComponent().getClassName());
+        if (answer != null) {
+            shadowOf(main).receiveResult(screen, Activity.RESULT_OK, answer);
+            AppStart.settle(Duration.ofMillis(300));
+            return screen;
+        }
         // The stand-in's screen runs and finishes; its result goes back to the app.
         Activity piano = Robolectric.buildActivity(io.piano.android.id.PianoIdActivity.class, screen).setup().get();
         assertTrue(piano.isFinishing());
@@ -307,6 +317,11 @@ public class CommentsAndAuthorTest {
         assertEquals(io.piano.android.id.PianoId.WIDGET_REGISTER, register.getStringExtra(io.piano.android.id.PianoIdActivity.EXTRA_WIDGET));
         text = AppStart.visibleText(root);
         assertTrue(text, text.contains("Sign In") && !text.contains("MANAGE ACCOUNT"));
+        assertFalse(((BaseNewsActivity) main).getPianoIdManager().isLoggedIn());
+
+        // A sign-in screen that answers OK without a token is a login error: the code's toast shows it.
+        signInScreenFrom(main, "Sign In", new Intent());
+        assertEquals("Sign-in returned no token", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertFalse(((BaseNewsActivity) main).getPianoIdManager().isLoggedIn());
     }
 }
