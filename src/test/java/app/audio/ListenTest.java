@@ -51,7 +51,8 @@ import server.ReplacementServer;
 /**
  * Listening to an article (issue 10, J16) from the app's start: the story "Council sends $60 million parks bond to
  * voters" (GLR0012, further down the home list) has audio on the replacement server. Its audio card plays it through
- * Media3 into the bottom sheet's mini player, which expands to the full player; a vote in the full player goes
+ * Media3 into the bottom sheet's mini player, which expands to the full player (the main screen's bars fade, back
+ * collapses it); their controls (play/pause, seek, rewind/forward, speed) change the controller's state. A vote goes
  * through the sign-in gate (BaseNewsActivity.startAudioOrLogin), which the paywall stand-in never passes, so the
  * votes that reach the server are sent by calling the audio controller as the gate would with a signed-in token.
  */
@@ -112,18 +113,59 @@ public class ListenTest {
         assertEquals(server.audioVotes().toString(), votes, server.audioVotes().size());
     }
 
+    /**
+     * One test for the player and the vote (a second Compose test in the same JVM gets no frames). Media3 plays
+     * the file faster than real time into Robolectric's audio track and may reach its end (back to 0, paused) at
+     * any time, so playing is checked once audio is out, and the controls are checked paused.
+     */
     @Test
-    public void aVoteNeedsSignInAndThenReachesTheServer() throws Exception {
+    public void theCardPlaysTheControlsChangeThePlayerAndAVoteNeedsSignIn() throws Exception {
         StoryActivity story = openAudioStory();
         AudioManager audio = used = story.getAudioManager();
-        click(story.getWindow().getDecorView(), "Listen to this article");
         View sheet = sheet(story);
-        assertTrue(AppStart.settleUntil(Duration.ofSeconds(15), () -> composeText(sheet).contains("Listening to:")));
-        click(sheet, "Listening to:");
-        assertTrue(AppStart.settleUntil(Duration.ofSeconds(10),
-                () -> { frames(); return composeText(sheet).contains("Audio Quality:"); }));
+        click(story.getWindow().getDecorView(), "Listen to this article");
+        // The story's track is set on Media3's player and played into Android's audio output.
+        assertTrue(describe(audio), AppStart.settleUntil(Duration.ofSeconds(15), () -> { frames(); return audioOut.get() > 0; }));
+        assertEquals(server.baseUrl() + "/audio/parks-bond-brief.wav",
+                player(audio).getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(PlayerState.MiniPlayer, audio.getPlayerState().getValue());
 
-        // Not signed in (the paywall stand-in): the vote opens login and nothing is sent.
+        // Paused, the mini player shows the title and its play button, which plays again.
+        audio.pause();
+        assertTrue(AppStart.settleUntil(Duration.ofSeconds(10), () -> { frames(); return !playing(audio)
+                && composeText(sheet).contains("Listening to:\n" + HEADLINE + "\nRewind 10 seconds\nPlay\n"); }));
+        tap(sheet, "Play");
+        assertTrue(describe(audio), player(audio).getPlayWhenReady());
+        audio.pause();
+        assertFalse(player(audio).getPlayWhenReady());
+
+        // The mini player expands to the full player; the main screen's bars fade with the sheet.
+        click(sheet, "Listening to:");
+        View bar = launched.findViewById(com.gallaro.android.R.id.appbar);
+        assertTrue(AppStart.settleUntil(Duration.ofSeconds(10), () -> { frames();
+            return audio.getPlayerState().getValue() == PlayerState.FullPlayer && composeText(sheet).contains("Audio Quality:")
+                    && bar.getAlpha() < 0.1f; }));
+
+        // Seek bar, forward and rewind move the paused player and the controller's position.
+        setSlider(sheet, 0.5f);
+        assertEquals(150_000L, audio.getCurrentTrack().getValue().getCurrentTime());
+        click(sheet, "Forward 10 seconds");
+        assertEquals(160_000L, audio.getCurrentTrack().getValue().getCurrentTime());
+        click(sheet, "Rewind 10 seconds");
+        click(sheet, "Rewind 10 seconds");
+        assertEquals(140_000L, audio.getCurrentTrack().getValue().getCurrentTime());
+        AppStart.settleUntil(Duration.ofSeconds(5), () -> { frames(); return player(audio).getPlaybackState() == ExoPlayer.STATE_READY; });
+        assertEquals(describe(audio), 140_000L, player(audio).getCurrentPosition());
+
+        // Playback speed from its dialog.
+        click(sheet, "1.0x");
+        Dialog speeds = ShadowDialog.getLatestDialog();
+        assertNotNull("no speed dialog", speeds);
+        click(speeds.getWindow().getDecorView(), "1.5x");
+        assertEquals(1.5f, audio.getPlaybackRate().getValue(), 0f);
+        assertEquals(1.5f, player(audio).getPlaybackParameters().speed, 0f);
+
+        // Not signed in (the paywall stand-in): the full player's vote opens login and nothing is sent.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         int votes = server.audioVotes().size();
         click(sheet, "Thumbs up");
@@ -142,13 +184,21 @@ public class ListenTest {
         assertEquals(-1, vote.get("rating").getAsInt());
         assertEquals("listener-token", vote.get("token").getAsString());
         assertEquals(Boolean.FALSE, audio.getCurrentTrack().getValue().getFeedback());
+
+        // Back on the main screen collapses the full player first; the bars come back.
+        launched.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(PlayerState.MiniPlayer, audio.getPlayerState().getValue());
+        assertFalse(launched.isFinishing());
+        assertTrue(AppStart.settleUntil(Duration.ofSeconds(10), () -> { frames(); return bar.getAlpha() > 0.9f; }));
     }
 
     // ------------------------------------------------------------------ helpers
 
+    static MainActivity launched;
+
     /** From the app's start: the home list's row of the story with audio, tapped, opens the reader on it. */
     static StoryActivity openAudioStory() throws Exception {
-        Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
+        Activity main = launched = (MainActivity) AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
         Intent[] started = {null};
         int[] position = {0};
         AppStart.settleUntil(Duration.ofSeconds(40), () -> {
