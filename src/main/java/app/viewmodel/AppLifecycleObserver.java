@@ -32,6 +32,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import app.ads.appopen.AppOpenAdLoadTask;
 
 import kotlin.collections.CollectionsKt;
 
@@ -185,8 +189,18 @@ public final class AppLifecycleObserver implements LifecycleObserver {
         return Unit.INSTANCE;
     }
 
+    /** The app-open ad's callback: a loaded ad is logged, as the list's native ads are. */
+    public static final AppOpenAd.AppOpenAdLoadCallback appOpenAdCallback = new AppOpenAd.AppOpenAdLoadCallback() {
+        @Override
+        public void onAdLoaded(AppOpenAd ad) {
+            System.out.println((Object) ("[AD_TEST] app open ad loaded: " + ad.getAdUnitId()));
+        }
+    };
+
     public final void handleAppOpened(boolean isResume) {
         System.out.println((Object) "[app lifecycle observer] handleAppOpened");
+        // Each open loads an app-open ad; the task is posted and runs off the main thread.
+        Schedulers.io().scheduleDirect(new AppOpenAdLoadTask(this.context, AppFonts.Companion.buildAdUnitPath(""), new AdRequest.Builder().build(), appOpenAdCallback));
         // A load without topics is always queued first. When topics are selected, the second Pair
         // follows, and switchMap drops the first load if it is still running.
         this.backgroundSubject.accept(new Pair(false, CollectionsKt.emptyList()));

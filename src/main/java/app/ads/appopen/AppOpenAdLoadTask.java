@@ -1,11 +1,10 @@
 package app.ads.appopen;
 
 import android.content.Context;
+import android.util.Log;
 
-import com.google.android.gms.internal.ads.xc0;
-import com.google.android.gms.internal.ads.zp_2;
-
-import ff.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Captures everything the load needs at construction, so the load can be posted and run later as a
@@ -14,10 +13,10 @@ import ff.g_2;
 public final class AppOpenAdLoadTask implements Runnable {
    public final Context context;
    public final String adUnitId;
-   public final g_2 requestFactory;
-   public final AppOpenAdLoader.LoadCallback callback;
+   public final AdRequest requestFactory;
+   public final AppOpenAd.AppOpenAdLoadCallback callback;
 
-   public AppOpenAdLoadTask(Context context, String adUnitId, g_2 requestFactory, AppOpenAdLoader.LoadCallback callback) {
+   public AppOpenAdLoadTask(Context context, String adUnitId, AdRequest requestFactory, AppOpenAd.AppOpenAdLoadCallback callback) {
       this.context = context;
       this.adUnitId = adUnitId;
       this.requestFactory = requestFactory;
@@ -28,18 +27,17 @@ public final class AppOpenAdLoadTask implements Runnable {
    public final void run() {
       Context context = this.context;
       String adUnitId = this.adUnitId;
-      g_2 requestFactory = this.requestFactory;
-      AppOpenAdLoader.LoadCallback callback = this.callback;
+      AdRequest requestFactory = this.requestFactory;
+      AppOpenAd.AppOpenAdLoadCallback callback = this.callback;
 
       // Only IllegalStateException is caught; any other exception propagates to whatever runs this
       // task.
       try {
-         // The request is built on each run, so every run starts a new load with its own request.
-         zp_2 appOpenRequest = new zp_2(context, adUnitId, requestFactory.a(), callback);
-         appOpenRequest.a();
+         // Every run starts a new load.
+         AppOpenAd.load(context, adUnitId, requestFactory, callback);
       } catch (IllegalStateException e) {
          // Load failures are reported instead of thrown to the caller
-         xc0.c(context).b(e, "AppOpenAd.load");
+         Log.w("Ads", "AppOpenAd.load", e);
       }
 
    }

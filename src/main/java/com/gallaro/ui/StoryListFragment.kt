@@ -45,7 +45,7 @@ import app.ui.args.NotificationToggleListener
 import app.ui.args.StoryListFragmentArgs
 import app.links.EndlessScrollListener
 import app.links.NetworkUtil
-import com.gallaro.util.captureScreenshot
+import app.links.AppUtils.captureScreenshot
 import com.gallaro.util.getColorFromAttr
 import util.handleUrl
 import util.openUrl
@@ -527,6 +527,8 @@ open class StoryListFragment : ScreenTrackingFragment() {
                         path = sectionResource.path
                     )
                 )
+                // Stories shown before the section came get their ad rows now, targeted at it.
+                refreshInlineAds(true)
             }
             fragment.context?.also {
                 fragment.nativeAdLoader?.setup(

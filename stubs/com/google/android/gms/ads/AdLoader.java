@@ -1,7 +1,8 @@
 /*
  * Stand-in for Google Mobile Ads (play-services-ads, not served here). It loads no real ads: every
- * load ends, on the main thread, with a "no fill" error to the ad listener, as a real loader does
- * when the ad server has no ad to give.
+ * load hands, on the main thread, a plain placeholder custom-format ad (headline "Ad", no image) to
+ * the loaded listener, as a real loader does when the ad server fills the request; a click on one of
+ * its assets goes to the click listener.
  */
 package com.google.android.gms.ads;
 
@@ -10,15 +11,19 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd;
 
+import java.util.Collections;
+import java.util.List;
+
 public final class AdLoader {
-    private final AdListener listener;
+    private final Builder builder;
     private boolean loading;
 
-    AdLoader(AdListener listener) {
-        this.listener = listener;
+    AdLoader(Builder builder) {
+        this.builder = builder;
     }
 
     public boolean isLoading() {
@@ -29,16 +34,65 @@ public final class AdLoader {
         loading = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             loading = false;
-            if (listener != null) {
-                listener.onAdFailedToLoad(LoadAdError.noFill());
+            if (builder.loadedListener != null) {
+                builder.loadedListener.onCustomFormatAdLoaded(new PlaceholderAd(builder.formatId, builder.clickListener));
             }
         });
+    }
+
+    /** The placeholder ad: its one text asset is the headline "Ad". */
+    private static final class PlaceholderAd implements NativeCustomFormatAd {
+        private final String formatId;
+        private final OnCustomClickListener clickListener;
+
+        PlaceholderAd(String formatId, OnCustomClickListener clickListener) {
+            this.formatId = formatId;
+            this.clickListener = clickListener;
+        }
+
+        @Override
+        public CharSequence getText(String assetName) {
+            return "Headline".equals(assetName) ? "Ad" : null;
+        }
+
+        @Override
+        public NativeAd.Image getImage(String assetName) {
+            return null;
+        }
+
+        @Override
+        public List<String> getAvailableAssetNames() {
+            return Collections.singletonList("Headline");
+        }
+
+        @Override
+        public String getCustomFormatId() {
+            return formatId;
+        }
+
+        @Override
+        public void performClick(String assetName) {
+            if (clickListener != null) {
+                clickListener.onCustomClick(this, assetName);
+            }
+        }
+
+        @Override
+        public void recordImpression() {
+        }
+
+        @Override
+        public void destroy() {
+        }
     }
 
     public static final class Builder {
         private final Context context;
         private final String adUnitId;
         private AdListener listener;
+        private String formatId;
+        private NativeCustomFormatAd.OnCustomFormatAdLoadedListener loadedListener;
+        private NativeCustomFormatAd.OnCustomClickListener clickListener;
 
         public Builder(Context context, String adUnitId) {
             this.context = context;
@@ -46,6 +100,9 @@ public final class AdLoader {
         }
 
         public Builder forCustomFormatAd(String formatId, NativeCustomFormatAd.OnCustomFormatAdLoadedListener loadedListener, NativeCustomFormatAd.OnCustomClickListener clickListener) {
+            this.formatId = formatId;
+            this.loadedListener = loadedListener;
+            this.clickListener = clickListener;
             return this;
         }
 
@@ -59,7 +116,7 @@ public final class AdLoader {
         }
 
         public AdLoader build() {
-            return new AdLoader(listener);
+            return new AdLoader(this);
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads (play-services-ads, not served here): a native custom-format ad.
- * No instance is ever made here, since every native load ends with "no fill" (AdLoader).
+ * The one kind made here is AdLoader's placeholder ad.
  */
 package com.google.android.gms.ads.nativead;
 
