@@ -83,10 +83,11 @@ class StoryListAdapter(
     ) {
         companion object {
             /**
-             * Section info from a loaded section: its path gives the ad unit (slug) and the ad's content
-             * URL. The list draws no section header here, so the header colour is not kept.
+             * Section info from a loaded section: its path gives the ad unit (slug, without the path's
+             * slashes, as buildAdUnitPath adds one) and the ad's content URL. The list draws no section
+             * header here, so the header colour is not kept.
              */
-            operator fun invoke(sectionName: String, headerColor: String, path: String?) = SectionInfo(path ?: "", sectionName, path ?: "")
+            operator fun invoke(sectionName: String, headerColor: String, path: String?) = SectionInfo(path?.trim('/') ?: "", sectionName, path ?: "")
         }
     }
 
