@@ -330,9 +330,11 @@ class MainActivity : BaseNewsActivity(), ItemClickListener, NavController.OnDest
             audioManager.collapsePlayer()
         } else {
             // Disabling this callback before re-dispatching stops the dispatcher from calling it
-            // again, so the press goes to the next handler or the default finish.
+            // again, so the press goes to the next handler or the default finish; it is enabled
+            // again for the next press.
             backCallback?.isEnabled = false
             onBackPressedDispatcher.onBackPressed()
+            backCallback?.isEnabled = true
         }
     }
 
