@@ -16,6 +16,7 @@ import app.di.AppComponent
 import com.gallaro.di.DaggerAppComponent
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.MemoryChunkType
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.piano.android.composer.Composer
 import io.piano.android.composer.ComposerException
@@ -76,7 +77,9 @@ class GallaRoApp : Application(), HasAndroidInjector {
         com.gallaro.analytics.Analytics.init(this)
         Fresco.initialize(
             this,
-            ImagePipelineConfig.newBuilder(this).setDownsampleEnabled(true).build()
+            ImagePipelineConfig.newBuilder(this).setDownsampleEnabled(true)
+                // Image bytes in Java memory: Fresco's native memory chunks need a library that no host but a device loads.
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build()
         )
 
         val consentManager: PianoConsents = PianoConsents.init(this, ConsentConfiguration(true))

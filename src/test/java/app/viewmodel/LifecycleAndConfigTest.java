@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.graphics.Color;
 import android.net.Uri;
 import com.facebook.cache.common.CacheKey;
@@ -47,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import server.ReplacementServer;
 
 /** Issue 13 from the app's start: the foreground/background observer (J32) and remote config activation (J36). */
@@ -130,6 +135,13 @@ public class LifecycleAndConfigTest {
         return (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
     }
 
+    /** The colour is within a few steps per channel of rgb (JPEG). */
+    private static void assertNear(int rgb, int pixel) {
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertTrue(Integer.toHexString(pixel), Math.abs((rgb >> shift & 0xff) - (pixel >> shift & 0xff)) <= 4);
+        }
+    }
+
     @Test
     public void foregroundReloadsNotificationsTopicsAndRemoteConfig() throws Exception {
         AppStart.launch("com.gallaro.ui.MainActivity", Duration.ofSeconds(10));
@@ -180,8 +192,10 @@ public class LifecycleAndConfigTest {
         assertFalse(pipeline.isInBitmapMemoryCache(shown));
     }
 
+    /** Native graphics, as on a device: Fresco decodes into a reused bitmap, which the legacy shadows don't honour. */
     @Test
-    public void remoteConfigActivationUpdatesTheSectionList() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void remoteConfigActivationUpdatesTheSectionsAndHeader() throws Exception {
         System.setProperty("gallaro.server", changedServer.baseUrl());
         Activity main = AppStart.launch("com.gallaro.ui.MainActivity", Duration.ofSeconds(10));
         AppStart.settle(Duration.ofMillis(500));
@@ -190,8 +204,24 @@ public class LifecycleAndConfigTest {
         AppStart.settleUntil(Duration.ofSeconds(15), () -> AppStart.visibleText(main.getWindow().getDecorView()).contains("Politics & Government"));
         String text = AppStart.visibleText(main.getWindow().getDecorView());
         assertTrue(text, text.contains("Politics & Government") && !text.contains("Politics\n"));
+
+        // The header image is downloaded to header_image.jpg; only then are its URL and colour stored.
+        String headerUrl = changedServer.baseUrl() + "/images/holiday-lights.png";
+        AppStart.settleUntil(Duration.ofSeconds(15), () -> headerUrl.equals(AppPrefs.getHeaderImageUrl(app)));
+        assertEquals(headerUrl, AppPrefs.getHeaderImageUrl(app));
+        assertEquals("#C62828", AppPrefs.getHeaderTextColor(app));
+        Bitmap saved = BitmapFactory.decodeFile(new File(app.getFilesDir(), "images/header_image.jpg").getPath());
+        assertEquals(800, saved.getWidth());
+        assertNear(0xc8372d, saved.getPixel(400, 225));
         tap(main, "Politics & Government");
         androidx.navigation.NavController nav = androidx.navigation.Navigation.findNavController(main, R.id.mainNavigationFragment);
         assertEquals(R.id.sectionsFragment, nav.getCurrentDestination().getId());
+        // The sections screen takes the new header 300 ms after it is published.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View sections = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentById(R.id.mainNavigationFragment).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        assertEquals(Color.parseColor("#C62828"), ((TextView) sections.findViewById(R.id.headerText)).getCurrentTextColor());
+        Bitmap shown = ((BitmapDrawable) ((ImageView) sections.findViewById(R.id.headerImage)).getDrawable()).getBitmap();
+        assertNear(0xc8372d, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 }
