@@ -79,21 +79,6 @@ public class LiveUpdatesTest {
 
     /** Taps the first shown view whose text is exactly the given text (or its clickable parent). */
 
-    /**
-     * Like AppStart.settleUntil, but the main looper's clock moves on with the real time, so the view model's
-     * delays (its 10 s poll) and Compose's frames come due.
-     */
-    static boolean runUntil(Duration time, java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + time.toMillis();
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) return false;
-            long before = System.currentTimeMillis();
-            Thread.sleep(50);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - before));
-        }
-        return true;
-    }
-
     static final String FEED_ID = "spending-hearing-2026";
     static final String LIVE_HEADLINE = "Live updates: Legislature holds its first spending hearing";
 
@@ -147,7 +132,7 @@ public class LiveUpdatesTest {
     @Test
     public void liveStoryShowsTheUpdatesAndCachesThem() throws Exception {
         Activity story = openLiveStory();
-        assertTrue(text(story), runUntil(Duration.ofSeconds(20), () -> text(story).contains("Transportation plan questioned")));
+        assertTrue(text(story), AppStart.runUntil(Duration.ofSeconds(20), () -> text(story).contains("Transportation plan questioned")));
         String text = text(story);
         // Newest first, each with its byline and text.
         int newest = text.indexOf("Transportation plan questioned"), middle = text.indexOf("Schools ask for more"),
@@ -162,11 +147,11 @@ public class LiveUpdatesTest {
     @Test
     public void pollWithANewUpdateShowsTheBannerWhichRevealsIt() throws Exception {
         Activity story = openLiveStory();
-        assertTrue(runUntil(Duration.ofSeconds(20), () -> text(story).contains("Transportation plan questioned")));
+        assertTrue(AppStart.runUntil(Duration.ofSeconds(20), () -> text(story).contains("Transportation plan questioned")));
         // The reader scrolls down past the live updates; the banner shows there once a poll brings news.
         androidx.core.widget.NestedScrollView scroll = story.findViewById(R.id.contentScrollView);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        runUntil(Duration.ofMillis(300), () -> false);
+        AppStart.runUntil(Duration.ofMillis(300), () -> false);
         android.widget.TextView banner = story.findViewById(R.id.liveUpdatesFloatingButton);
         assertFalse(banner.isShown());
 
@@ -181,12 +166,12 @@ public class LiveUpdatesTest {
         server.addLiveUpdate(FEED_ID, update);
 
         // The view model polls every 10 s.
-        assertTrue(runUntil(Duration.ofSeconds(25), banner::isShown));
+        assertTrue(AppStart.runUntil(Duration.ofSeconds(25), banner::isShown));
         assertEquals("1 New Update", banner.getText().toString());
         assertFalse(text(story).contains("Committee breaks for lunch"));
 
         banner.performClick();
-        assertTrue(runUntil(Duration.ofSeconds(5), () -> text(story).contains("Committee breaks for lunch")));
+        assertTrue(AppStart.runUntil(Duration.ofSeconds(5), () -> text(story).contains("Committee breaks for lunch")));
         assertFalse(banner.isShown());
         assertTrue(cachedFeed(FEED_ID).contains("Committee breaks for lunch"));
     }

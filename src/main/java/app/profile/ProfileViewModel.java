@@ -60,6 +60,6 @@ public class ProfileViewModel extends BaseViewModel {
 
     /** Back to the state the page opened with, once its popup is gone. */
     public void resetWebState() {
-        webState.setValue(new WebState(false));
+        resetReturnToRoot();
     }
 }

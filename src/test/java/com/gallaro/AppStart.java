@@ -99,6 +99,21 @@ public class AppStart {
         return true;
     }
 
+    /**
+     * Like settleUntil, but the main looper's clock moves on with the real time, so posted delays (a view model's
+     * poll, Compose's frames) come due.
+     */
+    public static boolean runUntil(Duration time, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + time.toMillis();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) return false;
+            long before = System.currentTimeMillis();
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - before));
+        }
+        return true;
+    }
+
     /** The first list on screen that shows rows, or null. */
     public static androidx.recyclerview.widget.RecyclerView shownList(View root) {
         if (root instanceof androidx.recyclerview.widget.RecyclerView && root.isShown()

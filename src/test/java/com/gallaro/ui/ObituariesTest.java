@@ -46,18 +46,6 @@ public class ObituariesTest {
         System.clearProperty("gallaro.server");
     }
 
-    /** Like AppStart.settleUntil, but the main looper's clock moves on with the real time (posted delays come due). */
-    static boolean runUntil(Duration time, java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + time.toMillis();
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) return false;
-            long before = System.currentTimeMillis();
-            Thread.sleep(50);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - before));
-        }
-        return true;
-    }
-
     /** Launches the app and waits until it has its sections; returns the main activity. */
     static Activity launchWithSections() throws Exception {
         Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
@@ -89,7 +77,7 @@ public class ObituariesTest {
         }
         AppStart.tapText(menu, title);
         // openObituaries selects the Sections tab, then (300 ms later) its Obituaries page.
-        if (!runUntil(Duration.ofSeconds(10), () -> obitList(main, "Eleanor Price") != null)) {
+        if (!AppStart.runUntil(Duration.ofSeconds(10), () -> obitList(main, "Eleanor Price") != null)) {
             System.out.println("[obits test] the Obituaries page was not selected; tapping its tab");
             AppStart.tapText(main.getWindow().getDecorView(), "Obituaries");
         }
@@ -127,7 +115,7 @@ public class ObituariesTest {
     public void moreObituariesListsTheFeedsFirstAndSecondPage() throws Exception {
         Activity main = openObituaries();
         assertTrue(AppStart.visibleText(main.getWindow().getDecorView()),
-                runUntil(Duration.ofSeconds(20), () -> obitList(main, "Eleanor Price") != null));
+                AppStart.runUntil(Duration.ofSeconds(20), () -> obitList(main, "Eleanor Price") != null));
         String rows = allRows(obitList(main, "Eleanor Price"));
         // Page 1 of obits.jsonld holds the first ten, page 2 the other four.
         for (String name : new String[]{"Eleanor Price", "George Fischer", "Ruth Sorensen", "Henry Olsen"}) {
@@ -139,7 +127,7 @@ public class ObituariesTest {
     @Test
     public void anObituaryOpensInTheObituaryLayout() throws Exception {
         Activity main = openObituaries();
-        assertTrue(runUntil(Duration.ofSeconds(20), () -> obitList(main, "Eleanor Price") != null));
+        assertTrue(AppStart.runUntil(Duration.ofSeconds(20), () -> obitList(main, "Eleanor Price") != null));
         RecyclerView list = obitList(main, "Eleanor Price");
         Intent started = null;
         for (int i = 0; i < list.getChildCount() && started == null; i++) {
@@ -152,7 +140,7 @@ public class ObituariesTest {
         assertEquals(StoryActivity.class.getName(), started.getComponent().getClassName());
         Activity story = Robolectric.buildActivity(StoryActivity.class, started).setup().get();
         Fragment[] page = {null};
-        runUntil(Duration.ofSeconds(15), () -> {
+        AppStart.runUntil(Duration.ofSeconds(15), () -> {
             Fragment pager = ((FragmentActivity) story).getSupportFragmentManager().findFragmentById(R.id.mainNavigationFragment)
                     .getChildFragmentManager().getFragments().get(0);
             page[0] = ((StoryPagerFragment) pager).getCurrentStoryFragment();
@@ -165,9 +153,9 @@ public class ObituariesTest {
         // The obituary page's own hooks: its loading row shows while the body page loads and hides when it is done.
         WebView body = (WebView) ((ViewGroup) page[0].requireView().findViewById(R.id.webBodyContainer)).getChildAt(0);
         shadowOf(body).getWebViewClient().onPageStarted(body, "https://www.news.example/obituaries/ob-9001/", null);
-        assertTrue("no loading row while the body loads", runUntil(Duration.ofSeconds(5), () -> progressShown(page[0].requireView())));
+        assertTrue("no loading row while the body loads", AppStart.runUntil(Duration.ofSeconds(5), () -> progressShown(page[0].requireView())));
         shadowOf(body).getWebViewClient().onPageFinished(body, "https://www.news.example/obituaries/ob-9001/");
-        assertTrue("loading row still shown", runUntil(Duration.ofSeconds(5), () -> !progressShown(page[0].requireView())));
+        assertTrue("loading row still shown", AppStart.runUntil(Duration.ofSeconds(5), () -> !progressShown(page[0].requireView())));
         assertTrue(page[0].requireView().findViewById(R.id.bodyFooter).isShown());
     }
 
@@ -198,6 +186,6 @@ public class ObituariesTest {
         assertTrue(onboarding.isFinishing());
         shadowOf(main).receiveResult(onboardingIntent, shadowOf(onboarding).getResultCode(), shadowOf(onboarding).getResultIntent());
         assertTrue(AppStart.visibleText(main.getWindow().getDecorView()),
-                runUntil(Duration.ofSeconds(20), () -> obitList(main, "Eleanor Price") != null));
+                AppStart.runUntil(Duration.ofSeconds(20), () -> obitList(main, "Eleanor Price") != null));
     }
 }
