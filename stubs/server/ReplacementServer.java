@@ -645,7 +645,7 @@ public final class ReplacementServer {
             item.addProperty("_id", s.get("legacyId").getAsInt());
             item.addProperty("index", i);
             item.addProperty("title", s.get("headline").getAsString());
-            item.addProperty("link", "https://www.news.example" + canonicalUrl(s));
+            item.addProperty("link", siteUrl(s));
             item.addProperty("description", s.get("description").getAsString());
             item.addProperty("pubdateunix", LocalDateTime.parse(s.get("date").getAsString()).toEpochSecond(ZoneOffset.UTC));
             String img = s.has("image") ? imageUrl(s.getAsJsonObject("image").get("name").getAsString()) : "";

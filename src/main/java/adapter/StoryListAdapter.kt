@@ -460,7 +460,7 @@ class StoryListAdapter(
 
                 // Story stand-in built from the native ad's click URL
                 val targetStory = Story("", item?.getText("ClickURLforappcompatability")?.toString())
-                holder.bind(nativeAd, storyListViewModel.isStoryInSaved(targetStory))
+                holder.bind(nativeAd, storyListViewModel.isStoryRead(targetStory))
             }
             is DateHeaderHolder -> {
                 // Bound without a bounds check, since it reads only the view model.

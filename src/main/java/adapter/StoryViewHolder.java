@@ -40,15 +40,15 @@ public final class StoryViewHolder extends BaseViewHolder {
     }
 
     /**
-     * The binding setters take differently named item flags. Featured drives the badge, saved the
-     * label and read the image.
+     * The binding setters take differently named item flags: in the row binding the badge flag
+     * picks the save icon, the label flag the read colours and the image flag the date label.
      */
     public final void bind(StoryListViewModel viewModel, StoryItem item) {
         binding.setViewModel(viewModel);
         binding.setItem(item.getStory());
-        binding.setShowBadge(item.getFeatured());
-        binding.setShowLabel(item.getSaved());
-        binding.setShowImage(item.getRead());
+        binding.setShowBadge(item.getSaved());
+        binding.setShowLabel(item.getRead());
+        binding.setShowImage(item.getFeatured());
     }
 
     public final ItemArticleBinding getBinding() {

@@ -57,10 +57,10 @@ public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCall
         return false;
     }
 
-    /** The saved state under the name the story list adapter uses: the save button shows it selected. */
+    /** The saved state under the name the story list adapter uses: showBadge picks the save icon. */
     @Override
     public void setSaved(Boolean saved) {
-        saveButton.setSelected(androidx.databinding.ViewDataBinding.safeUnbox(saved));
+        setShowBadge(saved);
     }
 
     /** The read state under the name the story list adapter uses: showLabel picks the read colours. */

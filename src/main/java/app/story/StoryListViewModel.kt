@@ -756,7 +756,8 @@ class StoryListViewModel(val repository: StoryRepository,
     }
 
     // Names the story list screen uses for the members above.
-    val stories: LiveData<List<Story?>> = storyListState.map { it.stories }
+    // stories emits whenever the saved stories change, so the rows' save icons follow (refreshSavedState).
+    val stories: LiveData<List<Story?>> = readStories.map { storyListState.value?.stories.orEmpty() }
     val unitNames: LiveData<List<String?>> = savedStories.map { list -> list.map { it.storyId } }
     val sectionInfo: LiveData<Section>
         get() = currentStory

@@ -459,7 +459,7 @@ public final class SearchFragment extends ScreenTrackingFragment {
         if (appCompatActivity != null) {
             androidx.appcompat.app.ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.hide();
+                actionBar.show();
             }
         }
         FragmentActivity s2 = getActivity();

@@ -60,9 +60,25 @@ public class SavedAndSearchTest {
         return (SearchFragment) shown;
     }
 
+    /** Types the query into the search field shown in the action bar and presses the keyboard's search key. */
     private static void submit(SearchFragment search, String query) throws Exception {
-        search.searchView.setQuery(query, true);
+        android.widget.EditText field = shownField(search.requireActivity().getWindow().getDecorView());
+        assertNotNull("no search field shown", field);
+        field.setText(query);
+        if (!query.isEmpty()) field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         AppStart.settle(Duration.ofMillis(2500));
+    }
+
+    private static android.widget.EditText shownField(View view) {
+        if (!view.isShown()) return null;
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.EditText found = shownField(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -76,6 +92,12 @@ public class SavedAndSearchTest {
         text = AppStart.visibleText(search.resultsRecyclerView);
         assertTrue(text, text.contains("Winter storm expected to bring up to 10 inches of snow this weekend"));
         assertFalse(text, text.contains("City council approves"));
+        // A tapped result opens the story in the reader.
+        AppStart.tapText(search.resultsRecyclerView, "Winter storm expected to bring up to 10 inches of snow this weekend");
+        AppStart.settle(Duration.ofMillis(500));
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(search.requireActivity()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(StoryActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
@@ -113,8 +135,7 @@ public class SavedAndSearchTest {
         submit(search, "budget");
         submit(search, "winter");
         submit(search, "budget");
-        search.searchView.setQuery("", false);
-        AppStart.settle(Duration.ofMillis(500));
+        submit(search, "");
         String text = AppStart.visibleText(search.suggestionsRecyclerView);
         assertTrue(text, text.startsWith("Recent searches\nbudget\nwinter\n"));
     }

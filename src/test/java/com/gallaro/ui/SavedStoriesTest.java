@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.gallaro.AppStart;
 import com.gallaro.android.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -235,5 +236,86 @@ public class SavedStoriesTest {
         assertEquals(Integer.toHexString(read), Integer.toHexString(row.getCurrentTextColor()));
         // A story not opened keeps the unread colour, and reading is not saving.
         assertFalse(saveIconOn(story));
+    }
+
+    /** The list rows (story rows with their save toggle) on screen, scrolled into view one by one, first `count` of them. */
+    private static List<Integer> storyRows(RecyclerView list, int count) throws Exception {
+        List<Integer> rows = new ArrayList<>();
+        for (int position = 0; rows.size() < count && position < list.getAdapter().getItemCount(); position++) {
+            if (row(list, position) instanceof adapter.StoryViewHolder) rows.add(position);
+        }
+        return rows;
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        AppStart.settleUntil(Duration.ofSeconds(2), () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** A row's headline, whether its save toggle shows "saved", and whether the headline has the read colour. */
+    private static String rowState(RecyclerView list, int position, int readColour) throws Exception {
+        app.databinding.ItemArticleBinding binding = ((adapter.StoryViewHolder) row(list, position)).getBinding();
+        String headline = binding.item.getHeadline();
+        boolean saved = binding.favoriteButton.getDrawable() != null
+                && shadowOf(binding.favoriteButton.getDrawable()).getCreatedFromResId() == R.drawable.icon_save_on_yellow;
+        boolean read = findText(binding.getRoot(), headline).getCurrentTextColor() == readColour;
+        return (saved ? "saved" : "-") + "/" + (read ? "read" : "-");
+    }
+
+    private static Activity openRow(RecyclerView list, int position) throws Exception {
+        row(list, position).itemView.performClick();
+        AppStart.settle(Duration.ofMillis(200));
+        Activity story = Robolectric.buildActivity(StoryActivity.class, StoryReaderTest.nextStartedReader()).setup().get();
+        AppStart.settleUntil(Duration.ofSeconds(15), () -> shownHeadline(story) != null);
+        return story;
+    }
+
+    @Test
+    public void listRowsShowSavedAndReadApartAlsoAfterARefresh() throws Exception {
+        Activity main = launchMain();
+        int readColour = themeColor(main, R.attr.colorHeadlineRead);
+        AppStart.settleUntil(Duration.ofSeconds(20), () -> AppStart.shownList(main.getWindow().getDecorView()) != null);
+        RecyclerView list = AppStart.shownList(main.getWindow().getDecorView());
+        List<Integer> rows = storyRows(list, 5);
+        List<String> headlines = new ArrayList<>();
+        for (int position : rows) headlines.add(((adapter.StoryViewHolder) row(list, position)).getBinding().item.getHeadline());
+        // Two saved with their rows' toggles, one saved from the reader (and so read), one only read.
+        for (int i = 0; i < 2; i++) {
+            ((adapter.StoryViewHolder) row(list, rows.get(i))).getBinding().favoriteButton.performClick();
+            AppStart.settle(Duration.ofMillis(500));
+        }
+        tapSave(openRow(list, rows.get(2)), true);
+        openRow(list, rows.get(3));
+        String[] expected = {"saved/-", "saved/-", "saved/read", "-/read", "-/-"};
+        for (int pass = 0; pass < 2; pass++) {
+            AppStart.settleUntil(Duration.ofSeconds(10), () -> {
+                try {
+                    return rowState(list, rows.get(3), readColour).equals(expected[3]);
+                } catch (Exception e) {
+                    return false;
+                }
+            });
+            for (int i = 0; i < expected.length; i++) {
+                assertEquals(headlines.get(i), expected[i], rowState(list, rows.get(i), readColour));
+            }
+            // A pull-to-refresh binds the rows anew from the stored flags.
+            SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            AppStart.settle(Duration.ofSeconds(3));
+        }
+        openSavedTab(main);
+        AppStart.settleUntil(Duration.ofSeconds(10), () -> savedTabText(main).contains(headlines.get(2)));
+        // Its rows, each scrolled into view.
+        RecyclerView saved = AppStart.shownList(shown(main).requireView());
+        StringBuilder all = new StringBuilder();
+        for (int position = 0; position < saved.getAdapter().getItemCount(); position++) {
+            all.append(AppStart.visibleText(row(saved, position).itemView));
+        }
+        String text = all.toString();
+        for (int i = 0; i < 3; i++) assertTrue(text, text.contains(headlines.get(i)));
+        assertFalse(text, text.contains(headlines.get(3)));
     }
 }
