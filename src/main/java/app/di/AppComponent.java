@@ -11,6 +11,7 @@ import com.gallaro.feature.piano.PianoController;
 import com.gallaro.ui.BaseNewsActivity;
 import com.gallaro.ui.LoadingActivity;
 import com.gallaro.ui.ScreenTrackingFragment;
+import okhttp3.OkHttpClient;
 
 /**
  * Root graph. Its getters expose app-wide objects to code that is not itself injected.
@@ -48,4 +49,7 @@ public interface AppComponent {
     SectionStoriesLoader getSectionCoordinator();
 
     AudioAnalyticsTracker getPlaybackManager();
+
+    /** The one HTTP client (NetworkModule.provideHttpClient) that the Retrofits and the image loaders share. */
+    OkHttpClient getHttpClient();
 }

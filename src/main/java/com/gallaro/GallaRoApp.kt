@@ -14,7 +14,10 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import app.di.AppComponent
 import com.gallaro.di.DaggerAppComponent
+import coil.Coil
+import coil.ImageLoader
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.core.MemoryChunkType
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -78,9 +81,12 @@ class GallaRoApp : Application(), HasAndroidInjector {
         Fresco.initialize(
             this,
             ImagePipelineConfig.newBuilder(this).setDownsampleEnabled(true)
+                // Images fetch through the app's HTTP client, so the gallaro.server setting covers them too.
+                .setNetworkFetcher(OkHttpNetworkFetcher(component.httpClient))
                 // Image bytes in Java memory: Fresco's native memory chunks need a library that no host but a device loads.
                 .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build()
         )
+        Coil.setImageLoader(ImageLoader.Builder(this).okHttpClient(component.httpClient).build())
 
         val consentManager: PianoConsents = PianoConsents.init(this, ConsentConfiguration(true))
         Composer.init(

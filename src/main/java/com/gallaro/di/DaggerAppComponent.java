@@ -537,6 +537,11 @@ public final class DaggerAppComponent implements AppComponent {
     return providePlaybackManagerProvider.get();
   }
 
+  @Override
+  public OkHttpClient getHttpClient() {
+    return provideOkhttpClientProvider.get();
+  }
+
   // Sets the app's dispatching injector. It must run before the app injects any activity through
   // it.
   private GallaRoApp injectGallaRoApp(GallaRoApp instance) {
