@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -18,6 +20,7 @@ import app.viewmodel.AppPrefs;
 import org.robolectric.shadows.ShadowDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.gallaro.AppStart;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.gallaro.android.R;
 import java.time.Duration;
 import org.junit.AfterClass;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import server.ReplacementServer;
 
@@ -103,6 +107,38 @@ public class StoryReaderTest {
         // The image element: the linked image, then its caption.
         assertTrue(body, body.matches("(?s).*<figure class=\"e-image\">\\s*<a href=\"http[^\"]*capitol-dome[^\"]*\"><img [^>]*></a>"
                 + "<cite>[^<]*</cite>\\s*<figcaption>\\s*The state Capitol on Monday.\\s*</figcaption>.*"));
+    }
+
+    /**
+     * The lead image's address is on the content's host (resizer/v2/capitol-dome.png?auth=...&width=800); it is fetched
+     * through the app's HTTP client, which the gallaro.server setting points at the replacement server. Native graphics,
+     * as on a device: Fresco decodes into a reused bitmap, which the legacy shadows don't honour.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void leadImageLoadsFromTheServerSetting() throws Exception {
+        Activity story = openFirstStory();
+        StoryPagerFragment pagerFragment = (StoryPagerFragment) ((FragmentActivity) story).getSupportFragmentManager()
+                .findFragmentById(R.id.mainNavigationFragment).getChildFragmentManager().getFragments().get(0);
+        SimpleDraweeView lead = findDrawee(pagerFragment.getCurrentStoryFragment().requireView());
+        assertTrue(AppStart.runUntil(Duration.ofSeconds(15), () -> lead.getHierarchy().hasImage()));
+        Bitmap shown = Bitmap.createBitmap(lead.getWidth(), lead.getHeight(), Bitmap.Config.ARGB_8888);
+        // The first draw starts the drawee's fade-in; the second, once it is over, shows the image in full.
+        lead.draw(new Canvas(shown));
+        AppStart.runUntil(Duration.ofSeconds(1), () -> false);
+        lead.draw(new Canvas(shown));
+        assertEquals(0xffb9a27c, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
+    static SimpleDraweeView findDrawee(View view) {
+        if (view instanceof SimpleDraweeView) return (SimpleDraweeView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                SimpleDraweeView found = findDrawee(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The HTML that the shown page's body web view last loaded. */
