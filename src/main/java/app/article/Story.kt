@@ -143,6 +143,10 @@ data class Story(
     val headline: String?
         get() = title ?: headlinePromo
 
+    /** The line under the name in the obituary header (ArticleHeaderBinding): the birth and death years. */
+    val heading: String?
+        get() = extra
+
     /** The HTML body: ArticleMapper and Obit.toStory fill bodyOld; bodyComponents is the fallback. */
     val body: String?
         get() = bodyOld ?: bodyComponents

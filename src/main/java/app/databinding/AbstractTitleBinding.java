@@ -30,13 +30,13 @@ public abstract class AbstractTitleBinding extends androidx.databinding.ViewData
         return imageView;
     }
 
-    /** The slide title, under the name the onboarding slide uses. */
+    /** The slide title (id textTitle, slot 2, which the constructor takes as subtitleText). */
     public TextView getTextTitle() {
-        return titleText;
+        return subtitleText;
     }
 
-    /** The slide subtitle, under the name the onboarding slide uses. */
+    /** The slide subtitle (id textSubtitle, slot 3, which the constructor takes as titleText). */
     public TextView getTextSubtitle() {
-        return subtitleText;
+        return titleText;
     }
 }

@@ -216,7 +216,7 @@ public class ArticleHeaderBinding extends ArticleContentBinding {
           headline = currentArticleValue.getHeadline();
           mainImage = currentArticleValue.mainImage();
           showDividers = currentArticleValue.hasExtra();
-          heading = currentArticleValue.getTitle();
+          heading = currentArticleValue.getHeading();
         } else {
           heading = null;
           headline = null;

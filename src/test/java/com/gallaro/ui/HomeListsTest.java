@@ -252,6 +252,8 @@ public class HomeListsTest {
         Activity main = launchHome();
         RecyclerView list = onScreenList(main.getWindow().getDecorView());
         AppStart.settleUntil(Duration.ofSeconds(15), () -> AppStart.visibleText(list).contains(expected.get(0)));
+        // The featured card shows its headline in its title view.
+        assertEquals(R.id.textTitle, AppStart.findText(list, expected.get(0)).getId());
         assertInOrder(expected, readList(list));
     }
 

@@ -223,7 +223,10 @@ public class MoreAndSettingsTest {
         AppStart.settleUntil(Duration.ofSeconds(15), () -> count("SELECT COUNT(*) FROM cached_stories") > 0);
         tap(main, "Settings");
         assertTrue(findPrefix(main.getWindow().getDecorView(), "Clear Story Cache") == null);
-        quickTaps(scrollTo(main, "5.7.0 (290)"), 6);
+        View version = scrollTo(main, "5.7.0 (290)");
+        // The App Version row: its label at the start, the version as its value at the end.
+        assertTrue(findPrefix(main.getWindow().getDecorView(), "App Version").getRight() <= version.getLeft());
+        quickTaps(version, 6);
         AppStart.settle(Duration.ofMillis(300));
         assertNotNull(scrollTo(main, "Use Arc - Sandbox"));
         assertNotNull(scrollTo(main, "View Test Story"));

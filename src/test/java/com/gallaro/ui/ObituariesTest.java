@@ -148,8 +148,9 @@ public class ObituariesTest {
                     && AppStart.visibleText(page[0].requireView()).contains("Eleanor Price");
         });
         assertTrue("page: " + page[0], page[0] instanceof ObitFragment);
-        String text = AppStart.visibleText(page[0].requireView());
-        assertTrue(text, text.contains("Eleanor Price"));
+        // The header: the name in its title view, the birth and death years under it.
+        assertEquals("Eleanor Price", ((TextView) page[0].requireView().findViewById(R.id.obitTitle)).getText().toString());
+        assertEquals("1931 - 2026", ((TextView) page[0].requireView().findViewById(R.id.obitDates)).getText().toString());
         // The obituary page's own hooks: its loading row shows while the body page loads and hides when it is done.
         WebView body = (WebView) ((ViewGroup) page[0].requireView().findViewById(R.id.webBodyContainer)).getChildAt(0);
         shadowOf(body).getWebViewClient().onPageStarted(body, "https://www.news.example/obituaries/ob-9001/", null);
@@ -180,6 +181,8 @@ public class ObituariesTest {
         assertNotNull("onboarding not started", onboardingIntent);
         Activity onboarding = Robolectric.buildActivity(OnboardingActivity.class, onboardingIntent).setup().get();
         AppStart.settle(Duration.ofMillis(500));
+        // The obituaries slide shows its title in its title view.
+        assertEquals(onboarding.getString(R.string.onboarding_obits_title), ((TextView) onboarding.findViewById(R.id.textTitle)).getText().toString());
         View obituaries = onboarding.findViewById(R.id.buttonSecondary);
         assertTrue(obituaries.isShown());
         obituaries.performClick();
