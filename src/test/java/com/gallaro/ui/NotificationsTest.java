@@ -95,6 +95,8 @@ public class NotificationsTest {
         int storm = text.indexOf("Winter storm watch");
         // Only the topics followed (Breaking News by default) fill the inbox.
         assertTrue(text, budget >= 0 && storm > budget && !text.contains("Governor calls special session"));
+        // The button under the list clears every alert (NotificationsViewModel.requestRefresh), and says so.
+        assertEquals("Clear All", ((TextView) main.findViewById(R.id.button)).getText().toString());
 
         View row = rowWithText(list, "City council approves 2027 budget");
         TextView message = row.findViewById(R.id.textMessage);

@@ -96,6 +96,8 @@ public class StoryReaderTest {
         String text = AppStart.visibleText(story.getWindow().getDecorView());
         assertTrue(text, text.contains(FIRST_HEADLINE));
         assertTrue(text, text.contains("BY MARIA LOPEZ"));
+        // The bottom bar's next-story control has its label.
+        assertTrue(text, text.contains("Next Story"));
         // The body web view shows the story's paragraphs, rendered from its content elements.
         String body = bodyHtml(story);
         assertTrue(body, body.contains("The governor called the Legislature into a one-day special session"));
