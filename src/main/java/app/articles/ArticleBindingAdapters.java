@@ -90,12 +90,10 @@ public final class ArticleBindingAdapters {
     }
 
     /**
-     * Loads the image's url; a null image or url leaves the view as it is.
+     * Loads the image's url; a null image or url clears the view (a reused row keeps no old image).
      */
     public static void setImage(SimpleDraweeView draweeView, Image image) {
-        if (image != null) {
-            setImageUrl(draweeView, image.getUrl(), null, null);
-        }
+        setImageUrl(draweeView, image != null ? image.getUrl() : null, null, null);
     }
 
     /**
@@ -113,19 +111,17 @@ public final class ArticleBindingAdapters {
     }
 
     /**
-     * Loads the url; null leaves the view as it is. The sizes are not used.
+     * Loads the url; null clears the view. The sizes are not used.
      */
     public static void loadImageUrl(SimpleDraweeView draweeView, String imageUrl, Float imageWidth, Float imageHeight) {
         setImageUrl(draweeView, imageUrl, imageWidth, imageHeight);
     }
 
     /**
-     * Loads the url; null leaves the view as it is. The sizes are not used.
+     * Loads the url; null clears the view. The sizes are not used.
      */
     public static void setImageUrl(SimpleDraweeView draweeView, String imageUrl, Float imageWidth, Float imageHeight) {
-        if (imageUrl != null) {
-            draweeView.setImageURI(imageUrl);
-        }
+        draweeView.setImageURI(imageUrl);
     }
     /**
      * Shows the header logo (its src from the layout) while logoShown is true, else hides it.

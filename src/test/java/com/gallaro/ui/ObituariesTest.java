@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.gallaro.AppStart;
 import com.gallaro.android.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -100,13 +101,23 @@ public class ObituariesTest {
         return null;
     }
 
-    /** Scrolls the list row by row and collects the text of every row shown on the way. */
+    /**
+     * Scrolls the list row by row and collects the text of every row shown on the way. Rows are reused: each row
+     * without a portrait in the feed (all but Eleanor Price's and Maria Gonzalez's) shows none, not an earlier row's.
+     */
     static String allRows(RecyclerView list) throws InterruptedException {
         StringBuilder out = new StringBuilder();
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
             list.scrollToPosition(p);
             AppStart.settle(Duration.ofMillis(50));
             out.append(AppStart.visibleText(list));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                String row = AppStart.visibleText(list.getChildAt(i));
+                View portrait = list.getChildAt(i).findViewById(R.id.imageObit);
+                if (portrait == null || row.contains("Eleanor Price") || row.contains("Maria Gonzalez")) continue;
+                String controller = String.valueOf(((SimpleDraweeView) portrait).getController());
+                assertFalse(row + controller, controller.contains("obit-photo"));
+            }
         }
         return out.toString();
     }
