@@ -1,24 +1,36 @@
 package liveupdates
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.liveupdates.model.LiveUpdatesResult
+import coil.compose.AsyncImage
+import com.gallaro.android.R
+import theme.ColorUtils
 
 /**
  * The live-updates block of a story: the "last updated" line (tapping it scrolls to the updates),
- * then each update, newest first, with its headline, byline and paragraphs. Tapping a byline opens
- * that author. Reads the view model's feed and timestamp streams.
+ * then each update, newest first, with its headline, the author's avatar and byline, its photo with
+ * the caption when it has one, and its paragraphs. Tapping the avatar or byline opens that author.
+ * Reads the view model's feed and timestamp streams.
  *
  * The decompiled LiveUpdatesViewKt.java (minified Compose runtime calls) is the fuller version of
  * this screen and stays out of the build; this composable is what StoryFragment calls.
@@ -45,11 +57,31 @@ fun LiveUpdatesView(
             Divider()
             Column(modifier = Modifier.padding(vertical = 12.dp)) {
                 update.headline?.let { Text(text = it, fontSize = 18.sp, fontWeight = FontWeight.Bold) }
-                Text(
-                    text = update.authorByline,
-                    fontSize = 13.sp,
-                    modifier = Modifier.clickable { onAvatarClick(update) }.padding(vertical = 4.dp)
-                )
+                Row(
+                    modifier = Modifier.clickable { onAvatarClick(update) }.padding(vertical = 4.dp),
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    AsyncImage(
+                        model = update.authorImage,
+                        contentDescription = "Author avatar",
+                        modifier = Modifier.size(50.dp).clip(CircleShape),
+                        contentScale = ContentScale.Crop
+                    )
+                    Text(text = update.authorByline, fontSize = 13.sp)
+                }
+                // The caption is the photo's description and shows under it; without a photo neither shows.
+                update.featuredImage?.let { image ->
+                    AsyncImage(
+                        model = image,
+                        contentDescription = update.featuredImageCaption,
+                        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).clip(RoundedCornerShape(4.dp)),
+                        contentScale = ContentScale.FillWidth
+                    )
+                    update.featuredImageCaption?.let {
+                        Text(text = it, fontSize = 13.sp, color = ColorUtils.getColor(R.attr.colorTextDarkSecondary))
+                    }
+                }
                 update.text.forEach { paragraph ->
                     Text(text = paragraph, fontSize = 16.sp, modifier = Modifier.padding(vertical = 4.dp))
                 }

@@ -74,6 +74,10 @@ public class LiveUpdatesTest {
         if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
             for (AnnotatedString s : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.append(s.getText()).append('\n');
         }
+        // An image shows as its description.
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            for (String s : node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription())) out.append("[image: ").append(s).append("]\n");
+        }
         for (SemanticsNode child : node.getChildren()) collect(child, out);
     }
 
@@ -84,6 +88,10 @@ public class LiveUpdatesTest {
 
     /** Launches the app, opens the home tab's Latest list and taps the live story's row; returns the reader it opens. */
     static Activity openLiveStory() throws Exception {
+        return openLiveStory(LIVE_HEADLINE);
+    }
+
+    static Activity openLiveStory(String headline) throws Exception {
         Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
         AppStart.settleUntil(Duration.ofSeconds(20), () -> AppStart.shownList(main.getWindow().getDecorView()) != null);
         AppStart.tapText(main.getWindow().getDecorView(), "Latest");
@@ -94,7 +102,7 @@ public class LiveUpdatesTest {
                     list.scrollToPosition(p);
                     shadowOf(android.os.Looper.getMainLooper()).idle();
                     for (int i = 0; i < list.getChildCount() && started[0] == null; i++) {
-                        if (!AppStart.visibleText(list.getChildAt(i)).contains(LIVE_HEADLINE)) continue;
+                        if (!AppStart.visibleText(list.getChildAt(i)).contains(headline)) continue;
                         list.getChildAt(i).performClick();
                         shadowOf(android.os.Looper.getMainLooper()).idle();
                         started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -142,6 +150,17 @@ public class LiveUpdatesTest {
         String cached = cachedFeed(FEED_ID);
         assertNotNull("no cached feed " + FEED_ID, cached);
         assertTrue(cached, cached.contains("Transportation plan questioned") && cached.contains("Hearing opens"));
+    }
+
+    @Test
+    public void anUpdateWithAPhotoShowsItAboveItsCaptionAndEachUpdateItsAuthorsAvatar() throws Exception {
+        Activity story = openLiveStory("Live updates: Holiday lights festival opens downtown");
+        assertTrue(text(story), AppStart.runUntil(Duration.ofSeconds(20), () -> text(story).contains("Parade steps off")));
+        String text = text(story);
+        assertTrue(text, text.contains("Parade steps off\n[image: Author avatar]\nDaniel Reyes\n"
+                + "[image: The first float turns onto Main Street.]\nThe first float turns onto Main Street.\n"));
+        // An update without a photo shows no caption and no photo.
+        assertTrue(text, text.contains("Road closures in place\n[image: Author avatar]\nDaniel Reyes\nPolice closed"));
     }
 
     @Test
