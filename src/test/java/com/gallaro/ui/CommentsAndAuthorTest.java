@@ -232,14 +232,15 @@ public class CommentsAndAuthorTest {
         Fragment page = openAuthor(story, name);
         frames(Duration.ofSeconds(15), () -> composeText(page.requireView()).contains(bio));
         String text = composeText(page.requireView());
-        assertTrue(text, text.contains("AUTHOR") && text.contains(name) && text.contains(bio));
+        assertTrue(text, text.contains("About the Author") && text.contains("AUTHOR") && text.contains(name) && text.contains(bio));
         assertTrue(String.valueOf(shownAuthor(page)), shownAuthor(page).getSizedAvatarUrl().contains(avatar));
     }
 
     @Test
     public void authorChipsOpenTheAuthorsPagesWithNameBioAndAvatar() throws Exception {
         Activity story = openFirstStory();
-        checkAuthorPage(story, "Maria Lopez", "Maria Lopez covers city government, transportation and housing.", "avatar-maria");
+        // The long bio (the feed's bio_dn) wins over the short one.
+        checkAuthorPage(story, "Maria Lopez", "Maria Lopez has covered city government for the paper since 2019.", "avatar-maria");
         ((FragmentActivity) story).getOnBackPressedDispatcher().onBackPressed();
         frames(Duration.ofSeconds(5), () -> currentPage(story) != null && currentPage(story).isResumed());
         // Next stories until one by the second author.
@@ -247,7 +248,7 @@ public class CommentsAndAuthorTest {
             story.findViewById(R.id.buttonNextStory).performClick();
             frames(Duration.ofSeconds(5), () -> pageText(story).contains("Daniel Reyes"));
         }
-        checkAuthorPage(story, "Daniel Reyes", "Daniel Reyes writes about local business", "avatar-daniel");
+        checkAuthorPage(story, "Daniel Reyes", "Daniel Reyes joined the newsroom in 2021", "avatar-daniel");
     }
 
     @Test
@@ -287,6 +288,8 @@ public class CommentsAndAuthorTest {
         Intent screen = app.getNextStartedActivity();
         assertNotNull("no sign-in screen from " + label, screen);
         assertEquals(io.piano.android.id.PianoIdActivity.class.getName(), screen.getComponent().getClassName());
+        assertNotNull("the sign-in screen is not in the manifest",
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(screen, 0));
         if (answer != null) {
             shadowOf(main).receiveResult(screen, Activity.RESULT_OK, answer);
             AppStart.settle(Duration.ofMillis(300));
