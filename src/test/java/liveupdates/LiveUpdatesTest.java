@@ -83,7 +83,7 @@ public class LiveUpdatesTest {
     static final String LIVE_HEADLINE = "Live updates: Legislature holds its first spending hearing";
 
     /** Launches the app, opens the home tab's Latest list and taps the live story's row; returns the reader it opens. */
-    static Activity openLiveStory() throws Exception {
+    public static Activity openLiveStory() throws Exception {
         Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
         AppStart.settleUntil(Duration.ofSeconds(20), () -> AppStart.shownList(main.getWindow().getDecorView()) != null);
         AppStart.tapText(main.getWindow().getDecorView(), "Latest");

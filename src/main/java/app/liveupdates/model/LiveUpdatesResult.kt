@@ -44,11 +44,15 @@ data class LiveUpdatesResult(
         val authorByline: String,
         val authorImage: String,
         val authorBio: String,
+        val authorBioPage: String?,
         val subtype: String,
         val text: List<AnnotatedString>
     ) {
-        /** What the author's avatar opens: the author page, named by the author's id. */
+        /**
+         * What the author's avatar opens: the author page, which loads by the author's slug, the
+         * last part of the bio page's address (".../authors/maria-lopez/"); the id without one.
+         */
         val link: String
-            get() = authorId
+            get() = authorBioPage?.trimEnd('/')?.substringAfterLast('/') ?: authorId
     }
 }

@@ -33,6 +33,8 @@ import com.gallaro.ui.SelectItemsFragment;
 import app.ui.args.SelectItemsFragmentInjector;
 import com.gallaro.ui.SearchFragment;
 import com.gallaro.ui.CommentsFragment;
+import com.gallaro.ui.CommentsActivity;
+import com.gallaro.ui.AuthorActivity;
 import com.gallaro.ui.AuthorFragment;
 import app.ui.args.FragmentFactoryInjector;
 import app.di.NotificationSettingsPresenter;
@@ -159,6 +161,7 @@ import app.story.ViewModelFactory;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -286,6 +289,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ActivityModule_ContributeUpdateRequiredActivity.UpdateRequiredActivitySubcomponent.Factory> updateRequiredActivitySubcomponentFactoryProvider;
 
+  // CommentsActivity and AuthorActivity show the story's comments and author fragments: each gets
+  // the injector of a StoryActivity subcomponent of its own, whose map holds those fragments.
+  private Provider<AndroidInjector.Factory<DaggerAppCompatActivity>> storyPageActivitySubcomponentFactoryProvider;
+
   // Only the Builder calls this constructor. All provider fields start out null and must not be
   // read until initialize has run.
   private DaggerAppComponent(
@@ -301,7 +308,7 @@ public final class DaggerAppComponent implements AppComponent {
     // casts are needed because each field holds a provider of one specific Factory type, and Java
     // generics will not convert that to Provider<AndroidInjector.Factory<?>>. To add an activity,
     // add a put here and raise the size hint to match.
-    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(7).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(PhotoGalleryActivity.class, (Provider) photoGalleryActivitySubcomponentFactoryProvider).put(StoryActivity.class, (Provider) storyActivitySubcomponentFactoryProvider).put(ReportAdActivity.class, (Provider) reportAdActivitySubcomponentFactoryProvider).put(ReportAdDescribeActivity.class, (Provider) reportAdDescribeActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentFactoryProvider).put(UpdateRequiredActivity.class, (Provider) updateRequiredActivitySubcomponentFactoryProvider).build();
+    return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(9).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(PhotoGalleryActivity.class, (Provider) photoGalleryActivitySubcomponentFactoryProvider).put(StoryActivity.class, (Provider) storyActivitySubcomponentFactoryProvider).put(ReportAdActivity.class, (Provider) reportAdActivitySubcomponentFactoryProvider).put(ReportAdDescribeActivity.class, (Provider) reportAdDescribeActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentFactoryProvider).put(UpdateRequiredActivity.class, (Provider) updateRequiredActivitySubcomponentFactoryProvider).put(CommentsActivity.class, (Provider) storyPageActivitySubcomponentFactoryProvider).put(AuthorActivity.class, (Provider) storyPageActivitySubcomponentFactoryProvider).build();
   }
 
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
@@ -370,6 +377,8 @@ public final class DaggerAppComponent implements AppComponent {
         return new UpdateRequiredActivitySubcomponentFactory(appComponent);
       }
     };
+    // The StoryActivity subcomponent reads no StoryActivity, hence the null.
+    this.storyPageActivitySubcomponentFactoryProvider = () -> activity -> instance -> DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, new StoryActivitySubcomponentImpl(appComponent, null).dispatchingAndroidInjectorOfObject());
     // Wraps the Application passed in; every get() returns that same object.
     this.applicationProvider = InstanceFactory.create(applicationParam);
     // One OkHttp client for every Retrofit below; NetworkModule adds the gallaro.server setting.
@@ -7034,7 +7043,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Subcomponent for a single CommentsFragment (a story's comments, in StoryActivity's graph). Its
+   * Subcomponent for a single CommentsFragment (a story's comments, in CommentsActivity). Its
    * view-model factory builds the PianoViewModel with the screen's SavedStateHandle.
    */
   private static final class FBM_CCF_CommentsFragmentSubcomponentImpl implements FragmentBuildersModule_ContributeCommentsFragment.CommentsFragmentSubcomponent {
@@ -7080,7 +7089,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Subcomponent for a single AuthorFragment (an author's page, in StoryActivity's graph). Its
+   * Subcomponent for a single AuthorFragment (an author's page, in AuthorActivity). Its
    * view-model factory builds the UserDetailViewModel over the author repository with the screen's
    * SavedStateHandle (userId, slug).
    */

@@ -784,7 +784,7 @@ open class StoryFragment : ScreenTrackingFragment() {
             LiveUpdatesView(
                 viewModel = liveUpdatesViewModel!!,
                 onAvatarClick = { update ->
-                    findNavController().navigate(SocialNavigation.showAuthor(update.link, update.link))
+                    findNavController().navigate(SocialNavigation.showAuthor(update.authorId, update.link))
                 },
                 onLastUpdatedClick = {
                     scrollToLiveUpdates()

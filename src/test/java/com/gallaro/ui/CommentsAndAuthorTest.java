@@ -70,9 +70,26 @@ public class CommentsAndAuthorTest {
         return story;
     }
 
+    /** Builds the activity of the class that the app started (the destination an action opened). */
+    static <A extends Activity> A started(Class<A> cls) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (cls.getName().equals(next.getComponent().getClassName())) return Robolectric.buildActivity(cls, next).setup().get();
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " started");
+    }
+
+    /** The fragment that a comments or author activity shows. */
     static Fragment shownFragment(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager()
-                .findFragmentById(R.id.mainNavigationFragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    static int toolbars(View view) {
+        int count = view instanceof androidx.appcompat.widget.Toolbar && view.isShown() ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += toolbars(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 
     static WebView findWebView(View view) {
@@ -117,21 +134,37 @@ public class CommentsAndAuthorTest {
         assertTrue(js, js.contains("figcaption.innerText = '2 Comments'"));
     }
 
-    @Test
-    public void commentsButtonOpensTheStorysCommentsPage() throws Exception {
-        Activity story = openFirstStory();
+    /** Taps the story's comments action; checks the comments activity it opens and the server's page for it. */
+    static Activity checkComments(Activity story, String storyId, String headline, String count, String comment) throws Exception {
         story.findViewById(R.id.buttonCommentOnStory).performClick();
-        AppStart.settleUntil(Duration.ofSeconds(10), () -> shownFragment(story) instanceof CommentsFragment);
-        Fragment comments = shownFragment(story);
-        assertTrue(String.valueOf(comments), comments instanceof CommentsFragment);
-        WebView web = comments.requireView().findViewById(R.id.web_view);
+        Activity comments = started(CommentsActivity.class);
+        assertTrue(String.valueOf(shownFragment(comments)), shownFragment(comments) instanceof CommentsFragment);
+        WebView web = comments.findViewById(R.id.web_view);
         android.net.Uri url = android.net.Uri.parse(shadowOf(web).getLastLoadedUrl());
-        assertEquals("/comments/GLR0007", url.getPath());
+        assertEquals("/comments/" + storyId, url.getPath());
         // The replacement server answers that page with the story's comments.
         String page = fetch(server.baseUrl() + url.getPath() + "?" + url.getQuery());
-        assertTrue(page, page.contains(FIRST_HEADLINE) && page.contains("2 comments")
-                && page.contains("Smaller lots would help a lot."));
-        System.out.println("VISIBLE " + AppStart.visibleText(comments.requireView()));
+        assertTrue(page, page.contains(headline) && page.contains(count) && page.contains(comment));
+        // The comments page's own toolbar only.
+        assertEquals(1, toolbars(comments.getWindow().getDecorView()));
+        return comments;
+    }
+
+    @Test
+    public void commentsOfTwoStoriesAndBackToTheSameStory() throws Exception {
+        Activity story = openFirstStory();
+        Activity comments = checkComments(story, "GLR0007", FIRST_HEADLINE, "2 comments", "Smaller lots would help a lot.");
+        // Back (as the up arrow) closes the comments page only: the reader stays on the same story.
+        ((FragmentActivity) comments).getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(comments.isFinishing());
+        assertFalse(story.isFinishing());
+        assertEquals("GLR0007", currentPage(story).getStoryViewModel().getStory().getValue().getId());
+
+        story.findViewById(R.id.buttonNextStory).performClick();
+        String next = "City council approves 2027 budget after late amendment";
+        assertTrue(AppStart.visibleText(story.getWindow().getDecorView()),
+                AppStart.settleUntil(Duration.ofSeconds(15), () -> AppStart.visibleText(story.getWindow().getDecorView()).contains(next)));
+        checkComments(story, "GLR0001", next, "3 comments", "Two libraries on the east side is great news.");
     }
 
     /** The semantics nodes of every Compose view under root (merged tree, as accessibility sees it). */
@@ -200,14 +233,12 @@ public class CommentsAndAuthorTest {
         return true;
     }
 
-    /** Taps the author chip showing the name and waits for the author page. */
-    static Fragment openAuthor(Activity story, String name) throws Exception {
-        View page = currentPage(story).requireView();
-        frames(Duration.ofSeconds(10), () -> composeText(page).contains(name));
-        assertTrue(composeText(page), clickText(page, name));
-        frames(Duration.ofSeconds(10), () -> shownFragment(story) instanceof AuthorFragment);
-        Fragment author = shownFragment(story);
-        assertTrue(String.valueOf(author), author instanceof AuthorFragment);
+    /** Taps the author's name under root and returns the author activity it opens. */
+    static Activity openAuthor(View root, String name) throws Exception {
+        frames(Duration.ofSeconds(10), () -> composeText(root).contains(name));
+        assertTrue(composeText(root), clickText(root, name));
+        Activity author = started(AuthorActivity.class);
+        assertTrue(String.valueOf(shownFragment(author)), shownFragment(author) instanceof AuthorFragment);
         return author;
     }
 
@@ -227,37 +258,52 @@ public class CommentsAndAuthorTest {
         return ((AuthorFragment) page).viewModel.getState().getValue().getAuthor();
     }
 
-    /** Opens the author page from the chip and checks the server's name, bio and avatar on it. */
-    static void checkAuthorPage(Activity story, String name, String bio, String avatar) throws Exception {
-        Fragment page = openAuthor(story, name);
+    /** Opens the author page from the name under root and checks the server's name, bio and avatar on it. */
+    static Activity checkAuthorPage(View root, String name, String bio, String avatar) throws Exception {
+        Activity author = openAuthor(root, name);
+        Fragment page = shownFragment(author);
         frames(Duration.ofSeconds(15), () -> composeText(page.requireView()).contains(bio));
         String text = composeText(page.requireView());
         assertTrue(text, text.contains("AUTHOR") && text.contains(name) && text.contains(bio));
         assertTrue(String.valueOf(shownAuthor(page)), shownAuthor(page).getSizedAvatarUrl().contains(avatar));
+        // The page's own (Compose) top bar is its one toolbar.
+        assertEquals(0, toolbars(author.getWindow().getDecorView()));
+        return author;
     }
 
     @Test
     public void authorChipsOpenTheAuthorsPagesWithNameBioAndAvatar() throws Exception {
         Activity story = openFirstStory();
-        checkAuthorPage(story, "Maria Lopez", "Maria Lopez covers city government, transportation and housing.", "avatar-maria");
-        ((FragmentActivity) story).getOnBackPressedDispatcher().onBackPressed();
-        frames(Duration.ofSeconds(5), () -> currentPage(story) != null && currentPage(story).isResumed());
+        Activity author = checkAuthorPage(currentPage(story).requireView(), "Maria Lopez",
+                "Maria Lopez covers city government, transportation and housing.", "avatar-maria");
+        ((FragmentActivity) author).getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(author.isFinishing());
+        assertFalse(story.isFinishing());
         // Next stories until one by the second author.
         for (int i = 0; i < 12 && !pageText(story).contains("Daniel Reyes"); i++) {
             story.findViewById(R.id.buttonNextStory).performClick();
             frames(Duration.ofSeconds(5), () -> pageText(story).contains("Daniel Reyes"));
         }
-        checkAuthorPage(story, "Daniel Reyes", "Daniel Reyes writes about local business", "avatar-daniel");
+        checkAuthorPage(currentPage(story).requireView(), "Daniel Reyes", "Daniel Reyes writes about local business", "avatar-daniel");
+    }
+
+    @Test
+    public void liveUpdateBylineOpensTheAuthorsPage() throws Exception {
+        Activity story = liveupdates.LiveUpdatesTest.openLiveStory();
+        // The story's own chip names Daniel Reyes; Maria Lopez wrote one of its updates.
+        View updates = story.findViewById(R.id.live_updates_compose_view);
+        assertTrue(AppStart.runUntil(Duration.ofSeconds(20), () -> composeText(updates).contains("Maria Lopez")));
+        checkAuthorPage(updates, "Maria Lopez",
+                "Maria Lopez covers city government, transportation and housing.", "avatar-maria");
     }
 
     @Test
     public void unknownAuthorLeavesThePageLoadingWithoutDetails() throws Exception {
         Activity story = openFirstStory();
-        // The author action with a slug the authors endpoint does not know (as a live-update link gives).
+        // The author action with a slug the authors endpoint does not know.
         androidx.navigation.Navigation.findNavController(currentPage(story).requireView())
                 .navigate(SocialNavigation.showAuthor("Nobody Known", "nobody-known"));
-        frames(Duration.ofSeconds(10), () -> shownFragment(story) instanceof AuthorFragment);
-        Fragment page = shownFragment(story);
+        Fragment page = shownFragment(started(AuthorActivity.class));
         assertTrue(String.valueOf(page), page instanceof AuthorFragment);
         // Not found leaves the state loading: no details ever come, the indicator stays.
         assertFalse(frames(Duration.ofSeconds(8), () -> composeText(page.requireView()).contains("AUTHOR")));

@@ -125,6 +125,7 @@ suspend fun LiveUpdatesResponse.toLiveUpdatesResult(): LiveUpdatesResult =
                     authorByline = update.authorByline,
                     authorImage = update.authorImage,
                     authorBio = update.authorBio ?: "",
+                    authorBioPage = update.authorBioPage,
                     subtype = update.subtype,
                     text = contents
                 )
