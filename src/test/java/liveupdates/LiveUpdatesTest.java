@@ -83,7 +83,7 @@ public class LiveUpdatesTest {
     static final String LIVE_HEADLINE = "Live updates: Legislature holds its first spending hearing";
 
     /** Launches the app, opens the home tab's Latest list and taps the live story's row; returns the reader it opens. */
-    public static Activity openLiveStory() throws Exception {
+    static Activity openLiveStory() throws Exception {
         Activity main = AppStart.launch(MainActivity.class.getName(), Duration.ofSeconds(10));
         AppStart.settleUntil(Duration.ofSeconds(20), () -> AppStart.shownList(main.getWindow().getDecorView()) != null);
         AppStart.tapText(main.getWindow().getDecorView(), "Latest");
@@ -142,6 +142,19 @@ public class LiveUpdatesTest {
         String cached = cachedFeed(FEED_ID);
         assertNotNull("no cached feed " + FEED_ID, cached);
         assertTrue(cached, cached.contains("Transportation plan questioned") && cached.contains("Hearing opens"));
+    }
+
+    @Test
+    public void updateBylineOpensTheAuthorsPage() throws Exception {
+        Activity story = openLiveStory();
+        // The story's own byline names Daniel Reyes; Maria Lopez wrote one of its updates.
+        assertTrue(AppStart.runUntil(Duration.ofSeconds(20), () -> text(story).contains("Maria Lopez")));
+        com.gallaro.ui.CommentsAndAuthorTest.checkAuthorPage(story.findViewById(R.id.live_updates_compose_view), "Maria Lopez",
+                "Maria Lopez covers city government, transportation and housing.", "avatar-maria");
+        // The author page's frames ran only as its checks moved the clock; later tests' run freely again, once
+        // the frame still due has run.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        AppStart.runUntil(Duration.ofMillis(500), () -> false);
     }
 
     @Test

@@ -235,6 +235,7 @@ public class CommentsAndAuthorTest {
 
     /** Taps the author's name under root and returns the author activity it opens. */
     static Activity openAuthor(View root, String name) throws Exception {
+        // From here frames run only as frames() moves the clock (the page's loading animation never ends).
         frames(Duration.ofSeconds(10), () -> composeText(root).contains(name));
         assertTrue(composeText(root), clickText(root, name));
         Activity author = started(AuthorActivity.class);
@@ -259,7 +260,7 @@ public class CommentsAndAuthorTest {
     }
 
     /** Opens the author page from the name under root and checks the server's name, bio and avatar on it. */
-    static Activity checkAuthorPage(View root, String name, String bio, String avatar) throws Exception {
+    public static Activity checkAuthorPage(View root, String name, String bio, String avatar) throws Exception {
         Activity author = openAuthor(root, name);
         Fragment page = shownFragment(author);
         frames(Duration.ofSeconds(15), () -> composeText(page.requireView()).contains(bio));
@@ -288,21 +289,12 @@ public class CommentsAndAuthorTest {
     }
 
     @Test
-    public void liveUpdateBylineOpensTheAuthorsPage() throws Exception {
-        Activity story = liveupdates.LiveUpdatesTest.openLiveStory();
-        // The story's own chip names Daniel Reyes; Maria Lopez wrote one of its updates.
-        View updates = story.findViewById(R.id.live_updates_compose_view);
-        assertTrue(AppStart.runUntil(Duration.ofSeconds(20), () -> composeText(updates).contains("Maria Lopez")));
-        checkAuthorPage(updates, "Maria Lopez",
-                "Maria Lopez covers city government, transportation and housing.", "avatar-maria");
-    }
-
-    @Test
     public void unknownAuthorLeavesThePageLoadingWithoutDetails() throws Exception {
         Activity story = openFirstStory();
         // The author action with a slug the authors endpoint does not know.
         androidx.navigation.Navigation.findNavController(currentPage(story).requireView())
                 .navigate(SocialNavigation.showAuthor("Nobody Known", "nobody-known"));
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // as frames() runs them: the loading animation never ends
         Fragment page = shownFragment(started(AuthorActivity.class));
         assertTrue(String.valueOf(page), page instanceof AuthorFragment);
         // Not found leaves the state loading: no details ever come, the indicator stays.
