@@ -164,6 +164,19 @@ public class LiveUpdatesTest {
     }
 
     @Test
+    public void updateBylineOpensTheAuthorsPage() throws Exception {
+        Activity story = openLiveStory();
+        // The story's own byline names Daniel Reyes; Maria Lopez wrote one of its updates.
+        assertTrue(AppStart.runUntil(Duration.ofSeconds(20), () -> text(story).contains("Maria Lopez")));
+        com.gallaro.ui.CommentsAndAuthorTest.checkAuthorPage(story.findViewById(R.id.live_updates_compose_view), "Maria Lopez",
+                "Maria Lopez has covered city government for the paper since 2019.", "avatar-maria");
+        // The author page's frames ran only as its checks moved the clock; later tests' run freely again, once
+        // the frame still due has run.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        AppStart.runUntil(Duration.ofMillis(500), () -> false);
+    }
+
+    @Test
     public void pollWithANewUpdateShowsTheBannerWhichRevealsIt() throws Exception {
         Activity story = openLiveStory();
         assertTrue(AppStart.runUntil(Duration.ofSeconds(20), () -> text(story).contains("Transportation plan questioned")));
