@@ -80,8 +80,11 @@ public class CommentsAndAuthorTest {
     }
 
     /** The fragment that a comments or author activity shows. */
+    /** The navigation host's shown page, or the fragment of a one-page activity (comments, author). */
     static Fragment shownFragment(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.mainNavigationFragment);
+        return host != null ? host.getChildFragmentManager().getPrimaryNavigationFragment()
+                : ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     static int toolbars(View view) {

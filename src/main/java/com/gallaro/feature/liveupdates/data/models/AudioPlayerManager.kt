@@ -25,9 +25,10 @@ fun parseDate(s: String?, format: SimpleDateFormat): Date? {
 
 fun tryParseDate(s: String?, format: SimpleDateFormat): Date? {
     // A null input or a string that doesn't match the pattern throws inside parse. Both end up as
-    // null here.
+    // null here. The updates are mapped in parallel with one shared format, which is not
+    // thread-safe, so parses take turns.
     return try {
-        format.parse(s)
+        synchronized(format) { format.parse(s) }
     } catch (_: Exception) {
         null
     }
