@@ -44,9 +44,9 @@ public final class GridStoryHolder extends BaseViewHolder {
     this.binding.setItem(storyItem.getStory());
     // Booleans are copied at bind time. Flipping them on the StoryItem later has no effect until
     // the next bind.
-    this.binding.setSaved(storyItem.getFeatured());
-    this.binding.setRead(storyItem.getSaved());
-    this.binding.setExpanded(storyItem.getRead());
+    this.binding.setSaved(storyItem.getSaved());
+    this.binding.setRead(storyItem.getRead());
+    this.binding.setExpanded(storyItem.getFeatured());
   }
 
   public final ArticleCardBindingBase getBinding() {

@@ -42,8 +42,7 @@ public final class PopularStoryViewHolder extends BaseViewHolder {
     public final void bind(StoryListViewModel viewModel, StoryItem item, int position) {
         binding.setPresenter(viewModel);
         binding.setArticle(item.getStory());
-        // The read slot is fed the featured flag.
-        binding.setIsRead(item.getFeatured());
+        binding.setIsRead(item.getRead());
         binding.setIsSaved(item.getSaved());
         // The section name slot shows the position as text, so position 3 shows "3".
         binding.setSectionName(String.valueOf(position));
