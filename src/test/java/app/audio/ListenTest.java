@@ -221,7 +221,9 @@ public class ListenTest {
         assertEquals(StoryActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals(STORY_ID, started[0].getStringExtra("storyId"));
         StoryActivity story = Robolectric.buildActivity(StoryActivity.class, started[0]).setup().get();
-        assertTrue("no audio card: " + composeText(story.getWindow().getDecorView()), AppStart.settleUntil(Duration.ofSeconds(30),
+        // The card waits for the audio's duration, read by a muted Media3 player whose playback thread works on the
+        // clock: the clock moves with the real time, as on a device.
+        assertTrue("no audio card: " + composeText(story.getWindow().getDecorView()), AppStart.runUntil(Duration.ofSeconds(30),
                 () -> composeText(story.getWindow().getDecorView()).contains("Listen to this article")));
         return story;
     }
