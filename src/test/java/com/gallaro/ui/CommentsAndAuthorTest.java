@@ -79,7 +79,6 @@ public class CommentsAndAuthorTest {
         throw new AssertionError("no " + cls.getSimpleName() + " started");
     }
 
-    /** The fragment that a comments or author activity shows. */
     /** The navigation host's shown page, or the fragment of a one-page activity (comments, author). */
     static Fragment shownFragment(Activity activity) {
         Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.mainNavigationFragment);
