@@ -147,6 +147,9 @@ public class LiveUpdatesTest {
                 oldest = text.indexOf("Hearing opens");
         assertTrue(text, newest < middle && middle < oldest);
         assertTrue(text, text.contains("The state school board asked for a 4 percent increase in per-pupil funding."));
+        // The live feed's badge and its last update's time; each update shows when it was posted under its byline.
+        assertTrue(text, text.contains("LIVE\nUpdated 2026-12-09 "));
+        assertTrue(text, text.contains("Transportation plan questioned\n[image: Author avatar]\nMaria Lopez\n2026-12-09 11:40:00\n"));
         String cached = cachedFeed(FEED_ID);
         assertNotNull("no cached feed " + FEED_ID, cached);
         assertTrue(cached, cached.contains("Transportation plan questioned") && cached.contains("Hearing opens"));
@@ -157,10 +160,10 @@ public class LiveUpdatesTest {
         Activity story = openLiveStory("Live updates: Holiday lights festival opens downtown");
         assertTrue(text(story), AppStart.runUntil(Duration.ofSeconds(20), () -> text(story).contains("Parade steps off")));
         String text = text(story);
-        assertTrue(text, text.contains("Parade steps off\n[image: Author avatar]\nDaniel Reyes\n"
+        assertTrue(text, text.contains("Parade steps off\n[image: Author avatar]\nDaniel Reyes\n2026-12-16 19:02:00\n"
                 + "[image: The first float turns onto Main Street.]\nThe first float turns onto Main Street.\n"));
         // An update without a photo shows no caption and no photo.
-        assertTrue(text, text.contains("Road closures in place\n[image: Author avatar]\nDaniel Reyes\nPolice closed"));
+        assertTrue(text, text.contains("Road closures in place\n[image: Author avatar]\nDaniel Reyes\n2026-12-16 17:32:00\nPolice closed"));
     }
 
     @Test

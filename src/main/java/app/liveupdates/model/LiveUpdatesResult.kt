@@ -54,5 +54,9 @@ data class LiveUpdatesResult(
          */
         val link: String
             get() = authorBioPage?.trimEnd('/')?.substringAfterLast('/') ?: authorId
+
+        /** When the update was posted: sortDate as the feed writes its dates (see the feed's timestamp). */
+        val timestamp: String
+            get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(sortDate)
     }
 }
