@@ -70,7 +70,7 @@ public final class NativeAdViewHolder extends BaseViewHolder {
         float imageWidth = ((float) binding.getRoot().getResources().getDimensionPixelSize(R.dimen.item_story_image_width)) / binding.getRoot().getResources().getDisplayMetrics().density;
         float margin = ((float) binding.getRoot().getResources().getDimensionPixelSize(R.dimen.default_margin)) / binding.getRoot().getResources().getDisplayMetrics().density;
         float titleWidth = binding.captionText.getPaint().measureText(binding.captionText.getText().toString()) / binding.getRoot().getResources().getDisplayMetrics().density;
-        float maxTitleWidth = ((float) binding.getRoot().getMeasuredWidth()) - margin - imageWidth - margin - margin;
+        float maxTitleWidth = ((float) binding.getRoot().getMeasuredWidth()) / binding.getRoot().getResources().getDisplayMetrics().density - margin - imageWidth - margin - margin;
         // When the one-line caption is too wide, it is rebuilt with a newline so the sponsor text
         // moves to a second line.
         if (titleWidth >= maxTitleWidth)
