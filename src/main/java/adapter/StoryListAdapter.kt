@@ -536,10 +536,11 @@ class StoryListAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
-            // Only the first payload is read. Missing keys read as false, so only flagged fields
-            // change.
-            if (payloads.first() is Bundle) {
-                val bundle = payloads.first() as Bundle
+            // All bundle payloads are merged, later ones winning. Missing keys read as false, so
+            // only flagged fields change.
+            if (payloads.any { it is Bundle }) {
+                val bundle = Bundle()
+                payloads.filterIsInstance<Bundle>().forEach { bundle.putAll(it) }
                 val isSavedChange = bundle.getBoolean("isSavedChange", false)
                 val isReadChange = bundle.getBoolean("isReadChange", false)
                 val isSaved = bundle.getBoolean("isSaved", false)

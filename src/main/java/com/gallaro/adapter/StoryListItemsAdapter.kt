@@ -100,12 +100,13 @@ class StoryListItemsAdapter(private val context: Context,
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
-        // This is a partial update from updatedSaved or updateRead. Only the first payload is
-        // read, and a flag is applied only when its change key is set, so a saved-only bundle
-        // leaves isRead as it was bound.
+        // This is a partial update from updatedSaved or updateRead. All bundle payloads are
+        // merged, later ones winning, and a flag is applied only when its change key is set, so a
+        // saved-only bundle leaves isRead as it was bound.
         if (payloads.isNotEmpty()) {
-            if (payloads.first() is Bundle) {
-                val bundle = payloads.first() as Bundle
+            if (payloads.any { it is Bundle }) {
+                val bundle = Bundle()
+                payloads.filterIsInstance<Bundle>().forEach { bundle.putAll(it) }
                 val isSavedChange = bundle.getBoolean("isSavedChange", false)
                 val isReadChange = bundle.getBoolean("isReadChange", false)
                 val isSaved = bundle.getBoolean("isSaved", false)
