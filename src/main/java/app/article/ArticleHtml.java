@@ -75,7 +75,7 @@ public final class ArticleHtml {
       if (body != null && (twitterEmbedScript = StringsKt.replace(body, "src=\"//platform.twitter.com", "src=\"https://platform.twitter.com", false)) != null) {
          giphyEmbedScript = StringsKt.replace(twitterEmbedScript, "src=\"//media.giphy.com", "src=\"https://media.giphy.com", false);
       } else {
-         giphyEmbedScript = null;
+         giphyEmbedScript = "";
       }
 
       // The viewport meta tag pins the scale at 1.0 and turns off user zoom, so text size comes

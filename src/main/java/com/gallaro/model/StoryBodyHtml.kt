@@ -314,7 +314,7 @@ class StoryBodyHtml(private val body: String?) {
             <script type="text/javascript">function getInlineAdPositions() {var apps = document.querySelectorAll(".inline-ad"),positions = [];Array.prototype.forEach.call(apps, function (app, index) {var r = app.getBoundingClientRect();var obj = new Object();obj.x = Math.ceil(r.left);obj.y = Math.ceil(r.top);obj.width = Math.ceil(r.width);obj.height = Math.ceil(r.height);positions.push(obj);});return positions;}</script>
             </head>
             <body>
-            ${this.body?.replace("src=\"//platform.twitter.com","src=\"https://platform.twitter.com")?.replace("src=\"//media.giphy.com","src=\"https://media.giphy.com")}
+            ${this.body?.replace("src=\"//platform.twitter.com","src=\"https://platform.twitter.com")?.replace("src=\"//media.giphy.com","src=\"https://media.giphy.com") ?: ""}
             </body>
             </html>
         """.trimIndent()
