@@ -50,13 +50,14 @@ public abstract class ImageMapper {
 			}
 		}
 
-		// Both URLs share one resizer base, at widths 800 and 240. Missing dimensions become 0.
+		// Both URLs share one resizer base, at widths 800 and 240, or are the source URL when
+		// there is no id. Missing dimensions become 0.
 		return new Image(
 				_this.getId() == null ? "" : _this.getId(),
 				_this.getCaption(),
 				creditName,
-				baseUrl + "&width=800",
-				baseUrl + "&width=240",
+				_this.getId() == null ? _this.getUrl() : baseUrl + "&width=800",
+				_this.getId() == null ? _this.getUrl() : baseUrl + "&width=240",
 				_this.getWidth() != null ? _this.getWidth() : 0,
 				_this.getHeight() != null ? _this.getHeight() : 0);
 
