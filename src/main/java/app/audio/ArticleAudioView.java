@@ -205,10 +205,11 @@ public abstract class ArticleAudioView {
 
   /**
    * The outer card and the round button both run this toggle. Keep the two copies in step. A track
-   * other than the current one starts playing, and the current track is paused.
+   * other than the current one starts playing, and the current track is paused while playing and
+   * played again while paused.
    */
   public static final e0_2 Content$lambda$7$lambda$6(boolean isSameTrack, AudioManager audioManager, AudioTrack audioTrack, l_2 onPlayStateChange, boolean isPlaying) {
-    if (!isSameTrack) {
+    if (!isSameTrack || !isPlaying) {
       audioManager.play(audioTrack);
     } else {
       audioManager.pause();
@@ -252,7 +253,7 @@ public abstract class ArticleAudioView {
     }
 
     public static final e0_2 invoke$lambda$5$lambda$4(boolean isSameTrack, AudioManager audioManager, AudioTrack audioTrack, l_2 onPlayStateChange, boolean isPlaying) {
-      if (!isSameTrack) {
+      if (!isSameTrack || !isPlaying) {
         audioManager.play(audioTrack);
       } else {
         audioManager.pause();
