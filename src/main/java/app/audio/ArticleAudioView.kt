@@ -58,7 +58,7 @@ import theme.ColorUtils
 /**
  * The "Listen to this article" card in the form StoryFragment calls it; the same card as the
  * compiled `ArticleAudioView.Content` in ArticleAudioView.java. Tapping it plays [track] through
- * [controller] (or pauses it when it is the current one); [onAudioPlay] / [onAudioStop] follow.
+ * [controller] (or pauses it when it is the one playing); [onAudioPlay] / [onAudioStop] follow.
  * While [track] is the current one the audio-quality thumbs show, and a vote reaches [onVisible]
  * (true up, false down); otherwise the duration shows.
  */
@@ -82,7 +82,7 @@ fun ArticleAudioView(
     val feedback = if (isSameTrack) current?.feedback else track.feedback
 
     val onClick = {
-        if (!isSameTrack) {
+        if (!isPlaying) {
             controller.play(track)
         } else {
             controller.pause()

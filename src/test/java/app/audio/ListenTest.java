@@ -138,6 +138,13 @@ public class ListenTest {
         assertTrue(describe(audio), player(audio).getPlayWhenReady());
         audio.pause();
         assertFalse(player(audio).getPlayWhenReady());
+        // Paused, the article's card says so and plays again too.
+        View page = story.getWindow().getDecorView();
+        assertTrue(AppStart.settleUntil(Duration.ofSeconds(10), () -> { frames(); return composeText(page).contains("Paused"); }));
+        tap(page, "Paused");
+        assertTrue(describe(audio), player(audio).getPlayWhenReady());
+        audio.pause();
+        assertFalse(player(audio).getPlayWhenReady());
 
         // The mini player expands to the full player; the main screen's bars fade with the sheet.
         click(sheet, "Listening to:");
