@@ -35,6 +35,7 @@ class ExoPlayerWrapper(private val context: Context) {
 
                 try {
                     val exoPlayer = ExoPlayer.Builder(context).build()
+                    player = exoPlayer
                     exoPlayer.addListener(
                             object : Player.Listener {
                                 override fun onPlaybackStateChanged(state: Int) {
@@ -84,7 +85,6 @@ class ExoPlayerWrapper(private val context: Context) {
                     exoPlayer.setMediaItem(mediaItem)
                     exoPlayer.prepare()
                     exoPlayer.volume = 0f
-                    player = exoPlayer
 
                     // Cancellation, including the timeout below, releases the player without
                     // resuming. The flag then stops any later callback from resuming.
