@@ -135,7 +135,7 @@ fun FullPlayerView(
         // Without a player state only the background is drawn.
         if (player != null) {
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxSize()
                     .padding(24.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
@@ -386,7 +386,14 @@ fun FullPlayerView(
                         inactiveTrackColor = Color.Gray.copy(alpha = 0.3f)
                     ),
                     track = { sliderState ->
-                        SliderDefaults.Track(sliderState = sliderState)
+                        SliderDefaults.Track(
+                            sliderState = sliderState,
+                            colors = SliderDefaults.colors(
+                                thumbColor = colorResource(R.color.primaryAccent),
+                                activeTrackColor = colorResource(R.color.primaryAccent),
+                                inactiveTrackColor = Color.Gray.copy(alpha = 0.3f)
+                            )
+                        )
                     }
                 )
 
