@@ -125,7 +125,7 @@ public abstract class AppUtils {
     Intrinsics.checkNotNullParameter(message, "message");
     AlertDialog.Builder builderSetPositiveButton = createDialogBuilder(activity).setMessage(message).setPositiveButton(android.R.string.ok, null);
     if (title != null && title.length() != 0) {
-      builderSetPositiveButton.setTitle("Delete entry");
+      builderSetPositiveButton.setTitle(title);
     }
     builderSetPositiveButton.show();
   }
