@@ -146,18 +146,18 @@ public final class ArcElementRenderer {
      * Renders an interstitial link; the first link of a group also opens the "related stories" block.
      */
     public final String renderLink(ArcContentElement arcContentElement, boolean previousIsLink, boolean nextIsLink) {
-        String url = arcContentElement.getUrl();
-        if (url == null || url.length() == 0) {
-            return null;
-        }
-        String content = arcContentElement.getContent();
-        if (content == null || content.length() == 0) {
-            return null;
-        }
         String html = "";
         if (!previousIsLink) {
             String intro = nextIsLink ? "Related Stories" : "Related Story";
             html = ((html + "<aside>") + "<div class=\"c-read-more\">") + "<p class=\"c-read-more__intro\">" + intro + "</p>";
+        }
+        String url = arcContentElement.getUrl();
+        if (url == null || url.length() == 0) {
+            return previousIsLink ? null : html;
+        }
+        String content = arcContentElement.getContent();
+        if (content == null || content.length() == 0) {
+            return previousIsLink ? null : html;
         }
         return html + "<h4><a href=\"" + arcContentElement.getUrl() + "\">" + arcContentElement.getContent() + "</a></h4>";
     }
@@ -225,13 +225,13 @@ public final class ArcElementRenderer {
                         }
                         String paragraph = "<p>" + arcContentElement2.getContent() + "</p>";
                         html = (html + paragraph);
-                        // The blockquote is closed after its last element.
-                        if (Intrinsics.areEqual(arcContentElement2, CollectionsKt.last(contentElements))) {
-                            html = (html + "</blockquote>");
-                        }
                     }
                 }
             }
+        }
+        // The blockquote is closed after its last element.
+        if (html != null && Intrinsics.areEqual(arcContentElement.getSubtype(), "blockquote")) {
+            html = (html + "</blockquote>");
         }
         return html;
     }

@@ -1,5 +1,6 @@
 package app.article;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import android.app.Application;
 import android.content.Context;
+import app.links.ArcElementRenderer;
+import com.gallaro.model.ArcContentElement;
+import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,5 +44,12 @@ public class ArticleHtmlTest {
         assertTrue(html.contains("src=\"https://platform.twitter.com/w.js\""));
         assertTrue(html.contains("src=\"https://media.giphy.com/a.gif\""));
         assertFalse(html.contains("src=\"//"));
+    }
+
+    @Test
+    public void aBlockquoteIsClosedAlsoWhenItsLastElementIsNoText() {
+        ArcContentElement quote = new Gson().fromJson("{\"type\":\"quote\",\"subtype\":\"blockquote\",\"content_elements\":"
+                + "[{\"type\":\"text\",\"content\":\"Said\"},{\"type\":\"image\"}]}", ArcContentElement.class);
+        assertEquals("<blockquote><p>Said</p></blockquote>", new ArcElementRenderer().renderQuote(quote));
     }
 }
