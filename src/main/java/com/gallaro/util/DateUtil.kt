@@ -2,12 +2,15 @@ package com.gallaro.util
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
 fun Date.isSameDay(date: Date): Boolean {
-    // Compares UTC day numbers (epoch millis / 86,400,000), not local calendar days.
-    return (this.time / (86400 * 1000)) == (date.time / (86400 * 1000))
+    // Compares local calendar days.
+    val a = Calendar.getInstance().apply { time = this@isSameDay }
+    val b = Calendar.getInstance().apply { time = date }
+    return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
 }
 
 fun dateToUTC(date: Date): String {
