@@ -101,7 +101,7 @@ public final class TapDetector {
                // Movement beginning within the tap timeout can cancel the tap by clearing
                // lastDown.
                if (event.getEventTime() - event.getDownTime() < detector.tapTimeout)
-               { if (Math.abs(event.getX() - detector.lastDown.getX()) > (float)detector.viewConfig.getScaledTouchSlop() && Math.abs(event.getY() - detector.lastDown.getY()) > (float)detector.viewConfig.getScaledTouchSlop()) {
+               { if (Math.abs(event.getX() - detector.lastDown.getX()) > (float)detector.viewConfig.getScaledTouchSlop() || Math.abs(event.getY() - detector.lastDown.getY()) > (float)detector.viewConfig.getScaledTouchSlop()) {
                    detector.lastDown.clear();
               }
 
