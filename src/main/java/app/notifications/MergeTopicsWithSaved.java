@@ -59,8 +59,8 @@ public final class MergeTopicsWithSaved implements Function {
             }
             SavedNotificationTopic savedNotificationTopic = (SavedNotificationTopic) match;
             List list2 = this.selectedSlugs;
-            // A non-empty selection forces a write even for existing topics, because their enabled
-            // flag is overwritten below.
+            // A non-empty selection overwrites the enabled flag below; every topic, new or
+            // refreshed, is written either way.
             boolean shouldSave = list2 != null && (list2.isEmpty() ^ true);
             if (savedNotificationTopic == null) {
                 // A new topic starts with the server default as enabled and is not marked as set
@@ -78,6 +78,7 @@ public final class MergeTopicsWithSaved implements Function {
                 savedNotificationTopic.setName(notificationTopic.getName());
                 savedNotificationTopic.setDescription(notificationTopic.getDescription());
                 savedNotificationTopic.setSort(notificationTopic.getSort());
+                shouldSave = true;
             }
             List list3 = this.selectedSlugs;
             // A non-empty selection overrides every topic: selection ["news"] enables news and
@@ -88,7 +89,7 @@ public final class MergeTopicsWithSaved implements Function {
                     savedNotificationTopic.setSetByUser(true);
                 }
             }
-            // Only new topics, or any topic when a selection is given, are written here.
+            // Every remote topic, new or refreshed, is written here.
             if (shouldSave) {
                 NotificationRepository.access$getSavedTopicDao(this.repository).insertTopic(savedNotificationTopic);
             }
