@@ -153,9 +153,10 @@ open class StoryRepository(
         val queueParam = queue ?: ""
         var offset = 0
 
-        // Page 3 with limit 20 gives offset 40; page null or 1, or limit null, gives 0.
+        // Page 3 with limit 20 gives offset 40; page null or 1 gives 0, and a null limit counts
+        // as 20, as in the fetch.
         if (page != null && page > 1) {
-            offset = (page - 1) * (limit ?: 0)
+            offset = (page - 1) * (limit ?: 20)
         }
 
         val cachedStoriesObservable = storyDao.observeByKeyAndDate(
@@ -247,7 +248,7 @@ open class StoryRepository(
             .doOnNext {
                 // Search results are not cached, so a filtered list never replaces a section's
                 // cached order.
-                if (query.isNullOrEmpty()) {
+                if (query.isNullOrEmpty() && it.success) {
                     cacheStories(it.data, offset, sectionString, queueParam)
                 }
             }

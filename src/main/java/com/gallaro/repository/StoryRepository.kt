@@ -104,9 +104,10 @@ open class StoryRepository @Inject constructor(
 
         // Change the offset of what will be emitted
         // if we're loading more than page 1
-        if (page != null && page > 1 && limit != null) {
-            // For example, page 3 with limit 20 starts at index 40 of the cached list.
-            pageOffset = (page - 1) * limit
+        if (page != null && page > 1) {
+            // For example, page 3 with limit 20 starts at index 40 of the cached list; a null
+            // limit counts as DEFAULT_LIMIT, as in the fetch.
+            pageOffset = (page - 1) * (limit ?: DEFAULT_LIMIT)
         }
 
         // Empty cache lists are dropped here, so an empty cache never counts as a result and the
