@@ -68,8 +68,8 @@ class ProfileFragment : ScreenTrackingFragment() {
 
     override fun onDestroy() {
         PianoLogger.instance.logPianoMessage("ProfileFragment.onDestroy")
-        // After onDestroyView the binding is null, so here releaseViews only reaches the popup
-        // reference.
+        // After onDestroyView the binding and the popup reference are null, so here releaseViews
+        // finds nothing left to release.
         releaseViews()
         super.onDestroy()
     }
@@ -122,7 +122,8 @@ class ProfileFragment : ScreenTrackingFragment() {
                         }
                         return false
                     }
-                }
+                },
+                viewLifecycleOwner
         )
 
         binding?.webView?.loadUrl(viewModel!!.getProfileUrl())
@@ -166,6 +167,7 @@ class ProfileFragment : ScreenTrackingFragment() {
     private fun releaseViews() {
         binding?.webContainer?.removeAllViews()
         webView?.let { clearWebView(it) }
+        webView = null
         binding?.webView?.let { clearWebView(it) }
     }
 
@@ -310,6 +312,8 @@ class ProfileFragment : ScreenTrackingFragment() {
         override fun onCloseWindow(window: WebView) {
             // Clearing webView makes the next back press act on the main view.
             binding?.webContainer?.removeView(window)
+            // The popup is destroyed after this callback returns, not inside its own callback.
+            Handler(Looper.getMainLooper()).post { clearWebView(window) }
             webView = null
             viewModel?.resetWebState()
         }

@@ -87,6 +87,7 @@ class CommentsFragment : ScreenTrackingFragment() {
     private fun releaseWebViews() {
         binding?.container?.removeAllViews()
         popupWebView?.let { destroyWebView(it) }
+        popupWebView = null
         binding?.webView?.let { destroyWebView(it) }
     }
 
