@@ -53,8 +53,13 @@ public final class AppSettingsViewModel extends BaseViewModel {
         String themeNames = this.context.getString(ConfigurationHelper.Companion.getThemeNameIds().get(AppPrefs.getTheme(this.context).ordinal()));
         Intrinsics.checkNotNullExpressionValue(themeNames, "getString(...)");
         // The index from getFontScaleIndex picks the text size label, so labels and multipliers
-        // must line up by position.
-        String textSizeLabel = AppPrefs.getTextSizeLabels().get(this.getFontScaleIndex());
+        // must line up by position. A stored multiplier not in the list shows as 1.0, the scale
+        // the story body falls back to.
+        int fontScaleIndex = this.getFontScaleIndex();
+        if (fontScaleIndex < 0) {
+            fontScaleIndex = AppPrefs.getTextSizeMultipliers().indexOf(1.0F);
+        }
+        String textSizeLabel = AppPrefs.getTextSizeLabels().get(fontScaleIndex);
 
         List<NamedItem> vals = new ArrayList<>();
         String themeLabel = this.context.getString(R.string.theme_item, themeNames);

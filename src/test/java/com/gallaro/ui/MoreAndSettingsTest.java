@@ -205,6 +205,8 @@ public class MoreAndSettingsTest {
 
     @Test
     public void settingsTextSizeChoiceIsStoredAndShown() throws Exception {
+        // A stored size that is not among the choices shows as Medium, the size stories fall back to.
+        app.viewmodel.AppPrefs.setStoryBodyTextSizeMultiplier(RuntimeEnvironment.getApplication(), 1.2f);
         Activity main = openTab(R.id.more);
         tap(main, "Settings");
         tapRow(main, "Text Size: Medium");
