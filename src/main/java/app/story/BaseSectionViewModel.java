@@ -59,7 +59,8 @@ public abstract class BaseSectionViewModel extends BaseViewModel {
         this.updateDate();
         Observable<Section> share = this.sectionSubject.observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).share();
         Intrinsics.checkNotNullExpressionValue(share, "share(...)");
-        // Every section emitted is passed to saveSection; errors and completion are only printed.
+        // Every section emitted is passed to saveSection; errors and completion are only printed,
+        // and a failed save does not end the subscription.
         this.addDisposable(SubscribersKt.subscribeBy(share, it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             String message = "[toggleFilteredSectionSubject] error vm = " + it;
@@ -71,7 +72,12 @@ public abstract class BaseSectionViewModel extends BaseViewModel {
             return Unit.INSTANCE;
         }, section -> {
             Intrinsics.checkNotNull(section);
-            repository.saveSection(section);
+            try {
+                repository.saveSection(section);
+            } catch (Exception e) {
+                System.out.println("[toggleFilteredSectionSubject] error vm = " + e);
+                return Unit.INSTANCE;
+            }
             String message = "[toggleFilteredSectionSubject] onNext";
             System.out.println(message);
             return Unit.INSTANCE;

@@ -53,8 +53,12 @@ abstract class SectionsViewModel(repository: SectionRepository) : BaseViewModel(
                     println("[toggleFilteredSectionSubject] Completed vm")
                 },
                 onNext = {
-                    repository.saveSection(it)
-                    println("[toggleFilteredSectionSubject] onNext")
+                    try {
+                        repository.saveSection(it)
+                        println("[toggleFilteredSectionSubject] onNext")
+                    } catch (e: Exception) {
+                        println("[toggleFilteredSectionSubject] error vm = $e")
+                    }
                 }
         ))
     }
