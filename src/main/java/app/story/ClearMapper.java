@@ -19,7 +19,7 @@ public final class ClearMapper implements Function {
 
     /**
      * The notification is marked cleared in memory first. The flag stays set on the caller's
-     * object even if the save fails or is dropped.
+     * object even if the save fails.
      */
     public final ObservableSource markCleared(Notification notification) {
         notification.setCleared(true);

@@ -19,7 +19,7 @@ public final class MarkReadMapper implements Function {
 
     /**
      * The passed notification is marked read before saving. That change remains even if the save
-     * fails or switchMap drops it.
+     * fails.
      */
     public final ObservableSource markRead(Notification notification) {
         notification.setRead(true);

@@ -87,9 +87,9 @@ public final class NotificationsViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(item, "observeOn(...)");
         addDisposable(SubscribersKt.subscribeBy(item, throwable -> logTopicsError((Throwable) throwable), () -> Unit.INSTANCE,
                 topics -> logTopicsLoaded((List) topics)));
-        // switchMap disposes a pending save when another notification is cleared. The notification
+        // flatMap keeps a pending save running when another notification is cleared. The notification
         // was already flagged cleared by ClearMapper beforehand.
-        Observable item2 = clearSubject.switchMap(new ClearMapper(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
+        Observable item2 = clearSubject.flatMap(new ClearMapper(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
         Intrinsics.checkNotNullExpressionValue(item2, "share(...)");
         addDisposable(SubscribersKt.subscribeBy(item2, throwable -> logRemoveError((Throwable) throwable), () -> logRemoveCompleted(),
                 value -> logRemoveNext((Integer) value)));
@@ -98,7 +98,7 @@ public final class NotificationsViewModel extends BaseViewModel {
         // Every value from the refresh stream empties notificationItems.
         addDisposable(SubscribersKt.subscribeBy(item3, throwable -> logAllClearedError((Throwable) throwable), () -> logAllClearedCompleted(),
                 value -> logAllCleared(this, (Integer) value)));
-        Observable item4 = readSubject.switchMap(new MarkReadMapper(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
+        Observable item4 = readSubject.flatMap(new MarkReadMapper(repository)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
         Intrinsics.checkNotNullExpressionValue(item4, "share(...)");
         addDisposable(SubscribersKt.subscribeBy(item4, throwable -> logReadError((Throwable) throwable), () -> logReadCompleted(),
                 value -> logReadNext((Integer) value)));
