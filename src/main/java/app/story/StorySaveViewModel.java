@@ -76,14 +76,14 @@ public final class StorySaveViewModel extends BaseViewModel {
                         (String) StorySaveViewModel.this.getPianoTokenLiveData().getValue(),
                         (String) StorySaveViewModel.this.getStoryTitleLiveData().getValue(),
                         (String[]) arrayList.toArray(new String[0]),
-                        StorySaveViewModel.Companion.getCachedBytes());
+                        StorySaveViewModel.Companion.getCachedBytes()).onErrorReturn(ErrorResponseMapper.INSTANCE);
             }
 
             @Override // Function
             public Object apply(Object obj) {
                 return save((Boolean) obj);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onErrorReturn(ErrorResponseMapper.INSTANCE).share();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).share();
         Intrinsics.checkNotNullExpressionValue(results, "share(...)");
         final StorySaveViewModel storySaveViewModel = this;
         addDisposable(SubscribersKt.subscribeBy(results, it -> onSaveError(this, (Throwable) it),
