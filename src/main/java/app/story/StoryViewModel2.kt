@@ -353,6 +353,8 @@ class StoryViewModel2(
     fun onViewClick(view: View?) = onLikeClicked(view)
 
     fun onLikeClicked(view: View?) {
+        // The save stream needs a loaded story with a contentId.
+        if (storyLiveData.value?.contentId == null) return
         // Read before refreshSubject emits, because the save stream flips saveStatusLiveData.
         if (saveStatusLiveData.value != true) {
             Analytics.trackSave(storyLiveData.value?.id, "article")

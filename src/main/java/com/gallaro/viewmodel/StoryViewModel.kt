@@ -59,6 +59,8 @@ class StoryViewModel @Inject constructor(
     }
 
     fun toggleSaved(view: View?) {
+        // The save stream needs a loaded story with an id.
+        if (story.value?.id == null) return
         saveClick.onNext(true)
 
         // Haptic feedback needs API 23 or later and a non-null view; the save toggle happens
