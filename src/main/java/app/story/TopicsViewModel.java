@@ -148,7 +148,11 @@ public final class TopicsViewModel extends BaseViewModel {
                                 // is unchanged. After that, only real changes reach saveTopic.
                                 savedTopic.setEnabled(change.getEnable());
                                 savedTopic.setSetByUser(true);
-                                return getRepository().saveTopic(savedTopic);
+                                return getRepository().saveTopic(savedTopic)
+                                        .onErrorResumeNext(e -> {
+                                            System.out.println("[topics] [save] error vm = " + e);
+                                            return Observable.empty();
+                                        });
                             }
 
                             else {

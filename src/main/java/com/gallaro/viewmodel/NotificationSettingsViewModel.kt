@@ -84,6 +84,10 @@ class NotificationSettingsViewModel
                     savedNotificationTopic.enabled = it.enable
                     savedNotificationTopic.setByUser = true
                     repository.updateSavedNotificationEnable(savedNotificationTopic)
+                            .onErrorResumeNext { e: Throwable ->
+                                println("[topics] [save] error vm = $e")
+                                Observable.empty<Int>()
+                            }
                 }
                 .share()
         /**
