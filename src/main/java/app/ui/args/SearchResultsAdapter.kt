@@ -108,7 +108,7 @@ class SearchResultsAdapter(
                 notifyItemChanged(lastPlusOne-1)
                 inserted--
             }
-            if (results.size > 1) {
+            if (inserted > 0) {
                 notifyItemRangeInserted(lastPlusOne, inserted)
             }
         } else if (hadLoading || hadLoadMore){
