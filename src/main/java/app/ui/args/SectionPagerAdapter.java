@@ -196,16 +196,16 @@ public final class SectionPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Swaps in the data and rebuilds pages only if either list changed. The check is size plus
-     * containsAll, so a pure reorder such as [A,B] to [B,A] counts as unchanged and is ignored.
+     * Swaps in the data and rebuilds pages only if either list changed. The check compares the
+     * lists element by element in order, so a reorder such as [A,B] to [B,A] counts as a change.
      */
     public final void updateSections(List sections, List selectedSubSections) {
         Intrinsics.checkNotNullParameter(sections, "sections");
         Intrinsics.checkNotNullParameter(selectedSubSections, "selectedSubSections");
         List listOfSections = this.sections;
-        boolean same = listOfSections.size() == sections.size() && this.sections.containsAll(sections);
+        boolean same = listOfSections.equals(sections);
         List listOfSubSections = this.selectedSubSections;
-        boolean subSameSize = listOfSubSections.size() == selectedSubSections.size() && this.selectedSubSections.containsAll(selectedSubSections);
+        boolean subSameSize = listOfSubSections.equals(selectedSubSections);
         if (!same || !subSameSize) {
             this.sections = sections;
             this.selectedSubSections = selectedSubSections;

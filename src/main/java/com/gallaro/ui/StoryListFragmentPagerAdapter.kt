@@ -65,10 +65,10 @@ class StoryListFragmentPagerAdapter(fm: FragmentManager) : FragmentStatePagerAda
     }
 
     fun update(sections: List<Section>, selectedSubSections: List<Section>) {
-        // Compares by size and membership, ignoring order. Receiving the same sections in a new
-        // order therefore does not refresh the pager.
-        val containsAllSections = this.sections.size == sections.size && this.sections.containsAll(sections)
-        val containsAllSubSections = this.selectedSubSections.size == selectedSubSections.size && this.selectedSubSections.containsAll(selectedSubSections)
+        // Compares element by element in order, so the same sections in a new order refresh the
+        // pager.
+        val containsAllSections = this.sections == sections
+        val containsAllSubSections = this.selectedSubSections == selectedSubSections
         if (!containsAllSections || !containsAllSubSections) {
             this.sections = sections
             this.selectedSubSections = selectedSubSections
