@@ -234,6 +234,6 @@ public final class StoryListFragmentArgs implements NavArgs {
 
     /** The slug the list passes on as its stories' parent section slug. */
     public final String getSectionSlug() {
-        return this.parentSectionCollection;
+        return this.parentSectionSlug;
     }
 }
