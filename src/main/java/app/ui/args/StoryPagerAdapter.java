@@ -67,7 +67,22 @@ public final class StoryPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Replaces the story list and all section context together and always rebuilds, even when
+     * A page's id is its story's id with its position, so a page keeps its fragment only while the
+     * same story stays at the same position.
+     */
+    @Override
+    public long getItemId(int position) {
+        return ((long) this.stories.get(position).getId().hashCode() << 32) | position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        int position = (int) (itemId & 0xffffffffL);
+        return position < getItemCount() && getItemId(position) == itemId;
+    }
+
+    /**
+     * Replaces the story list and all section context together and always notifies, even when
      * nothing changed.
      */
     public final void updateStories(List stories, String queueName, String[] sectionIds, String[] sectionSlugs, String[] sectionCollections, String sectionName, String parentSectionSlug, String parentSectionUuid, String parentSectionCollection) {

@@ -267,9 +267,9 @@ class StoryPagerFragment : BaseFragment(), AudioPlayerBottomSheetContainer.Audio
 
     val currentStoryFragment: StoryFragment?
         get() {
-            // Page fragments are looked up by the "f" plus position tag. A miss yields null, and
+            // Page fragments are looked up by the "f" plus item id tag. A miss yields null, and
             // the toolbar actions then do nothing.
-            val fragmentTag = "f${binding?.pager?.currentItem}"
+            val fragmentTag = "f${binding?.pager?.currentItem?.let { adapter?.getItemId(it) }}"
             return childFragmentManager.findFragmentByTag(fragmentTag) as? StoryFragment
         }
 
