@@ -136,7 +136,10 @@ public final class AppLifecycleObserver implements LifecycleObserver {
     }
 
     public static final ObservableSource _init_$lambda$4(AppLifecycleObserver appLifecycleObserver, Pair it) {
-        return appLifecycleObserver.notificationRepository.loadTopicsAndNotifications(true, ((Boolean) it.getFirst()).booleanValue() ? (List) it.getSecond() : null);
+        return appLifecycleObserver.notificationRepository.loadTopicsAndNotifications(true, ((Boolean) it.getFirst()).booleanValue() ? (List) it.getSecond() : null).onErrorResumeNext(e -> {
+            _init_$lambda$5((Throwable) e);
+            return Observable.empty();
+        });
     }
 
     public static final Unit _init_$lambda$5(Throwable it) {
