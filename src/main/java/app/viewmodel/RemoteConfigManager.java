@@ -15,6 +15,7 @@ import com.google.firebase.ktx.Firebase;
 import com.google.android.gms.tasks.Task;
 
 import java.time.LocalDate;
+import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,8 +35,8 @@ public final class RemoteConfigManager {
 
     public FirebaseRemoteConfig remoteConfig;
     /**
-     * Starts at null, so collectors see null until the first activation. Two activations on the
-     * same day give equal values.
+     * Starts at null, so collectors see null until the first activation. Each activation gives a
+     * distinct value, even on the same day.
      */
     public final MutableStateFlow<RemoteConfigUpdated> mutableActivated = StateFlowKt.MutableStateFlow(null);
     public final StateFlow<RemoteConfigUpdated> activated = mutableActivated;
@@ -107,6 +108,8 @@ public final class RemoteConfigManager {
     }
 
     public static final class RemoteConfigUpdated {
+        private static final AtomicLong SEQUENCE = new AtomicLong();
+        private final long sequence = SEQUENCE.incrementAndGet();
         public final LocalDate activatedOn;
 
         public RemoteConfigUpdated(LocalDate activated) {
@@ -123,7 +126,7 @@ public final class RemoteConfigManager {
             if (this == other) return true;
             if (!(other instanceof RemoteConfigUpdated)) return false;
             RemoteConfigUpdated that = (RemoteConfigUpdated) other;
-            return Intrinsics.areEqual(this.activatedOn, that.activatedOn);
+            return Intrinsics.areEqual(this.activatedOn, that.activatedOn) && this.sequence == that.sequence;
         }
 
         @Override
