@@ -715,15 +715,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tags have the form "layout/<layout name>_0". The name is looked up in R.layout, and only
+   * Tags have the form "<layout folder>/<layout name>_0", where the folder is "layout" or a
+   * qualified one such as "layout-sw600dp". The name is looked up in R.layout, and only
    * layouts this mapper binds give a non-zero id.
    */
   @Override
   public int getLayoutId(String tag) {
-    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+    if (tag == null || !(tag.startsWith("layout/") || tag.startsWith("layout-"))
+        || tag.indexOf('/') < 0 || !tag.endsWith("_0")) {
       return 0;
     }
-    String name = tag.substring("layout/".length(), tag.length() - "_0".length());
+    String name = tag.substring(tag.indexOf('/') + 1, tag.length() - "_0".length());
     try {
       int layoutId = R.layout.class.getField(name).getInt(null);
       return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
