@@ -73,7 +73,7 @@ class NativeAdvertisementViewHolder(
 
         val adTextWidth = binding.textAdvertiser.paint.measureText(binding.textAdvertiser.text.toString()) / binding.root.resources.displayMetrics.density
         // Root width minus the image and three margins; for example 360 − 120 − 3 × 16 = 192.
-        val adTextAvailableWidth = binding.root.measuredWidth - defaultMarginPadding - imageWidthPlusPadding - defaultMarginPadding - defaultMarginPadding
+        val adTextAvailableWidth = binding.root.measuredWidth / binding.root.resources.displayMetrics.density - defaultMarginPadding - imageWidthPlusPadding - defaultMarginPadding - defaultMarginPadding
 
         // An exact fit counts as wrapping.
         val willWrap = adTextWidth >= adTextAvailableWidth
