@@ -170,8 +170,8 @@ class StoryListAdapter(
         }
 
         if (items.size < adInterval) return
-        val inlineList = items.filterIsInstance<SimpleViewTypeItem>()
-        // Any existing banner item means ads are already placed, so nothing is inserted twice.
+        val inlineList = items.filterIsInstance<ViewTypeItem>()
+        // Any existing ad item means ads are already placed, so nothing is inserted twice.
         if (inlineList.isNotEmpty()) return
 
         val updatedList = items.toMutableList()

@@ -548,7 +548,7 @@ class StoryListItemsAdapter(private val context: Context,
 
             if (items.size >= advertisementOffset) {
                 // check if we have inline ad items
-                val adItems = items.filterIsInstance<BannerAdvertisementListItem>()
+                val adItems = items.filterIsInstance<AdvertisementListItem>()
                 // Ad rows are inserted only once. Later calls with ad rows already present only
                 // refresh the requests.
                 if (adItems.isEmpty()) {
@@ -694,7 +694,7 @@ class StoryListItemsAdapter(private val context: Context,
                 addBannerAdView()
             }
 
-            var count = stories.size
+            var count = stories.size + updatedNativeAdListItemCount - currentNativeAdListItemCount
 
             // the loading item was replaced by the first new story
             if (didRemoveLoadingItem) {
@@ -706,7 +706,7 @@ class StoryListItemsAdapter(private val context: Context,
             }
 
             // insert the new items
-            if (stories.size > 1) {
+            if (count > 0) {
                 notifyItemRangeInserted(totalItems, count)
             }
         } else if (didRemoveLoadingItem) {
