@@ -28,12 +28,17 @@ public class ApiCache {
      */
     public static String getStringFromFile(String filename, Context context){
         String returnStr = null;
+        Scanner s = null;
         try{
             FileInputStream fis = context.openFileInput(filename);
-            Scanner s = new Scanner(fis, "UTF-8").useDelimiter("\\A");
+            s = new Scanner(fis, "UTF-8").useDelimiter("\\A");
             returnStr = s.next();
         }catch(Exception ex){
             Log.d(TAG, "couldn't find!: " + filename);
+        }finally{
+            if(s != null){
+                s.close();
+            }
         }
         return returnStr;
     }
@@ -45,13 +50,20 @@ public class ApiCache {
      * @param context
      */
     public static void writeStringToFile(String content, String filename, Context context){
-    	FileOutputStream fos;
+    	FileOutputStream fos = null;
     	try {
     		fos = context.openFileOutput(filename, Context.MODE_PRIVATE);
     		fos.write(content.getBytes());
     		fos.close();
     	} catch(Exception ex){
     		Log.e(TAG, "write: "+filename, ex);
+    		if(fos != null){
+    			try {
+    				fos.close();
+    			} catch(Exception closeEx){
+    				Log.e(TAG, "close: "+filename, closeEx);
+    			}
+    		}
         }
     }
 
