@@ -82,6 +82,16 @@ public class DNRestClient {
             client.get(context, getAbsoluteUrl("structure"), headers, null, new AsyncHttpResponseHandler() {
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                     String response = new String(responseBody);
+                    try {
+                        if(!new JSONObject(response).getString("status").equalsIgnoreCase("success")){
+                            responseHandler.onFailure();
+                            return;
+                        }
+                    } catch (JSONException e) {
+                        Log.e(TAG, "getSections JSON", e);
+                        responseHandler.onFailure();
+                        return;
+                    }
                     ApiCache.putStructureJson(response, lastContext);
                     responseHandler.onSuccess(parseSectionsResponse(response));
                 }
@@ -251,6 +261,16 @@ public class DNRestClient {
 		        public void onStart() {}
 		        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		        	String response = new String(responseBody);
+		        	try {
+		        	    if(!new JSONObject(response).getString("status").equalsIgnoreCase("success")){
+		        	        responseHandler.onFailure();
+		        	        return;
+		        	    }
+		        	} catch (JSONException e) {
+		        	    Log.e(TAG, "getStories JSON", e);
+		        	    responseHandler.onFailure();
+		        	    return;
+		        	}
 		        	ApiCache.putStoryJson(cacheKey, response, lastContext);
 		        	ApiCache.putStoryFromDate(cacheFromDateKey, storyDate, lastContext);
 		        	responseHandler.onSuccess(parseStoriesResponse(response));
@@ -388,6 +408,16 @@ public class DNRestClient {
 	        client.get(context, getAbsoluteUrl("obituaries"), headers, params, new AsyncHttpResponseHandler() {
 		        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 			        String response = new String(responseBody);
+			        try {
+			            if(!new JSONObject(response).getString("status").equalsIgnoreCase("success")){
+			                responseHandler.onFailure();
+			                return;
+			            }
+			        } catch (JSONException e) {
+			            Log.e(TAG, "getObits JSON", e);
+			            responseHandler.onFailure();
+			            return;
+			        }
 			        ApiCache.putStoryJson(cacheKey, response, lastContext);
 		    		ApiCache.putStoryFromDate(cacheFromDateKey, actualFromDate, lastContext);
 			        responseHandler.onSuccess(parseObitsResponse(response));
@@ -413,7 +443,7 @@ public class DNRestClient {
                 for (int i = 0; i < obitsJSON.length(); i++) {
                 	JSONObject obitJSON = obitsJSON.getJSONObject(i);
                 	Obit obit = Obit.createFromJSON(obitJSON);
-                	boolean hasLetter = (obit.getLastName().substring(0, 1).equalsIgnoreCase(curLetter));
+                	boolean hasLetter = obit.getLastName().length() == 0 || (obit.getLastName().substring(0, 1).equalsIgnoreCase(curLetter));
                 	if(!hasLetter){
             			curLetter = obit.getLastName().substring(0, 1);
             			returnObits.add(curLetter);
