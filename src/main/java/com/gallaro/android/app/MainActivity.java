@@ -628,6 +628,7 @@ public class MainActivity extends SherlockFragmentActivity implements OnItemClic
         if (bottomAdViewContainer != null) {
             if (bottomAdView != null) {
                 bottomAdViewContainer.removeView(bottomAdView);
+                bottomAdView.destroy();
                 bottomAdView = null;
             }
 
@@ -668,6 +669,7 @@ public class MainActivity extends SherlockFragmentActivity implements OnItemClic
         if (sideAdViewContainer != null) {
             if (sideAdView != null) {
                 sideAdViewContainer.removeView(sideAdView);
+                sideAdView.destroy();
                 sideAdView = null;
             }
 
@@ -693,7 +695,7 @@ public class MainActivity extends SherlockFragmentActivity implements OnItemClic
         } else {
             landLeftArrow.setVisibility(View.INVISIBLE);
         }
-        if (curPageIndex < landStoryFragmentPagerAdapter.getCount() && stories.size() > 0) {
+        if (curPageIndex < landStoryFragmentPagerAdapter.getCount() - 1 && stories.size() > 0) {
             landRightArrow.setVisibility(View.VISIBLE);
         } else {
             landRightArrow.setVisibility(View.INVISIBLE);
