@@ -102,8 +102,8 @@ public class StoryGridCellFragment extends SherlockFragment {
 		}
 		
 		// On a fresh creation all measurements start at 0, meaning "not yet measured". On
-		// recreation the saved values are reused.
-		if (savedInstanceState == null) {
+		// recreation in the same orientation the saved values are reused.
+		if (savedInstanceState == null || savedInstanceState.getInt("orientation", 0) != getResources().getConfiguration().orientation) {
 			
 			viewHeight = 0;
 			viewWidth = 0;
@@ -165,6 +165,7 @@ public class StoryGridCellFragment extends SherlockFragment {
 		outState.putInt("imageHeight", imageHeight);
 		outState.putInt("imageWidth", imageWidth);
 		outState.putInt("headlineHeight", headlineHeight);
+		outState.putInt("orientation", getResources().getConfiguration().orientation);
 		
 		outState.putParcelable("story", story);
 		outState.putBoolean("vertical", vertical);
@@ -320,6 +321,7 @@ public class StoryGridCellFragment extends SherlockFragment {
 			// wait until laid out in order to adjust image height
 			if (imageHeight != 0 && imageWidth != 0) {
 				
+				image.setLayoutParams(new RelativeLayout.LayoutParams(imageWidth, imageHeight));
 				adjustImageForBestFit();
 				
 			} else {
