@@ -32,6 +32,7 @@ public class StoryGridPageFragment extends SherlockFragment {
 	private Story					storyC;
 	private int						variation;
 	private boolean					displaySectionLabel;
+	private PublisherAdView			gridAdView;
 
 	/**
 	 * Only the first three stories are used. With fewer stories, the missing keys read back as
@@ -110,7 +111,7 @@ public class StoryGridPageFragment extends SherlockFragment {
 		// An ad is added only when the layout variant has an ad container.
 		if (gridAdViewContainer != null && this.getActivity() != null) {
 
-			PublisherAdView gridAdView = new PublisherAdView(getActivity());
+			gridAdView = new PublisherAdView(getActivity());
 			// The section's own ad unit is used when there is a section. Otherwise the default
 			// unit from resources is used.
 			if (section != null) {
@@ -172,6 +173,10 @@ public class StoryGridPageFragment extends SherlockFragment {
 
 	@Override
 	public void onDestroyView() {
+		if (gridAdView != null) {
+			gridAdView.destroy();
+			gridAdView = null;
+		}
 		super.onDestroyView();
 		
 		Log.d(TAG, "onDestroyView: " + (storyA != null ? storyA.getHeadline() : null));
