@@ -159,6 +159,11 @@ public class AssetFragment extends SherlockFragment {
         
         // Pause the video
         pauseVideo();
+
+        // Unbind while the view still exists; getView() is null by the time onDestroy runs.
+        if(getView() != null) {
+            unbindDrawables(getView().findViewById(R.id.assetParentLayout));
+        }
     }
     
     @Override 

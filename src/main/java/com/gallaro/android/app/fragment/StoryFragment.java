@@ -140,6 +140,15 @@ public class StoryFragment extends SherlockFragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		// Unbind while the view still exists; getView() is null by the time onDestroy runs.
+		if (getView() != null) {
+			unbindDrawables(getView().findViewById(R.id.storyParentLayout));
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy() {
 
 		super.onDestroy();

@@ -173,6 +173,10 @@ public class StoryGridCellFragment extends SherlockFragment {
 
 	@Override
 	public void onDestroyView() {
+		// Unbind while the view still exists; getView() is null by the time onDestroy runs.
+		if (this.getView() != null) {
+			unbindDrawables(this.getView().findViewById(R.id.storyGridCellLayout));
+		}
 		super.onDestroyView();
 	}
 	
