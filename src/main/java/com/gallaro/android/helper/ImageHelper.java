@@ -45,8 +45,8 @@ public class ImageHelper
   public void clearCacheOnInterval(Context context)
   {
 	SharedPreferences prefs = context.getSharedPreferences("DNPrefs", 0);
-	long curTimestamp = System.nanoTime();
-	long lastClearTimestamp = prefs.getLong("image_cache_last_clear", curTimestamp);
+	long curTimestamp = TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis());
+	long lastClearTimestamp = prefs.getLong("image_cache_last_clear", 0L);
 	long timeDifference = curTimestamp - lastClearTimestamp;
 	// The conversion truncates to whole seconds. The cache is cleared only when more than 43200
 	// seconds (12 hours) have passed.
