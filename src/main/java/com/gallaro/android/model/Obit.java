@@ -29,7 +29,7 @@ public class Obit implements Parcelable {
 		    obit.setLastName(obitJSON.getString("last_name"));
 		    obit.setDeceasedName(obitJSON.getString("deceased_name"));
 		    obit.setNotice(obitJSON.getString("notice"));
-		    obit.setPhotoUrl(obitJSON.getString("photo"));
+		    obit.setPhotoUrl(obitJSON.isNull("photo") ? null : obitJSON.getString("photo"));
 		    obit.setShareUrl(obitJSON.getString("share_url"));
 		} catch (Exception e) {
 			Log.e(TAG, "createFromJSON error", e);
