@@ -30,8 +30,8 @@ public class Photo implements Parcelable {
 		
 		try {
 			photo.setId(photoJSON.getString("id"));
-			photo.setCaption(photoJSON.getString("caption"));
-			photo.setCredit(photoJSON.getString("credit"));
+			photo.setCaption(photoJSON.optString("caption"));
+			photo.setCredit(photoJSON.optString("credit"));
 			photo.setWidth(0);
 			photo.setHeight(0);
 			if(photoJSON.has("width")) photo.setWidth(photoJSON.getInt("width"));
