@@ -41,7 +41,7 @@ public class Section implements Parcelable {
 		try {
 			section.setId(id);
 			section.setName(sectionJSON.getString("label"));
-			section.setRank(sectionJSON.getInt("rank"));
+			section.setRank(sectionJSON.optInt("rank"));
 			if(sectionJSON.has("url")) {
 				section.setUrl(sectionJSON.getString("url"));
 			} else {
