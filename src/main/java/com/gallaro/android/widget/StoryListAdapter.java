@@ -263,7 +263,7 @@ public class StoryListAdapter extends ArrayAdapter<Story>
 				holder.image.setImageDrawable(imagePlaceholder);
 			}
 
-			if (holder.body != null && story.getBodyPlain() != null)
+			if (holder.body != null)
 			{
 				holder.body.setText(story.getBodyPlain());
 			}
