@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,8 @@ public class BackgroundJobsTest {
         assertTrue(service.onStartJob(null));
         AppStart.settleUntil(Duration.ofSeconds(20), () -> shadowOf(service).getIsJobFinished());
         assertTrue(shadowOf(service).getIsJobFinished());
+        // A job that loaded its stories is done and needs no retry.
+        assertFalse(shadowOf(service).getIsRescheduleNeeded());
         assertTrue(count("SELECT COUNT(*) FROM cached_stories WHERE queue = 'featured'") > 0);
     }
 

@@ -29,8 +29,8 @@ public final class AppPrefetchJobService extends JobService {
     }
 
     /**
-     * Every outcome, including success, calls jobFinished with reschedule set to true, using the
-     * stored params.
+     * An error calls jobFinished with reschedule set to true; the first loaded result (or
+     * completion) calls it with false, using the stored params.
      */
     public static final Unit onPrefetchError(AppPrefetchJobService service, Throwable error) {
         System.out.println("[prefetch] storylist error = " + error);
@@ -40,13 +40,15 @@ public final class AppPrefetchJobService extends JobService {
 
     public static final Unit onPrefetchComplete(AppPrefetchJobService service) {
         System.out.println("[prefetch] storylist complete");
-        service.jobFinished(service.params, true);
+        service.jobFinished(service.params, false);
         return Unit.INSTANCE;
     }
 
     public static final Unit onPrefetchLoaded(AppPrefetchJobService service, NotificationsResult result) {
         System.out.println("[prefetch] storylist loaded");
-        service.jobFinished(service.params, true);
+        service.jobFinished(service.params, false);
+        // The job is done; later section-list changes must not finish it again.
+        service.disposables.clear();
         return Unit.INSTANCE;
     }
 
