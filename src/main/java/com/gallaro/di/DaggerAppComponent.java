@@ -661,25 +661,25 @@ public final class DaggerAppComponent implements AppComponent {
       // number in step when a binding is added or removed.
       return MapBuilder.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(19)
           .put(MainActivity.class, (Provider) appComponent.mainActivitySubcomponentFactoryProvider)
-          .put(PhotoGalleryActivity.class, appComponent.photoGalleryActivitySubcomponentFactoryProvider)
-          .put(StoryActivity.class, appComponent.storyActivitySubcomponentFactoryProvider)
-          .put(ReportAdActivity.class, appComponent.reportAdActivitySubcomponentFactoryProvider)
+          .put(PhotoGalleryActivity.class, (Provider) appComponent.photoGalleryActivitySubcomponentFactoryProvider)
+          .put(StoryActivity.class, (Provider) appComponent.storyActivitySubcomponentFactoryProvider)
+          .put(ReportAdActivity.class, (Provider) appComponent.reportAdActivitySubcomponentFactoryProvider)
           .put(ReportAdDescribeActivity.class,
-              appComponent.reportAdDescribeActivitySubcomponentFactoryProvider)
-          .put(OnboardingActivity.class, appComponent.onboardingActivitySubcomponentFactoryProvider)
-          .put(UpdateRequiredActivity.class, appComponent.updateRequiredActivitySubcomponentFactoryProvider)
-          .put(StoryListFragment.class, storyListFragmentSubcomponentFactoryProvider)
-          .put(SectionListFragment.class, sectionListFragmentSubcomponentFactoryProvider)
-          .put(SectionsFragment.class, sectionsFragmentSubcomponentFactoryProvider)
-          .put(SavedFragment.class, savedFragmentSubcomponentFactoryProvider)
-          .put(StoryPagerFragment.class, storyPagerFragmentSubcomponentFactoryProvider)
-          .put(StoryFragment.class, storyFragmentSubcomponentFactoryProvider)
-          .put(ObitStoryFragment.class, obitStoryFragmentSubcomponentFactoryProvider)
-          .put(NotificationListFragment.class, notificationListFragmentSubcomponentFactoryProvider)
-          .put(NotificationSettingsFragment.class, notificationSettingsFragmentSubcomponentFactoryProvider)
-          .put(MoreFragment.class, moreFragmentSubcomponentFactoryProvider)
-          .put(SettingsFragment.class, settingsFragmentSubcomponentFactoryProvider)
-          .put(SelectItemsFragment.class, selectItemsFragmentSubcomponentFactoryProvider).build();
+              (Provider) appComponent.reportAdDescribeActivitySubcomponentFactoryProvider)
+          .put(OnboardingActivity.class, (Provider) appComponent.onboardingActivitySubcomponentFactoryProvider)
+          .put(UpdateRequiredActivity.class, (Provider) appComponent.updateRequiredActivitySubcomponentFactoryProvider)
+          .put(StoryListFragment.class, (Provider) storyListFragmentSubcomponentFactoryProvider)
+          .put(SectionListFragment.class, (Provider) sectionListFragmentSubcomponentFactoryProvider)
+          .put(SectionsFragment.class, (Provider) sectionsFragmentSubcomponentFactoryProvider)
+          .put(SavedFragment.class, (Provider) savedFragmentSubcomponentFactoryProvider)
+          .put(StoryPagerFragment.class, (Provider) storyPagerFragmentSubcomponentFactoryProvider)
+          .put(StoryFragment.class, (Provider) storyFragmentSubcomponentFactoryProvider)
+          .put(ObitStoryFragment.class, (Provider) obitStoryFragmentSubcomponentFactoryProvider)
+          .put(NotificationListFragment.class, (Provider) notificationListFragmentSubcomponentFactoryProvider)
+          .put(NotificationSettingsFragment.class, (Provider) notificationSettingsFragmentSubcomponentFactoryProvider)
+          .put(MoreFragment.class, (Provider) moreFragmentSubcomponentFactoryProvider)
+          .put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider)
+          .put(SelectItemsFragment.class, (Provider) selectItemsFragmentSubcomponentFactoryProvider).build();
     }
 
     /**
