@@ -92,6 +92,7 @@ class AudioManager(
             error.printStackTrace()
             _currentTrack.value = _currentTrack.value?.with(isPlaying = false)
             stopProgressUpdates()
+            prepared = false
         }
     }
 
@@ -101,6 +102,7 @@ class AudioManager(
         if (current != null && current.articleId == track.articleId && current.url == track.url) return
         saveCurrentPosition()
         previewPositionMs = null
+        pendingSeekMs = null
         _currentTrack.value = track.with(isPlaying = false)
         val exoPlayer = player
         if (exoPlayer != null) {
@@ -120,6 +122,10 @@ class AudioManager(
     }
 
     fun pause() {
+        if (restoreJob?.isActive == true) {
+            restoreJob?.cancel()
+            prepared = false
+        }
         player?.pause()
         publishPosition()
         saveCurrentPosition()
