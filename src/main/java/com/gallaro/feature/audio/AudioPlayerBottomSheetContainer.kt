@@ -247,29 +247,43 @@ class AudioPlayerBottomSheetContainer @JvmOverloads constructor(
         // Calling setup again replaces the previous collector, so only one collector drives the
         // sheet.
         setupJob?.cancel()
-        setupJob = scope.launch {
-            audioManager.playerState
-                .debounce(100)
-                .collect { state ->
-                val currentTrack = audioManager.currentTrack.value
-                println("[AUDIO_TEST] Potentially Changing BottomSheet state to match playerState: $state, currentTrack=$currentTrack")
-                val destState = when (state) {
-                    PlayerState.Hidden -> BottomSheetBehavior.STATE_HIDDEN
-                    PlayerState.MiniPlayer -> BottomSheetBehavior.STATE_COLLAPSED
-                    PlayerState.FullPlayer -> BottomSheetBehavior.STATE_EXPANDED
-                }
-                // A programmatic state change is skipped while the user drags or the sheet
-                // settles, so the gesture is not overridden. Visibility below is still updated
-                // either way. Before the posted setup runs, the behavior is null and the
-                // assignment does nothing.
-                if (bottomSheetBehavior?.state != BottomSheetBehavior.STATE_DRAGGING &&
-                    bottomSheetBehavior?.state != BottomSheetBehavior.STATE_SETTLING) {
-                    println("[AUDIO_TEST] BottomSheet state changing from ${bottomSheetBehavior?.state} to $destState")
-                    bottomSheetBehavior?.state = destState
-                }
-                applyVisibilityFor(destState, currentTrack != null)
+        setupJob = launchPlayerStateCollector()
+    }
+
+    private fun launchPlayerStateCollector(): Job = scope.launch {
+        audioManager.playerState
+            .debounce(100)
+            .collect { state ->
+            val currentTrack = audioManager.currentTrack.value
+            println("[AUDIO_TEST] Potentially Changing BottomSheet state to match playerState: $state, currentTrack=$currentTrack")
+            val destState = when (state) {
+                PlayerState.Hidden -> BottomSheetBehavior.STATE_HIDDEN
+                PlayerState.MiniPlayer -> BottomSheetBehavior.STATE_COLLAPSED
+                PlayerState.FullPlayer -> BottomSheetBehavior.STATE_EXPANDED
             }
+            // A programmatic state change is skipped while the user drags or the sheet
+            // settles, so the gesture is not overridden. Visibility below is still updated
+            // either way. Before the posted setup runs, the behavior is null and the
+            // assignment does nothing.
+            if (bottomSheetBehavior?.state != BottomSheetBehavior.STATE_DRAGGING &&
+                bottomSheetBehavior?.state != BottomSheetBehavior.STATE_SETTLING) {
+                println("[AUDIO_TEST] BottomSheet state changing from ${bottomSheetBehavior?.state} to $destState")
+                bottomSheetBehavior?.state = destState
+            }
+            applyVisibilityFor(destState, currentTrack != null)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (setupJob?.isCancelled == true) {
+            setupJob = launchPlayerStateCollector()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        setupJob?.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**
