@@ -31,7 +31,7 @@ class BreakingNewsRepository @Inject constructor(private val service: GallaRoSer
                         for (remoteItem: BreakingNews in r.items)
                             if (remoteItem.id == localItem.id)
                                 active = true
-                        localItem.active = active
+                        if (!active) localItem.active = false
                         if (!active) updateRequired = true
                     }
                     if (updateRequired)
