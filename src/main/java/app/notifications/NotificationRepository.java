@@ -228,7 +228,7 @@ public final class NotificationRepository {
         ArrayList arrayList = new ArrayList();
         for (Map.Entry<String, String> entry : tags.entrySet()) {
             if (StringsKt.startsWith(entry.getKey(), "topic_", false) && Intrinsics.areEqual(entry.getValue(), "1")) {
-                arrayList.add(StringsKt.replace(entry.getKey(), "topic_", "", false));
+                arrayList.add(StringsKt.removePrefix(entry.getKey(), "topic_"));
             }
         }
         return arrayList;

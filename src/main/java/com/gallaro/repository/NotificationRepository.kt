@@ -183,9 +183,9 @@ class NotificationRepository @Inject constructor(
                             if (saved.enabled) {
                                 saved.setByUser = true
                             }
-
-                            savedNotificationTopicDao.insert(saved)
                         }
+
+                        savedNotificationTopicDao.insert(saved)
                     } else {
                         val newSaved = SavedNotificationTopic(
                             notificationTopicSlug = topic.slug,
@@ -256,7 +256,7 @@ class NotificationRepository @Inject constructor(
         json?.let {
             it.keys().forEach {
                 if (it.startsWith("topic_") && json.getString(it) == "1") {
-                    slugs.add(it.replace("topic_", ""))
+                    slugs.add(it.removePrefix("topic_"))
                 }
             }
         }
