@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.kotlin.zipWith
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 import app.data.AuthorDao
 import app.data.SectionQueries
 import app.data.TopicRepository
@@ -44,7 +45,7 @@ open class StoryRepository(
     /**
      * Kept in memory only, keyed "$sectionIds-$queue"; lost when this repository is recreated.
      */
-    private val lastRefreshTimes = mutableMapOf<String, Date>()
+    private val lastRefreshTimes = ConcurrentHashMap<String, Date>()
 
     fun clearStories() {
         storyDao.close()

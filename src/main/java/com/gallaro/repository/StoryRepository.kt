@@ -27,6 +27,7 @@ import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -37,7 +38,7 @@ open class StoryRepository @Inject constructor(
     private val sectionDao: SectionDao,
     private val context: Application
 ) {
-    private var cacheDates = mutableMapOf<String, Date>()
+    private var cacheDates = ConcurrentHashMap<String, Date>()
 
     /**
      * Returns the oldest cache date still accepted. Not refreshing accepts the last 10 minutes.
@@ -190,8 +191,8 @@ open class StoryRepository @Inject constructor(
 
             RepositoryResult(storyResult.success, storyResult.message, StoryList(updatedStories, StoryList.ResponseType.API, page, isResultsEnd))
         }.doOnNext {
-            // Only cache results that don't come from a search query
-            if (query == null || query.isEmpty()) {
+            // Only cache successful results that don't come from a search query
+            if (it.success && (query == null || query.isEmpty())) {
                 saveRemoteStories(it.value, pageOffset, sectionIdsAsString, internalQueue)
             }
         }
