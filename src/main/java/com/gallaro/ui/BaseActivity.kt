@@ -68,6 +68,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
      * The caches are cleared at every trim level, since the level value is never checked.
      */
     override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
         // Clear Fresco's image caches
         Fresco.getImagePipeline().clearCaches()
     }
