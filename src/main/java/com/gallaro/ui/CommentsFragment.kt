@@ -154,7 +154,7 @@ class CommentsFragment : ScreenTrackingFragment() {
                     else -> false
                 }
             }
-        })
+        }, viewLifecycleOwner)
 
         configureWebSettings(binding!!.webView)
         binding?.webView?.apply {
@@ -226,6 +226,7 @@ class CommentsFragment : ScreenTrackingFragment() {
 
         override fun onCloseWindow(window: WebView) {
             binding?.container?.removeView(window)
+            destroyWebView(window)
             popupWebView = null
         }
 
@@ -366,15 +367,18 @@ class CommentsFragment : ScreenTrackingFragment() {
         
             // Override window.location functions
             let originalLocation = window.location;
-            Object.defineProperty(window, 'location', {
-                set: function(url) {
-                    notifyClose();
-                    return originalLocation = url;
-                },
-                get: function() {
-                    return originalLocation;
-                }
-            });
+            try {
+                Object.defineProperty(window, 'location', {
+                    set: function(url) {
+                        notifyClose();
+                        return originalLocation = url;
+                    },
+                    get: function() {
+                        return originalLocation;
+                    }
+                });
+            } catch (e) {
+            }
         
             // Listen for custom event in case close is not triggered by standard methods
             window.addEventListener('loginSuccess', function() {
@@ -445,9 +449,12 @@ class CommentsFragment : ScreenTrackingFragment() {
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
             val builder = AlertDialog.Builder(requireActivity())
-            builder.setMessage("The contents of this view are not secure. Would you like to continue?")
-            builder.setPositiveButton("Continue") { _, _ ->
-                handler?.proceed() // Proceed with loading the insecure content
+            builder.setMessage("The contents of this view are not secure and cannot be shown.")
+            builder.setPositiveButton("OK") { _, _ ->
+                handler?.cancel() // Do not load the insecure content
+            }
+            builder.setOnCancelListener {
+                handler?.cancel()
             }
             builder.setNegativeButton("Cancel") { _, _ ->
                 handler?.cancel() // Cancel loading the insecure content
