@@ -18,6 +18,8 @@ class LoadingActivity : AppCompatActivity() {
 
     private var timeoutTask: TimerTask? = null
 
+    private var timeoutTimer: Timer? = null
+
     init {
         // Injection runs in the constructor so sectionRepository is set before onCreate uses it in
         // fetchRemoteConfig.
@@ -54,7 +56,7 @@ class LoadingActivity : AppCompatActivity() {
 
     private fun fetchRemoteConfig() {
         // Launches the main screen anyway if the remote config does not arrive in time.
-        val timer = Timer("RemoteConfigTimeOut", false)
+        val timer = Timer("RemoteConfigTimeOut", false).also { timeoutTimer = it }
         timeoutTask = object : TimerTask() {
             override fun run() {
                 launchMainActivity()
@@ -73,12 +75,14 @@ class LoadingActivity : AppCompatActivity() {
         )
     }
 
+    @Synchronized
     private fun launchMainActivity() {
         println("[ARC_TEST] LoadingActivity.launchMainActivity, mainActivityLoaded: $mainActivityLoaded, intent.data: ${intent.data}")
         // Both the timeout task and the config collector call this, so whichever comes first
         // starts MainActivity once and later calls return here.
         if (mainActivityLoaded) return
         timeoutTask?.cancel()
+        timeoutTimer?.cancel()
         startActivity(Intent(this, MainActivity::class.java))
         finish()
         mainActivityLoaded = true
