@@ -152,12 +152,15 @@ public final class PhotoGalleryActivity extends BaseNewsActivity implements View
             }
         }
 
+        final int startIndex = savedInstanceState != null
+                ? savedInstanceState.getInt("photoPosition", this.getPhotoViewModel().getPhotoIndex())
+                : this.getPhotoViewModel().getPhotoIndex();
         Function1<Story, Unit> onStoryLoaded = story -> {
-            showPage(PhotoGalleryActivity.this.getPhotoViewModel().getPhotoIndex());
+            showPage(PhotoGalleryActivity.this.currentPosition != null ? PhotoGalleryActivity.this.currentPosition : startIndex);
             return Unit.INSTANCE;
         };
-        // Bound to this activity's lifecycle. Every story emission jumps back to the starting
-        // photo index from the arguments.
+        // Bound to this activity's lifecycle. Every story emission shows the current page, or the
+        // saved or starting photo index before any page has been selected.
         viewModel.getStoryLiveData().observe(this, new FunctionObserver<Story>(onStoryLoaded));
         viewModel.loadStory(this.getPhotoViewModel().getCachedStoryId());
     }
@@ -174,6 +177,14 @@ public final class PhotoGalleryActivity extends BaseNewsActivity implements View
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (this.currentPosition != null) {
+            outState.putInt("photoPosition", this.currentPosition);
+        }
     }
 
     @Override
@@ -253,7 +264,11 @@ public final class PhotoGalleryActivity extends BaseNewsActivity implements View
                         if (binding.photoPager != null) {
                             // The image is taken at the pager's current item, so it always matches
                             // the visible page.
-                            return (Image) currentValue.getImages().get(binding.photoPager.getCurrentItem());
+                            List images = currentValue.getImages();
+                            int item = binding.photoPager.getCurrentItem();
+                            if (images != null && item >= 0 && item < images.size()) {
+                                return (Image) images.get(item);
+                            }
                         }
                     }
                 }
