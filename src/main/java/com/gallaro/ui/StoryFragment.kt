@@ -136,6 +136,9 @@ open class StoryFragment : ScreenTrackingFragment() {
         // The view model is fetched again in onViewCreated, so it is released together with the
         // view.
         storyViewModel = null
+        // Released with the view too, so the next view's first story binds its live updates
+        // section again; start() ignores the feed that is already running.
+        liveUpdatesViewModel = null
         binding = null
     }
 
@@ -336,9 +339,9 @@ open class StoryFragment : ScreenTrackingFragment() {
                 !story.sectionName.isNullOrEmpty() && story.sectionName != sectionName &&
                     (!sectionName.isNullOrEmpty() || SectionNames.isKnown(story.sectionName))
             )
-            // A story delivered while the fragment is not added skips the screen and ad refresh;
+            // A story delivered while the fragment is not resumed skips the screen and ad refresh;
             // onResume runs it later.
-            if (isAdded) {
+            if (resumed) {
                 refreshStoryScreen()
             }
             updateAuthorsView()
@@ -756,7 +759,7 @@ open class StoryFragment : ScreenTrackingFragment() {
     fun setupLiveUpdatesCompose(urlSlug: String) {
         println("[live-updates] setupLiveUpdatesCompose for feedId: $urlSlug, viewModel: ${liveUpdatesViewModel}")
 
-        // Already set up
+        // Already set up for this view
         if (liveUpdatesViewModel != null) {
             return
         }
@@ -907,6 +910,7 @@ open class StoryFragment : ScreenTrackingFragment() {
                             val adsToRemove = ArrayList<AppBannerAd>()
                             for (i in jsonArray.length() until adBanners.size) {
                                 adBanners[i].destroy()
+                                (adBanners[i].parent as? ViewGroup)?.removeView(adBanners[i])
                                 adsToRemove.add(adBanners[i])
                             }
                             adBanners.removeAll(adsToRemove)
