@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import com.gallaro.model.Story
 import java.lang.ref.WeakReference
 
@@ -48,6 +49,10 @@ class StoryFragmentPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm,
     }
 
     override fun getCount(): Int = stories.count()
+
+    override fun getItemId(position: Int): Long = stories[position].id.hashCode().toLong()
+
+    override fun getItemPosition(item: Any): Int = PagerAdapter.POSITION_NONE
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, item: Any) {
         if (getCurrentStoryFragment() != item) {
