@@ -360,6 +360,7 @@ open class StoryListFragment : ScreenTrackingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        interactionListener = context as? ItemClickListener
 
         if (AdManager.isDebug()) {
             nativeAdLoader = AdManager()
