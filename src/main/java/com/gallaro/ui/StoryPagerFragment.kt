@@ -140,8 +140,8 @@ class StoryPagerFragment : BaseFragment(), AudioPlayerBottomSheetContainer.Audio
             )
 
             if (navArgs.presentModally && navArgs.storyId.isNotEmpty()) {
-                // The cache is used only once the expiry date has been reached and the device is
-                // online.
+                // selectStory's second argument skips the cache and fetches the story again; it is
+                // set only once the expiry date has been reached and the device is online.
                 val useCache = cacheExpiryDate != null && Date() >= cacheExpiryDate && isOnline(activity)
                 // we are supposed to present only the current story when we open the fragment
                 // so we'll load it separately from the list
@@ -227,7 +227,9 @@ class StoryPagerFragment : BaseFragment(), AudioPlayerBottomSheetContainer.Audio
 
         // pendingPage holds the page saved in onDestroyView when the view is recreated, and is -1
         // otherwise. An out-of-range value falls back to locating the story by id or uuid.
-        if (pendingPage < 0 || pendingPage >= stories.count()) {
+        if (hasBeenViewed.element) {
+            // Later emissions for this view keep the page the user is on.
+        } else if (pendingPage < 0 || pendingPage >= stories.count()) {
             // Determine which story to show the first time this method runs
             val selectedPosition = stories.indexOfFirst { it.id == navArgs.storyId || it.uuid == navArgs.storyId }
             binding?.pager?.setCurrentItem(selectedPosition, false)
