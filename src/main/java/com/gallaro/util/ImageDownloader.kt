@@ -47,12 +47,12 @@ class ImageDownloader {
                     if (!imagesDir.exists()) {
                         imagesDir.mkdirs()
                     }
-                    // The default name is the NO_WRAP Base64 of the URL. It must match
+                    // The default name is the NO_WRAP Base64 of the URL, with '/' as '_'. It must match
                     // getFileUriForUrl, or saved images won't be found.
                     var savedFilename = filename
                     if (savedFilename == null) {
                         val filenameBytes = imageUrl.toByteArray()
-                        savedFilename = Base64.encodeToString(filenameBytes, Base64.NO_WRAP)
+                        savedFilename = Base64.encodeToString(filenameBytes, Base64.NO_WRAP).replace('/', '_')
                     }
                     val image = File(imagesDir, savedFilename)
                     try {
@@ -82,7 +82,7 @@ class ImageDownloader {
     fun getFileUriForUrl(url: String, context: Context): Uri? {
         val imagesDir = imagesDir(context)
         val urlBytes = url.toByteArray()
-        val filename = Base64.encodeToString(urlBytes, Base64.NO_WRAP)
+        val filename = Base64.encodeToString(urlBytes, Base64.NO_WRAP).replace('/', '_')
         val image = File(imagesDir, filename)
         if (image.exists()) {
             return Uri.fromFile(image)
