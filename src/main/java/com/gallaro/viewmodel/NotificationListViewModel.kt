@@ -84,7 +84,7 @@ class NotificationListViewModel @Inject constructor(repository: NotificationRepo
         )
 
         val clearNotificationOutput = clearNotificationInput
-            .switchMap {
+            .flatMap {
                 // The flag is set on the caller's instance, so the list item holding that same
                 // object sees it as cleared.
                 it.cleared = true
@@ -124,7 +124,7 @@ class NotificationListViewModel @Inject constructor(repository: NotificationRepo
         )
 
         val readNotificationOutput = readNotificationInput
-            .switchMap {
+            .flatMap {
                 it.read = true
                 repository.updateNotification(it)
                     .subscribeOn(Schedulers.io())
