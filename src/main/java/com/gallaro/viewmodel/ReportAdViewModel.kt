@@ -58,13 +58,14 @@ class ReportAdViewModel @Inject constructor(repository: AdRepository) : BaseView
             // null if nothing was stored.
             repository.reportAd(name.value, email.value, description.value,
                                 reasons.toTypedArray(), screenCaptureBytes)
+                    .onErrorReturn {
+                        // An error becomes a failed result carrying the message, so onNext shows it
+                        // and clears loading.
+                        RepositoryResult(ApiResponse(it.message))
+                    }
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorReturn {
-                    // An error becomes a failed result carrying the message, so onNext shows it
-                    // and clears loading.
-                    RepositoryResult(ApiResponse(it.message))
-                }.share()
+                .share()
 
         addDisposable(observable.subscribeBy(
                 onError = {
