@@ -50,6 +50,7 @@ class LiveUpdatesViewModel(
     
     private var feedId: String? = null
     private var pollJob: Job? = null
+    private var startJob: Job? = null
     private var hasStarted = false
     
     fun start(feedId: String) {
@@ -61,9 +62,17 @@ class LiveUpdatesViewModel(
         
         hasStarted = true
         this.feedId = feedId
+        startJob?.cancel()
+        stopPolling()
+        pendingUpdates = null
+        hasDisplayedUpdates = false
+        _currentUpdates.value = null
+        _displayedTimestamp.value = null
+        _pendingCount.value = 0
+        pendingCountListener?.invoke(0)
         
         println("[live-updates] ViewModel.start: $feedId")
-        viewModelScope.launch {
+        startJob = viewModelScope.launch {
             delay(100)
             fetchInitialData(feedId)
             // isLoading turns false only after this sync returns, whether it succeeds or fails.
