@@ -1,26 +1,26 @@
 package com.gallaro.feature.liveupdates.data.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class LiveUpdatesResponse(
 	val id: String,
 	val title: String,
 	val status: String,
-	@c_2("is_featured")
+	@SerializedName("is_featured")
 	val isFeatured: Boolean,
 	val application: String,
 	val language: String,
-	@c_2("coverage_start_date")
+	@SerializedName("coverage_start_date")
 	val coverageStartDate: String,
-	@c_2("coverage_end_date")
+	@SerializedName("coverage_end_date")
 	val coverageEndDate: String,
-	@c_2("created_by")
+	@SerializedName("created_by")
 	val createdBy: String,
-	@c_2("created_at")
+	@SerializedName("created_at")
 	val createdAt: String,
-	@c_2("last_updated_at")
+	@SerializedName("last_updated_at")
 	val lastUpdatedAt: String,
 	val updates: List<Update>
 ) {
@@ -32,38 +32,38 @@ data class LiveUpdatesResponse(
 	@Keep
 	data class Update(
 		val id: String,
-		@c_2("feed_id")
+		@SerializedName("feed_id")
 		val feedId: String,
 		val timestamp: String?,
-		@c_2("created_by")
+		@SerializedName("created_by")
 		val createdBy: String,
-		@c_2("created_at")
+		@SerializedName("created_at")
 		val createdAt: String,
-		@c_2("author_id")
+		@SerializedName("author_id")
 		val authorId: String,
-		@c_2("author_byline")
+		@SerializedName("author_byline")
 		val authorByline: String,
-		@c_2("author_image")
+		@SerializedName("author_image")
 		val authorImage: String,
-		@c_2("author_bio")
+		@SerializedName("author_bio")
 		val authorBio: String?,
-		@c_2("author_bio_page")
+		@SerializedName("author_bio_page")
 		val authorBioPage: String?,
-		@c_2("author_is_guest_author")
+		@SerializedName("author_is_guest_author")
 		val authorIsGuestAuthor: Boolean?,
 		val headline: String?,
 		val heading: String?,
-		@c_2("featured_image")
+		@SerializedName("featured_image")
 		val featuredImage: String?,
-		@c_2("thumbnail_image")
+		@SerializedName("thumbnail_image")
 		val thumbnailImage: String?,
 		val subtype: String,
-		@c_2("featured_image_caption")
+		@SerializedName("featured_image_caption")
 		val featuredImageCaption: String?,
-		@c_2("featured_image_credit")
+		@SerializedName("featured_image_credit")
 		val featuredImageCredit: String?,
 		val content: List<Content>?,
-		@c_2("editor_content")
+		@SerializedName("editor_content")
 		val editorContent: String?,
 		val order: Int
 	) {
@@ -103,7 +103,7 @@ data class LiveUpdatesResponse(
 		data class Content(
 			val type: String,
 			val content: String?,
-			@c_2("list_type")
+			@SerializedName("list_type")
 			val listType: String?,
 			val items: List<Content>?
 		) {
