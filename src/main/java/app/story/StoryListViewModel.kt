@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.article.ArticleSource
 import fb.Analytics
-import com.hadilq.liveevent.LiveEvent as NavigationEvents
+import com.hadilq.liveevent.LiveEvent
 import app.links.NetworkUtil
 import app.notifications.NotificationRepository
 import app.notifications.NotificationsResult
@@ -154,7 +154,7 @@ class StoryListViewModel(val repository: StoryRepository,
     val notificationCountLabel = MutableLiveData<String>()
 
     /** Emits the storyUrl of stories passed to [markStoryViewed]. */
-    val viewedStoryIds = NavigationEvents<String>()
+    val viewedStoryIds = LiveEvent<String>()
 
     val currentStory = MutableLiveData<Section>()
 
@@ -761,7 +761,7 @@ class StoryListViewModel(val repository: StoryRepository,
     val unitNames: LiveData<List<String?>> = savedStories.map { list -> list.map { it.storyId } }
     val sectionInfo: LiveData<Section>
         get() = currentStory
-    val openUrlEvent = NavigationEvents<String>()
+    val openUrlEvent = LiveEvent<String>()
     val message: LiveData<String>
         get() = errorMessage
     val storiesFeed: LiveData<StoryFeed>
