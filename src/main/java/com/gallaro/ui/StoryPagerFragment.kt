@@ -142,11 +142,11 @@ class StoryPagerFragment : BaseFragment(), AudioPlayerBottomSheetContainer.Audio
             if (navArgs.presentModally && navArgs.storyId.isNotEmpty()) {
                 // selectStory's second argument skips the cache and fetches the story again; it is
                 // set only once the expiry date has been reached and the device is online.
-                val useCache = cacheExpiryDate != null && Date() >= cacheExpiryDate && isOnline(activity)
+                val refresh = cacheExpiryDate != null && Date() >= cacheExpiryDate && isOnline(activity)
                 // we are supposed to present only the current story when we open the fragment
                 // so we'll load it separately from the list
                 binding?.progressBar?.visibility = View.VISIBLE
-                it.selectStory(navArgs.storyId, useCache)
+                it.selectStory(navArgs.storyId, refresh)
             } else {
                 // present the list of stories when we open the fragment
                 it.startStoryList(
