@@ -185,7 +185,7 @@ public final class SectionDaoImpl implements TopicRepository {
    }
 
    @Override
-   public void clearTopics() {
+   public void deleteAll() {
       // Deletes every section, roots and children alike.
       DBUtil.performBlocking(this.__db, false, true, (connection) -> {
          return deleteAllSections((SQLiteConnection)connection);
@@ -193,50 +193,50 @@ public final class SectionDaoImpl implements TopicRepository {
    }
 
    @Override
-   public void saveTopic(Section topic) {
+   public void update(Section topic) {
       DBUtil.performBlocking(this.__db, false, true, (connection) -> {
          return updateSection(topic, (SQLiteConnection)connection);
       });
    }
 
    @Override
-   public Flowable observeTopic(String id) {
+   public Flowable observeSection(String id) {
       return RxRoom.createFlowable(this.__db, false, new String[]{"sections"}, (connection) -> {
          return loadById(id, (SQLiteConnection)connection);
       });
    }
 
    @Override
-   public List getAllTopics() {
-      // Runs the same query as observeTopics but returns a plain list.
+   public List loadTopLevelSections() {
+      // Runs the same query as observeTopLevelSections but returns a plain list.
       return (List)DBUtil.performBlocking(this.__db, true, false, (connection) -> {
          return loadRootSections((SQLiteConnection)connection);
       });
    }
 
    @Override
-   public Flowable observeTopicsBySlug(String slug) {
+   public Flowable observeSubsections(String slug) {
       return RxRoom.createFlowable(this.__db, false, new String[]{"sections"}, (connection) -> {
          return loadChildren(slug, (SQLiteConnection)connection);
       });
    }
 
    @Override
-   public Flowable observeTopics() {
+   public Flowable observeTopLevelSections() {
       return RxRoom.createFlowable(this.__db, false, new String[]{"sections"}, (connection) -> {
          return loadRootSectionsRaw((SQLiteConnection)connection);
       });
    }
 
    @Override
-   public List loadTopics() {
+   public List loadAllSections() {
       return (List)DBUtil.performBlocking(this.__db, true, false, (connection) -> {
          return loadAll((SQLiteConnection)connection);
       });
    }
 
    @Override
-   public void removeTopics(Section... topics) {
+   public void insertAll(Section... topics) {
       // Goes through insertSections, so these rows are written with INSERT OR REPLACE.
       DBUtil.performBlocking(this.__db, false, true, (connection) -> {
          return insertSections(topics, (SQLiteConnection)connection);
@@ -652,7 +652,7 @@ public final class SectionDaoImpl implements TopicRepository {
    }
 
    /**
-    * Serves getAllTopics, while loadRootSectionsRaw serves observeTopics.
+    * Serves loadTopLevelSections, while loadRootSectionsRaw serves observeTopLevelSections.
     */
    public final List loadRootSections(SQLiteConnection __connection) {
       SQLiteStatement statement = __connection.prepare("SELECT * FROM sections where parentId is null ORDER BY rank ASC");

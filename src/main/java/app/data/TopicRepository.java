@@ -8,25 +8,25 @@ import java.util.List;
 
 public interface TopicRepository {
   /**
-   * Varargs let removeTopics below be called with no topics at all.
+   * Varargs let insertAll below be called with no topics at all.
    */
-  void saveTopic(Section topic);
+  void update(Section topic);
 
-  void removeTopics(Section... topics);
+  void insertAll(Section... topics);
 
-  void clearTopics();
+  void deleteAll();
 
-  Flowable observeTopics();
+  Flowable observeTopLevelSections();
 
-  Flowable observeTopicsBySlug(String slug);
+  Flowable observeSubsections(String slug);
 
-  Flowable observeTopic(String topicSlug);
+  Flowable observeSection(String topicSlug);
 
-  List<Section> loadTopics();
+  List<Section> loadAllSections();
 
-  List<Section> getAllTopics();
+  List<Section> loadTopLevelSections();
 
   default Flowable<List<Section>> getAll() {
-    return observeTopics();
+    return observeTopLevelSections();
   }
 }

@@ -30,7 +30,7 @@ class SectionRepository
      */
     @JvmOverloads
     fun observeSections(includeHome: Boolean = true): Observable<List<Section>> =
-        sectionDao.observeTopics().typed<List<Section>>().map { sections ->
+        sectionDao.observeTopLevelSections().typed<List<Section>>().map { sections ->
             if (!includeHome && sections.isNotEmpty()) {
                 //skip the first one which is home
                 sections.subList(1, sections.size)
@@ -44,19 +44,19 @@ class SectionRepository
 
     /** The sub-sections of the section with this id, by rank. */
     fun getSection(parentId: String): Observable<List<Section>> =
-        sectionDao.observeTopicsBySlug(parentId).typed<List<Section>>().toObservable()
+        sectionDao.observeSubsections(parentId).typed<List<Section>>().toObservable()
 
     /** The section with this id; emits nothing while no row has it. */
     fun loadSection(sectionId: String): Observable<Section> =
-        sectionDao.observeTopic(sectionId).typed<Section>().toObservable()
+        sectionDao.observeSection(sectionId).typed<Section>().toObservable()
 
     /** Every stored section, parents and children, by rank; read once per subscription. */
     fun loadSections(): Observable<List<Section>> =
-        Observable.fromCallable { sectionDao.loadTopics() }
+        Observable.fromCallable { sectionDao.loadAllSections() }
 
     fun saveSection(section: Section) {
         // Blocks the calling thread until the update finishes.
-        sectionDao.saveTopic(section)
+        sectionDao.update(section)
     }
 
     /**
@@ -65,7 +65,7 @@ class SectionRepository
      */
     fun refreshSections() {
         Completable.fromAction {
-            if (sectionDao.getAllTopics().isEmpty()) {
+            if (sectionDao.loadTopLevelSections().isEmpty()) {
                 replaceSections(context.assets.readFile("sections.json"))
             }
         }.subscribeOn(Schedulers.io())
@@ -99,14 +99,14 @@ class SectionRepository
         if (sections.isEmpty()) return
         // The user's on/off choice survives the replacement for sections that keep their id.
         @Suppress("UNCHECKED_CAST")
-        val enabled = (sectionDao.loadTopics() as List<Section>)
+        val enabled = (sectionDao.loadAllSections() as List<Section>)
             .filter { it.isFilterEnabled }
             .map { it.id }
             .toSet()
         sections.forEach { it.isFilterEnabled = it.id in enabled }
-        sectionDao.clearTopics()
-        // removeTopics writes the rows with INSERT OR REPLACE.
-        sectionDao.removeTopics(*sections.toTypedArray())
+        sectionDao.deleteAll()
+        // insertAll writes the rows with INSERT OR REPLACE.
+        sectionDao.insertAll(*sections.toTypedArray())
         SectionNames.update(sections.mapNotNull { it.name })
     }
 }
