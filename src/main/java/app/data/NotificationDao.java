@@ -14,7 +14,7 @@ public interface NotificationDao {
    */
   void insertNotifications(Notification... notifications);
 
-  Single insertNotification(Notification notification);
+  Single updateNotification(Notification notification);
 
   Single loadAllNotifications();
 

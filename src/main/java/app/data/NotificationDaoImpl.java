@@ -181,7 +181,7 @@ public final class NotificationDaoImpl implements NotificationDao {
 
     // Updates the stored row that has the same id and emits the number of changed rows.
     @Override
-    public Single insertNotification(final Notification notification) {
+    public Single updateNotification(final Notification notification) {
         return RxRoom.createSingle(__db, false, true, (_connection) -> {
             int _result = __updateAdapterOfNotification.handle(_connection, notification);
             return _result;

@@ -180,7 +180,7 @@ public final class NotificationRepository {
 
     public final Observable saveNotification(Notification notification) {
         Intrinsics.checkNotNullParameter(notification, "notification");
-        Observable result = this.notificationDao.insertNotification(notification).toObservable();
+        Observable result = this.notificationDao.updateNotification(notification).toObservable();
         Intrinsics.checkNotNullExpressionValue(result, "toObservable(...)");
         return result;
     }
