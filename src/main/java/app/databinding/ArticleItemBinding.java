@@ -18,7 +18,7 @@ import com.gallaro.view.SpringImageButton;
  */
 public abstract class ArticleItemBinding extends ViewDataBinding {
     @NonNull
-    public final SpringImageButton readButton;
+    public final SpringImageButton saveButton;
     @NonNull
     public final TextView dateText;
     @NonNull
@@ -38,10 +38,10 @@ public abstract class ArticleItemBinding extends ViewDataBinding {
     public StoryListViewModel mPresenter;
 
     public ArticleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        SpringImageButton readButton, TextView dateText, TextView titleText, TextView sectionBadge,
+        SpringImageButton saveButton, TextView dateText, TextView titleText, TextView sectionBadge,
         TextView sectionLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.readButton = readButton;
+        this.saveButton = saveButton;
         this.dateText = dateText;
         this.titleText = titleText;
         this.sectionBadge = sectionBadge;

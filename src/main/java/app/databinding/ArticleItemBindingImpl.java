@@ -31,14 +31,14 @@ public class ArticleItemBindingImpl extends ArticleItemBinding implements ClickC
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @NonNull
-    public final ImageButton saveButton;
+    public final ImageButton shareButton;
     // listeners
+    public final android.view.View.OnClickListener shareButtonClickListener;
     public final android.view.View.OnClickListener saveButtonClickListener;
-    public final android.view.View.OnClickListener readButtonClickListener;
 
     public ArticleItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots, all found by tag: 0 container, 1 sectionBadge, 2 sectionLabel, 3 titleText,
-        // 4 dateText, 5 readButton, 6 saveButton.
+        // 4 dateText, 5 saveButton, 6 shareButton.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ArticleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,19 +51,19 @@ public class ArticleItemBindingImpl extends ArticleItemBinding implements ClickC
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.readButton.setTag(null);
+        this.saveButton.setTag(null);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        this.saveButton = (android.widget.ImageButton) bindings[6];
-        this.saveButton.setTag(null);
+        this.shareButton = (android.widget.ImageButton) bindings[6];
+        this.shareButton.setTag(null);
         this.dateText.setTag(null);
         this.titleText.setTag(null);
         this.sectionBadge.setTag(null);
         this.sectionLabel.setTag(null);
         setRootTag(root);
         // listeners
-        saveButtonClickListener = new ClickCallback(this, 2);
-        readButtonClickListener = new ClickCallback(this, 1);
+        shareButtonClickListener = new ClickCallback(this, 2);
+        saveButtonClickListener = new ClickCallback(this, 1);
         // Must come after the listeners are created, because the first pass attaches them under
         // bit 0x20.
         invalidateAll();
@@ -184,16 +184,16 @@ public class ArticleItemBindingImpl extends ArticleItemBinding implements ClickC
         java.lang.Boolean isSaved = mIsSaved;
         java.lang.Boolean isRead = mIsRead;
         app.article.Story article = mArticle;
-        java.lang.String viewContextGetStringIsRead = null;
+        java.lang.String saveButtonDescription = null;
         boolean isSavedJavaLangBooleanFalse = false;
-        java.util.Date articleXToDate = null;
-        java.lang.String articleZToUpperCaseSectionName = null;
+        java.util.Date articleDate = null;
+        java.lang.String articleSectionNameUpperCase = null;
         android.graphics.drawable.Drawable popularViewContextGetDrawableIsReadCompatResourceS = null;
         boolean isReadJavaLangBooleanFalse = false;
-        java.lang.String articleQ = null;
+        java.lang.String articleTitle = null;
         android.graphics.drawable.Drawable sectionBadge2BackgroundViewContextGetDrawableIsReadC = null;
         int popularViewContentBindingComponentGetColorSectionBadgeIsReadColorS = 0;
-        android.graphics.drawable.Drawable saveButtonViewContextGetDrawableIsSaved789L = null;
+        android.graphics.drawable.Drawable saveButtonBackground = null;
         int isReadViewContextGetColorColorHeadlineReadColorHeadline = 0;
         int isReadViewContextGetColorColorBadgeReadTextColorBadgeText = 0;
 
@@ -209,10 +209,10 @@ public class ArticleItemBindingImpl extends ArticleItemBinding implements ClickC
                             dirtyFlags |= 0x10000L;
                         }
                     }
-                    // readButton takes the save icon and a matching description. For example,
+                    // saveButton takes the save icon and a matching description. For example,
                     // isSaved true gives icon_save_on_yellow and R.string.remove.
-                    saveButtonViewContextGetDrawableIsSaved789L = AppCompatResources.getDrawable(readButton.getContext(), ((isSavedJavaLangBooleanFalse) ? R.drawable.icon_save_on_yellow : R.drawable.icon_save));
-                    viewContextGetStringIsRead = ((isSavedJavaLangBooleanFalse) ? readButton.getResources().getString(R.string.remove) : readButton.getResources().getString(R.string.save));
+                    saveButtonBackground = AppCompatResources.getDrawable(saveButton.getContext(), ((isSavedJavaLangBooleanFalse) ? R.drawable.icon_save_on_yellow : R.drawable.icon_save));
+                    saveButtonDescription = ((isSavedJavaLangBooleanFalse) ? saveButton.getResources().getString(R.string.remove) : saveButton.getResources().getString(R.string.save));
         }
         if ((dirtyFlags & 0x24L) != 0) {
                     // A null isRead counts as unread.
@@ -244,33 +244,33 @@ public class ArticleItemBindingImpl extends ArticleItemBinding implements ClickC
                     // A null article leaves date, title and label null, and the adapters receive
                     // null.
                     if (article != null) {
-                        articleZToUpperCaseSectionName = article.getSectionName();
-                        articleXToDate = article.getDate();
-                        articleQ = article.getTitle();
+                        articleSectionNameUpperCase = article.getSectionName();
+                        articleDate = article.getDate();
+                        articleTitle = article.getTitle();
                     }
 
 
                     // String.toUpperCase() uses the default locale, so the label's casing follows
                     // the device locale.
-                    articleZToUpperCaseSectionName = (articleZToUpperCaseSectionName != null) ? articleZToUpperCaseSectionName.toUpperCase() : null;
+                    articleSectionNameUpperCase = (articleSectionNameUpperCase != null) ? articleSectionNameUpperCase.toUpperCase() : null;
         }
         // Attached only on full invalidation. The listeners read the variables at click time, so
         // they never need to be reattached.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.readButton.setOnClickListener(readButtonClickListener);
             this.saveButton.setOnClickListener(saveButtonClickListener);
+            this.shareButton.setOnClickListener(shareButtonClickListener);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.readButton, saveButtonViewContextGetDrawableIsSaved789L);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.saveButton, saveButtonBackground);
             // Guard for API level 4, where setContentDescription appeared.
             if (getBuildSdkInt() >= 4) {
-                this.readButton.setContentDescription(viewContextGetStringIsRead);
+                this.saveButton.setContentDescription(saveButtonDescription);
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            app.articles.ArticleBindingAdapters.setArticleDate(this.dateText, articleXToDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, articleQ);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionLabel, articleZToUpperCaseSectionName);
+            app.articles.ArticleBindingAdapters.setArticleDate(this.dateText, articleDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, articleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionLabel, articleSectionNameUpperCase);
         }
         // The badge shows sectionName as given. The label uses the article's own section name in
         // upper case.
