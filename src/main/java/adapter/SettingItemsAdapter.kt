@@ -186,7 +186,7 @@ class SettingItemsAdapter(
         )
     ) : SettingHolder(binding) {
         override fun bind(item: NamedItem) {
-            binding.setViewModel(item as EmptyItem2)
+            binding.setViewModel(item as LinkItem)
             binding.root.setOnClickListener { listener?.onTextSelected(item.name) }
         }
     }

@@ -3,16 +3,16 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import adapter.EmptyItem2;
+import adapter.LinkItem;
 
 /**
- * Base for a single text label bound to an EmptyItem2; subclasses implement setViewModel.
+ * Base for a single text label bound to an LinkItem; subclasses implement setViewModel.
  */
 public abstract class AbstractLabelBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView labelText;
 
-    public EmptyItem2 ViewModel;
+    public LinkItem ViewModel;
 
     public AbstractLabelBinding(Object bindingComponent, View root_, int localFieldCount,
                                 TextView labelText) {
@@ -20,5 +20,5 @@ public abstract class AbstractLabelBinding extends androidx.databinding.ViewData
         this.labelText = labelText;
     }
 
-    public abstract void setViewModel(EmptyItem2 ViewModel);
+    public abstract void setViewModel(LinkItem ViewModel);
 }

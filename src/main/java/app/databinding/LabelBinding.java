@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapter.EmptyItem2;
+import adapter.LinkItem;
 import adapter.NamedItem;
 
 /**
- * Binds an EmptyItem2's name to one text view. Bits in dirtyFlags: 0x1 view model replaced, 0x2
+ * Binds an LinkItem's name to one text view. Bits in dirtyFlags: 0x1 view model replaced, 0x2
  * full rebind from y().
  */
 public class LabelBinding extends AbstractLabelBinding {
@@ -48,7 +48,7 @@ public class LabelBinding extends AbstractLabelBinding {
     }
 
     @Override
-    public void setViewModel(EmptyItem2 ViewModel) {
+    public void setViewModel(LinkItem ViewModel) {
         this.ViewModel = ViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class LabelBinding extends AbstractLabelBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (16 == variableId) {
-            setViewModel((EmptyItem2) variable);
+            setViewModel((LinkItem) variable);
         }
         else {
             variableSet = false;

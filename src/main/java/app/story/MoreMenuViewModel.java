@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.gallaro.android.R;
 import com.gallaro.feature.piano.PianoController;
 
-import adapter.EmptyItem2;
+import adapter.LinkItem;
 import adapter.HeadingItem;
 import adapter.NamedCalloutItem;
 import adapter.NamedItem;
@@ -77,7 +77,7 @@ public final class MoreMenuViewModel extends BaseViewModel {
 
         // The deletion entry appears only for logged-in users, right after the switch.
         if (this.pianoIdManager.isLoggedIn()) {
-            account.add(new EmptyItem2("Request Account Deletion"));
+            account.add(new LinkItem("Request Account Deletion"));
         }
 
         List<NamedItem> others = new ArrayList<>();
