@@ -183,7 +183,7 @@ class StoryListAdapter(
     fun applyNewItems(items: List<Story>) {
         val list = this.items.toMutableList()
         val count = this.items.size
-        val hasPlaceholder = list.removeAll { it is PlaceholderItem2 }
+        val hasPlaceholder = list.removeAll { it is LoadingItem }
 
         if (items.isNotEmpty()) {
             // All ad items are stripped and ads are reinserted over the whole list, so slots are
@@ -501,10 +501,10 @@ class StoryListAdapter(
 
     fun ensureLoadingItem(shouldShowLoadingView: Boolean) {
         // Adds a trailing loading row only if none is present.
-        if (shouldShowLoadingView && items.count { it is PlaceholderItem2 } == 0) {
+        if (shouldShowLoadingView && items.count { it is LoadingItem } == 0) {
             val newSize = items.size
             val newItems = items.toMutableList()
-            newItems.add(PlaceholderItem2())
+            newItems.add(LoadingItem())
             items = newItems
             notifyItemRangeInserted(newSize, 1)
         }
@@ -657,7 +657,7 @@ class StoryListAdapter(
             is SimpleViewTypeItem -> typeBannerAd
             is DefaultItem -> typeNativeAd
             is CalloutItem -> typeCallout
-            is PlaceholderItem2 -> typePlaceholder
+            is LoadingItem -> typePlaceholder
             is PlaceholderItem -> typeDivider
             is ToggleItem -> typeToggle
             is EmptyItem -> typeSearch

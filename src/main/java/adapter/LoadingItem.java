@@ -3,5 +3,5 @@ package adapter;
 /**
  * Feed entry with no fields of its own. Only its class distinguishes it.
  */
-public final class PlaceholderItem2 extends FeedItem {
+public final class LoadingItem extends FeedItem {
 }
