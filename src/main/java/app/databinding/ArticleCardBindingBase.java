@@ -27,7 +27,7 @@ public abstract class ArticleCardBindingBase extends androidx.databinding.ViewDa
 
     /**
      * title, section and subtitle are all TextView, so swapping them still compiles but binds the
-     * wrong view. ArticleCardBinding2 passes bindings[4], [3] and [2].
+     * wrong view. GridStoryBinding passes bindings[4], [3] and [2].
      */
     public ArticleCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount
             , SpringImageButton saveButton

@@ -12,7 +12,7 @@ import app.databinding.ActivityMainBindingImpl;
 import app.databinding.ActivityOnboardingBindingImpl;
 import databinding.ReportAdBindingImpl;
 import app.databinding.ArticleCardBinding;
-import app.databinding.ArticleCardBinding2;
+import app.databinding.GridStoryBinding;
 import app.databinding.ArticleCardBinding3;
 import app.databinding.ArticleCardBinding4;
 import app.databinding.ArticleItemBinding2;
@@ -528,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGRIDSTORY: {
         if ("layout/item_grid_story_0".equals(tag)) {
-          return new ArticleCardBinding2(bindingComponent, view);
+          return new GridStoryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_grid_story is invalid. Received: " + tag);
       }

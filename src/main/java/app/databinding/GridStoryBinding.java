@@ -28,7 +28,7 @@ import java.util.Date;
  * groups them as 0x29 for the expanded text, 0x22 for the save button, 0x24 for the read colors,
  * 0x28 for the item fields and 0x38 for section visibility.
  */
-public class ArticleCardBinding2 extends ArticleCardBindingBase implements ClickCallback.ClickHandler {
+public class GridStoryBinding extends ArticleCardBindingBase implements ClickCallback.ClickHandler {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
@@ -41,11 +41,11 @@ public class ArticleCardBinding2 extends ArticleCardBindingBase implements Click
     // Control Flags
     public long mDirtyFlags = -1L;
 
-    public ArticleCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public GridStoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 7 matches slots 0 to 6 read from bindings below.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, sViewsWithIds));
     }
-    public ArticleCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public GridStoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (SpringImageButton) bindings[5]
                 , (SimpleDraweeView) bindings[1]
