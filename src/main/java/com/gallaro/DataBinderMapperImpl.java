@@ -13,7 +13,7 @@ import app.databinding.ActivityOnboardingBindingImpl;
 import databinding.ReportAdBindingImpl;
 import app.databinding.ArticleCardBinding;
 import app.databinding.GridStoryBinding;
-import app.databinding.ArticleCardBinding3;
+import app.databinding.CalloutCardBinding;
 import app.databinding.ArticleCardBinding4;
 import app.databinding.ArticleItemBinding2;
 import app.databinding.ArticleItemBindingImpl;
@@ -480,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCALLOUT: {
         if ("layout/item_callout_0".equals(tag)) {
-          return new ArticleCardBinding3(bindingComponent, view);
+          return new CalloutCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_callout is invalid. Received: " + tag);
       }

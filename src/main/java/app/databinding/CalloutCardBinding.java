@@ -14,7 +14,7 @@ import app.article.Settings;
  * Card with two alternating image pairs. Bits in dirtyFlags: 0x1 item replaced, 0x2 full rebind
  * from y().
  */
-public class ArticleCardBinding3 extends AbstractItemCardBinding {
+public class CalloutCardBinding extends AbstractItemCardBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     public static final SparseIntArray viewsWithIds = null;
@@ -25,14 +25,14 @@ public class ArticleCardBinding3 extends AbstractItemCardBinding {
     // holds the current state of any binding expressions in this view
     public long dirtyFlags = -1L;
 
-    public ArticleCardBinding3(androidx.databinding.DataBindingComponent bindingComponent, View boundView) {
+    public CalloutCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View boundView) {
         // Eight entries: 0 top card, 1 fourth image, 2 second, 3 third, 4 bottom card, 5 subtitle,
         // 6 title, 7 first image. This matches the argument order of AbstractItemCardBinding.
         this(bindingComponent, boundView, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, boundView, 8,
                 includedLayouts, viewsWithIds));
     }
 
-    public ArticleCardBinding3(androidx.databinding.DataBindingComponent bindingComponent,
+    public CalloutCardBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                View boundView,
                                Object[] objects) {
         super(bindingComponent, boundView, 0,
