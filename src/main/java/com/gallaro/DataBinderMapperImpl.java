@@ -14,7 +14,7 @@ import databinding.ReportAdBindingImpl;
 import app.databinding.ArticleCardBinding;
 import app.databinding.GridStoryBinding;
 import app.databinding.CalloutCardBinding;
-import app.databinding.ArticleCardBinding4;
+import app.databinding.ComingSoonBindingImpl;
 import app.databinding.ArticleItemBinding2;
 import app.databinding.ArticleItemBindingImpl;
 import app.databinding.ArticleHeaderBinding;
@@ -492,7 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCOMINGSOON: {
         if ("layout/item_coming_soon_0".equals(tag)) {
-          return new ArticleCardBinding4(bindingComponent, view);
+          return new ComingSoonBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_coming_soon is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ArticleItemBinding3 extends ViewDataBinding {
+public abstract class ComingSoonBinding extends ViewDataBinding {
   @NonNull
   public final ImageView image;
 
@@ -18,7 +18,7 @@ public abstract class ArticleItemBinding3 extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
-  public ArticleItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public ComingSoonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image, TextView subtitle, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Has no variables. The views are filled by callers through the inherited fields.
  */
-public class ArticleCardBinding4 extends ArticleItemBinding3 {
+public class ComingSoonBindingImpl extends ComingSoonBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
@@ -33,7 +33,7 @@ public class ArticleCardBinding4 extends ArticleItemBinding3 {
     sViewsWithIds.put(R.id.textSubtitle, 3);
   }
 
-  public ArticleCardBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ComingSoonBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots are needed: the root plus three views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -72,7 +72,7 @@ public class ArticleCardBinding4 extends ArticleItemBinding3 {
     requestRebind();
   }
 
-  public ArticleCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ComingSoonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order follows the superclass signature, so subtitle (slot 3) is passed before
     // title (slot 2).
     super(bindingComponent, root, 0
