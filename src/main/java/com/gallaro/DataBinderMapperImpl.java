@@ -15,7 +15,7 @@ import app.databinding.ArticleCardBinding;
 import app.databinding.GridStoryBinding;
 import app.databinding.CalloutCardBinding;
 import app.databinding.ComingSoonBindingImpl;
-import app.databinding.ArticleItemBinding2;
+import app.databinding.StoryRowBinding;
 import app.databinding.ArticleItemBindingImpl;
 import app.databinding.ArticleHeaderBinding;
 import app.databinding.ArticleBodyBinding;
@@ -682,7 +682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSTORY: {
         if ("layout/item_story_0".equals(tag)) {
-          return new ArticleItemBinding2(bindingComponent, view);
+          return new StoryRowBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_story is invalid. Received: " + tag);
       }

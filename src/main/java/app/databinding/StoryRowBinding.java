@@ -34,7 +34,7 @@ import java.util.Date;
  * views whose bits are set. Bit 0x20 comes only from invalidateAll and is part of every group
  * mask, so a full invalidation rebinds everything.
  */
-public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCallback.ClickHandler {
+public class StoryRowBinding extends ItemArticleBinding implements ClickCallback.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -45,7 +45,7 @@ public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCall
     // Bit mask of the bindings that still have to be re-evaluated
     public long dirtyFlags = -1L;
 
-    public ArticleItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public StoryRowBinding(DataBindingComponent bindingComponent, View root) {
         // mapBindings collects 7 views. Their indices must match the casts in the three-argument
         // constructor: 0 relatedContainer, 1 imageView, 2–4 text views, 5 favoriteButton, 6
         // saveButton.
@@ -384,7 +384,7 @@ public class ArticleItemBinding2 extends ItemArticleBinding implements ClickCall
         super.requestRebind();
     }
 
-    public ArticleItemBinding2(DataBindingComponent bindingComponent, final View root, final Object[] array) {
+    public StoryRowBinding(DataBindingComponent bindingComponent, final View root, final Object[] array) {
         super(bindingComponent, root, 0, (SpringImageButton)array[5], (SimpleDraweeView)array[1], (TextView)array[4], (TextView)array[3], (TextView)array[2]);
         this.favoriteButton.setTag(null);
         this.imageView.setTag(null);
