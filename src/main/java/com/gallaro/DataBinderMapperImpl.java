@@ -21,7 +21,7 @@ import app.databinding.ArticleHeaderBinding;
 import app.databinding.ArticleBodyBinding;
 import app.databinding.AudioPlayerBinding;
 import app.databinding.AuthButtonsBinding;
-import app.databinding.CalloutBinding2;
+import app.databinding.CalloutCardContainerBinding;
 import app.databinding.CalloutContainerBinding;
 import app.databinding.ConstraintButtonBinding;
 import app.databinding.ConstraintCardBinding;
@@ -486,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCALLOUTCONTAINER: {
         if ("layout/item_callout_container_0".equals(tag)) {
-          return new CalloutBinding2(bindingComponent, view);
+          return new CalloutCardContainerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_callout_container is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Wraps one included item_callout layout and forwards its item to that nested binding.
  */
-public class CalloutBinding2 extends AbstractSimpleBinding {
+public class CalloutCardContainerBinding extends AbstractSimpleBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
   @Nullable
@@ -35,7 +35,7 @@ public class CalloutBinding2 extends AbstractSimpleBinding {
     sViewsWithIds = null;
   }
 
-  public CalloutBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public CalloutCardContainerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
@@ -100,7 +100,7 @@ public class CalloutBinding2 extends AbstractSimpleBinding {
     requestRebind();
   }
 
-  public CalloutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public CalloutCardContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.calloutItem = (AbstractItemCardBinding) bindings[1];
     setContainedBinding(this.calloutItem);
