@@ -14,7 +14,7 @@ import app.databinding.CalloutBinding
 import app.databinding.DualTextBinding
 import app.databinding.ListItemBindingBase
 import app.databinding.SingleButtonBinding
-import app.databinding.TextBinding2
+import app.databinding.SettingHeaderBinding
 import app.databinding.ToggleRowBinding
 import app.links.TapDetector
 import app.ui.args.NotificationToggleListener
@@ -128,7 +128,7 @@ class SettingItemsAdapter(
 
     class HeaderHolder(
         val parent: ViewGroup,
-        private val binding: TextBinding2 = DataBindingUtil.inflate(
+        private val binding: SettingHeaderBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_setting_header, parent, false
         )

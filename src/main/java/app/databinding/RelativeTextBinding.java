@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import adapter.HeadingItem;
 import adapter.NamedItem;
 
-public class RelativeTextBinding extends TextBinding2 {
+public class RelativeTextBinding extends SettingHeaderBinding {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = null;

@@ -8,12 +8,12 @@ import adapter.HeadingItem;
 /**
  * Base for a single-label layout whose text comes from the HeadingItem passed to setItem.
  */
-public abstract class TextBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class SettingHeaderBinding extends androidx.databinding.ViewDataBinding {
   public final TextView textView;
 
   public HeadingItem mItem;
 
-  public TextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public SettingHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;
