@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Has no variables. The views are only looked up and exposed.
  */
-public class WebViewContainerBinding extends WebViewBinding2 {
+public class WebViewContainerBinding extends FragmentProfileBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable

@@ -36,7 +36,7 @@ import com.gallaro.ui.BaseNewsActivity
 import com.gallaro.ui.MainActivity
 import com.gallaro.ui.ScreenTrackingFragment
 
-import app.databinding.WebViewBinding2
+import app.databinding.FragmentProfileBinding
 import app.links.ColorUtils
 import app.links.PianoLogger
 import app.viewmodel.AppPrefs
@@ -50,7 +50,7 @@ class ProfileFragment : ScreenTrackingFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var viewModel: ProfileViewModel? = null
 
-    private var binding: WebViewBinding2? = null
+    private var binding: FragmentProfileBinding? = null
     private var forcedEmbedReload = false
     private var webView: WebView? = null
     private var backCallback: OnBackPressedCallback? = null
@@ -60,7 +60,7 @@ class ProfileFragment : ScreenTrackingFragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<WebViewBinding2>(inflater, R.layout.fragment_profile, container, false)
+        val binding = DataBindingUtil.inflate<FragmentProfileBinding>(inflater, R.layout.fragment_profile, container, false)
         this.binding = binding
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root

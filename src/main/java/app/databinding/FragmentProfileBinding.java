@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for a toolbar-and-web-view screen. It holds only view references and no
  * variables.
  */
-public abstract class WebViewBinding2 extends ViewDataBinding {
+public abstract class FragmentProfileBinding extends ViewDataBinding {
   @NonNull
   public final AppBarLayout appBar;
 
@@ -39,7 +39,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
   /**
    * The views are passed in and stored once, and all fields are final.
    */
-  public WebViewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, TextView productTitle, Toolbar toolbar, WebView webView,
       ProgressBar progressBar, FrameLayout webContainer) {
     super(_bindingComponent, _root, _localFieldCount);
