@@ -39,7 +39,7 @@ import app.databinding.ItemHomeSectionBinding;
 import app.databinding.ItemSearchResultBinding;
 import app.databinding.LabelBinding;
 import app.databinding.LinkItemBinding;
-import app.databinding.ListBinding2;
+import app.databinding.FragmentNotificationSettingsBinding;
 import app.databinding.ListItemBinding;
 import app.databinding.NativeAdBinding;
 import app.databinding.NotificationItemBinding;
@@ -402,7 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNOTIFICATIONSETTINGS: {
         if ("layout/fragment_notification_settings_0".equals(tag)) {
-          return new ListBinding2(bindingComponent, view);
+          return new FragmentNotificationSettingsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notification_settings is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.databinding.ListBinding2 as FragmentNotificationSettingsBinding
+import app.databinding.FragmentNotificationSettingsBinding
 import app.story.TopicsViewModel
 import app.ui.args.NotificationSettingsAdapter
 import app.ui.args.NotificationToggleListener

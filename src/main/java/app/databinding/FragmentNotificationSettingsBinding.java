@@ -15,7 +15,7 @@ import java.util.List;
  * Lists a TopicsViewModel's settings items. Bits in dirtyFlags: 0x1 list contents changed, 0x2
  * view model replaced, 0x4 full rebind from y(). The 0x7 mask means any of them.
  */
-public class ListBinding2 extends AbstractRecyclerBinding {
+public class FragmentNotificationSettingsBinding extends AbstractRecyclerBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     public static final SparseIntArray viewsWithIds = null;
@@ -24,13 +24,13 @@ public class ListBinding2 extends AbstractRecyclerBinding {
     // holds the current state of any binding expressions in this view
     public long dirtyFlags = -1L;
 
-    public ListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View boundView) {
+    public FragmentNotificationSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View boundView) {
         // Two entries: 0 the container, 1 the RecyclerView.
         this(bindingComponent, boundView, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, boundView, 2,
                 includedLayouts, viewsWithIds));
     }
 
-    public ListBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+    public FragmentNotificationSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent,
                         View boundView,
                         Object[] objects) {
         // One local field: slot 0 holds the settings items observable registered in m().
