@@ -8,7 +8,7 @@ import java.util.List;
 import adapter.SettingItemsAdapter;
 import app.story.MoreMenuViewModel;
 
-public class ConstraintRecyclerBinding extends RecyclerBinding2 {
+public class ConstraintRecyclerBinding extends FragmentMoreBinding {
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = null;

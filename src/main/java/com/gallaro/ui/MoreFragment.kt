@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.databinding.RecyclerBinding2 as FragmentMoreBinding
+import app.databinding.FragmentMoreBinding
 import app.story.MoreMenuViewModel
 import adapter.SettingItemsAdapter
 import com.gallaro.android.R

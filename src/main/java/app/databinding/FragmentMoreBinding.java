@@ -9,12 +9,12 @@ import app.story.MoreMenuViewModel;
  * Base for a layout with one RecyclerView whose rows come from the MoreMenuViewModel passed to
  * setItem.
  */
-public abstract class RecyclerBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentMoreBinding extends androidx.databinding.ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public MoreMenuViewModel mItem;
 
-  public RecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
