@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Posts every distinct section list as emitted, without the label filter SectionsViewModel2
+ * Posts every distinct section list as emitted, without the label filter MainSectionsViewModel
  * applies.
  */
 public final class LatestItemsViewModel extends BaseViewModel {

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Each get() resolves the repository from the provider and builds a new view model.
  */
-public final class SectionsViewModelFactory implements Factory<SectionsViewModel2> {
+public final class SectionsViewModelFactory implements Factory<MainSectionsViewModel> {
     public final Provider<SectionRepository> provider;
 
     public SectionsViewModelFactory(Provider<SectionRepository> provider) {
@@ -21,12 +21,12 @@ public final class SectionsViewModelFactory implements Factory<SectionsViewModel
         return new SectionsViewModelFactory(provider);
     }
 
-    public static SectionsViewModel2 create(SectionRepository repo) {
-        return new SectionsViewModel2(repo);
+    public static MainSectionsViewModel create(SectionRepository repo) {
+        return new MainSectionsViewModel(repo);
     }
 
     @Override
-    public SectionsViewModel2 get() {
+    public MainSectionsViewModel get() {
         return create((SectionRepository) this.provider.get());
     }
 }

@@ -127,7 +127,7 @@ import app.story.PianoViewModelFactory;
 import app.story.SearchViewModel;
 import app.story.SearchViewModelFactory;
 import app.story.SectionsViewModel;
-import app.story.SectionsViewModel2;
+import app.story.MainSectionsViewModel;
 import app.story.SectionsViewModelFactory;
 import app.story.SettingsViewModelFactory;
 import app.story.StoryListViewModel;
@@ -479,7 +479,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(SearchViewModel.class, (Provider) SearchViewModelFactory.create(searchRepositoryProvider, storyRepositoryProvider, applicationProvider))
         .put(StorySaveViewModel.class, (Provider) StorySaveViewModelFactory.create(adReportRepositoryProvider))
         .put(StoryViewModel.class, (Provider) StoryViewModelFactory.create(storyRepositoryProvider))
-        .put(SectionsViewModel2.class, (Provider) SectionsViewModelFactory.of(sectionRepositoryProvider))
+        .put(MainSectionsViewModel.class, (Provider) SectionsViewModelFactory.of(sectionRepositoryProvider))
         .put(HomeSectionsViewModel.class, (Provider) HomeSectionsViewModelFactory.create(sectionRepositoryProvider, applicationProvider))
         .put(ItemsViewModel.class, (Provider) ItemsViewModel_Factory.create(applicationProvider))
         .put(LatestItemsViewModel.class, (Provider) LatestItemsViewModelFactory.of(sectionRepositoryProvider))

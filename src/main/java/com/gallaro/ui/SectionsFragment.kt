@@ -38,7 +38,7 @@ import com.gallaro.util.getColorFromAttr
 import app.story.BaseSectionViewModel
 import app.story.CounterViewModel
 import app.story.HomeSectionsViewModel
-import app.story.SectionsViewModel2
+import app.story.MainSectionsViewModel
 import app.viewmodel.ConfigurationHelper
 import app.viewmodel.getDefaultHomeQueue
 import app.viewmodel.getHeaderTextColor
@@ -563,7 +563,7 @@ class SectionsFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         return ViewModelProvider(
             this,
             viewModelFactory
-        ).get(if (isHomeScreen) HomeSectionsViewModel::class.java else SectionsViewModel2::class.java)
+        ).get(if (isHomeScreen) HomeSectionsViewModel::class.java else MainSectionsViewModel::class.java)
     }
 
     class SubSectionViewHolder(

@@ -23,10 +23,10 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
  * Keeps two streams: the labelled section list, and sub-sections fetched for each selected section
  * id, stored per parent id.
  */
-public final class SectionsViewModel2 extends BaseSectionViewModel {
+public final class MainSectionsViewModel extends BaseSectionViewModel {
     public final BehaviorSubject sectionSubject2;
 
-    public SectionsViewModel2(final SectionRepository repository) {
+    public MainSectionsViewModel(final SectionRepository repository) {
         super(repository);
 
         // Receives one section id per valid selectSection call; the fetch stream below starts from
@@ -50,7 +50,7 @@ public final class SectionsViewModel2 extends BaseSectionViewModel {
         addDisposable(SubscribersKt.subscribeBy(
                 observeSectionsObservable,
                 error -> logError((Throwable) error),
-                SectionsViewModel2::logCompleted,
+                MainSectionsViewModel::logCompleted,
                 it -> publishItemsWithData(this, (List) it)));
 
         // Each selected section id is turned into a fetch of its sub-sections
@@ -67,7 +67,7 @@ public final class SectionsViewModel2 extends BaseSectionViewModel {
         addDisposable(SubscribersKt.subscribeBy(
                 fetchSectionObservable,
                 error -> handleSectionsError(this, (Throwable) error),
-                SectionsViewModel2::logLoadCompleted,
+                MainSectionsViewModel::logLoadCompleted,
                 it -> addSectionsToState(this, (List) it)));
 
     }
@@ -89,7 +89,7 @@ public final class SectionsViewModel2 extends BaseSectionViewModel {
      * Files the fetched list in the sub-section map; an empty result with no selection stores
      * nothing but still refreshes the label.
      */
-    public static final Unit addSectionsToState(SectionsViewModel2 vm, List sections) {
+    public static final Unit addSectionsToState(MainSectionsViewModel vm, List sections) {
         Intrinsics.checkNotNullParameter(sections, "it");
         // Key by the parent of the fetched list, or by the selected section when nothing came back
         String identifier = null;
@@ -147,7 +147,7 @@ public final class SectionsViewModel2 extends BaseSectionViewModel {
         return Unit.INSTANCE;
     }
 
-    public static final Unit handleSectionsError(SectionsViewModel2 vm, Throwable it) {
+    public static final Unit handleSectionsError(MainSectionsViewModel vm, Throwable it) {
         Intrinsics.checkNotNullParameter(it, "it");
 
         // On error, all earlier sub-section entries are discarded.
@@ -162,7 +162,7 @@ public final class SectionsViewModel2 extends BaseSectionViewModel {
      * Only sections with a non-null label are published, so selectSection positions index this
      * filtered list.
      */
-    public static final Unit publishItemsWithData(SectionsViewModel2 vm, List it) {
+    public static final Unit publishItemsWithData(MainSectionsViewModel vm, List it) {
         Intrinsics.checkNotNullParameter(it, "it");
         final Collection listedSections = new ArrayList();
         for (Object element : (Iterable) it) {
