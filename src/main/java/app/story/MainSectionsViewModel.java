@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
  * id, stored per parent id.
  */
 public final class MainSectionsViewModel extends BaseSectionViewModel {
-    public final BehaviorSubject sectionSubject2;
+    public final BehaviorSubject selectedSectionIdSubject;
 
     public MainSectionsViewModel(final SectionRepository repository) {
         super(repository);
@@ -33,7 +33,7 @@ public final class MainSectionsViewModel extends BaseSectionViewModel {
         // it.
         // A BehaviorSubject (minified tr.a_2: PublishSubject or BehaviorSubject): the subscription
         // below starts on a later main-thread turn, and a selection made before it is kept for it.
-        sectionSubject2 = BehaviorSubject.create();
+        selectedSectionIdSubject = BehaviorSubject.create();
 
         // Both flags start false so observers never see a stale true before any work.
         getLoading().setValue(false);
@@ -55,7 +55,7 @@ public final class MainSectionsViewModel extends BaseSectionViewModel {
 
         // Each selected section id is turned into a fetch of its sub-sections
         Observable fetchSectionObservable =
-                sectionSubject2
+                selectedSectionIdSubject
                 .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .switchMap(new SectionFetcher(repository))
@@ -182,7 +182,7 @@ public final class MainSectionsViewModel extends BaseSectionViewModel {
         // With no list yet, or a position past the end, no fetch starts, though the base selection
         // above has already run.
         if ((getSectionList().getValue() != null) && (((Collection)getSectionList().getValue()).size() > sectionPos)) {
-           sectionSubject2.onNext(((Section) ((List)getSectionList().getValue()).get(sectionPos)).getId());
+           selectedSectionIdSubject.onNext(((Section) ((List)getSectionList().getValue()).get(sectionPos)).getId());
         }
     }
 
