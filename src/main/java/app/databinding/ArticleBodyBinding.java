@@ -25,7 +25,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import app.article.Settings;
 import app.article.Story;
-import app.story.StoryViewModel2;
+import app.story.StoryDetailViewModel;
 import app.articles.ArticleBindingAdapters;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public class ArticleBodyBinding extends ArticleDetailBindingBase {
     @Nullable
     public Boolean showByline;
     @Nullable
-    public StoryViewModel2 viewModel;
+    public StoryDetailViewModel viewModel;
 
     @NonNull
     public final FrameLayout mainFrame;
@@ -209,7 +209,7 @@ public class ArticleBodyBinding extends ArticleDetailBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable StoryViewModel2 ViewModel) {
+    public void setViewModel(@Nullable StoryDetailViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -235,7 +235,7 @@ public class ArticleBodyBinding extends ArticleDetailBindingBase {
     }
     /** The detail variable is the view model under its other name. */
     @Override
-    public void setDetail(@Nullable StoryViewModel2 Detail) {
+    public void setDetail(@Nullable StoryDetailViewModel Detail) {
         this.mDetail = Detail;
         setViewModel(Detail);
     }
@@ -251,7 +251,7 @@ public class ArticleBodyBinding extends ArticleDetailBindingBase {
         }
         Boolean showLiveUpdates = this.showLiveUpdates;
         Boolean showByline = this.showByline;
-        StoryViewModel2 viewModel = this.viewModel;
+        StoryDetailViewModel viewModel = this.viewModel;
         // 0x44 means showLiveUpdates changed or a full rebind was requested.
         long liveUpdatesFlags = dirtyFlags & 0x44L;
         int liveUpdatesVisibility;
@@ -439,7 +439,7 @@ public class ArticleBodyBinding extends ArticleDetailBindingBase {
             setShowByline((Boolean) variable);
         }
         else if (27 == variableId) {
-            setViewModel((StoryViewModel2) variable);
+            setViewModel((StoryDetailViewModel) variable);
         }
         else {
             variableSet = false;

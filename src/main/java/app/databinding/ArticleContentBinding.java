@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import app.article.Settings;
-import app.story.StoryViewModel2;
+import app.story.StoryDetailViewModel;
 import com.gallaro.view.AppBannerAd;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -72,7 +72,7 @@ public abstract class ArticleContentBinding extends ViewDataBinding {
 
   public Boolean mShowContent;
 
-  public StoryViewModel2 mArticle;
+  public StoryDetailViewModel mArticle;
 
   /**
    * The views arrive already resolved. Each is assigned once here, and because the fields are
@@ -108,5 +108,5 @@ public abstract class ArticleContentBinding extends ViewDataBinding {
 
   public abstract void setShowContent(@Nullable Boolean showContent);
 
-  public abstract void setArticle(@Nullable StoryViewModel2 article);
+  public abstract void setArticle(@Nullable StoryDetailViewModel article);
 }

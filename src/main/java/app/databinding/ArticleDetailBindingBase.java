@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import app.article.Settings;
-import app.story.StoryViewModel2;
+import app.story.StoryDetailViewModel;
 
 import com.gallaro.view.AppBannerAd;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -41,7 +41,7 @@ public abstract class ArticleDetailBindingBase extends androidx.databinding.View
     public final View divider;
     public final TextView timeText;
     public final FrameLayout bottomPanel;
-    public StoryViewModel2 mDetail;
+    public StoryDetailViewModel mDetail;
     public Settings mArticle;
     public Boolean mShowAd;
     public Boolean mSaved;
@@ -101,13 +101,13 @@ public abstract class ArticleDetailBindingBase extends androidx.databinding.View
 
     public abstract void setSaved(Boolean saved);
 
-    public abstract void setDetail(StoryViewModel2 detail);
+    public abstract void setDetail(StoryDetailViewModel detail);
 
     public abstract void setShowLiveUpdates(Boolean showLiveUpdates);
 
     public abstract void setShowByline(Boolean showByline);
 
-    public abstract void setViewModel(StoryViewModel2 viewModel);
+    public abstract void setViewModel(StoryDetailViewModel viewModel);
 
     /** Shows the body as loading (true) or loaded (false). */
     public abstract void setLoading(Boolean loading);

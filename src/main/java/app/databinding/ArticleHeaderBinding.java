@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.article.Settings;
 import app.article.Story;
-import app.story.StoryViewModel2;
+import app.story.StoryDetailViewModel;
 import com.gallaro.android.R;
 import com.gallaro.model.Image;
 import com.gallaro.view.AppBannerAd;
@@ -25,7 +25,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the article header from a StoryViewModel2 and a showContent flag. It drives the loading
+ * Binds the article header from a StoryDetailViewModel and a showContent flag. It drives the loading
  * row, heading, headline, main image, two divider views and content visibility.
  */
 public class ArticleHeaderBinding extends ArticleContentBinding {
@@ -114,7 +114,7 @@ public class ArticleHeaderBinding extends ArticleContentBinding {
   }
 
   @Override
-  public void setArticle(@Nullable StoryViewModel2 Article) {
+  public void setArticle(@Nullable StoryDetailViewModel Article) {
     this.mArticle = Article;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
@@ -141,7 +141,7 @@ public class ArticleHeaderBinding extends ArticleContentBinding {
       mDirtyFlags = 0L;
     }
     Boolean showContent = mShowContent;
-    StoryViewModel2 article = mArticle;
+    StoryDetailViewModel article = mArticle;
     // The mask 0x24 is showContent (0x4) or invalidateAll (0x20).
     long showContentFlags = dirtyFlags & 0x24L;
     int dividerVisibility = 0;
@@ -322,7 +322,7 @@ public class ArticleHeaderBinding extends ArticleContentBinding {
             setShowContent((Boolean) variable);
         }
         else if (27 == variableId) {
-            setArticle((StoryViewModel2) variable);
+            setArticle((StoryDetailViewModel) variable);
         }
         else {
             variableSet = false;

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a StoryViewModel2. The providers are positional and their names mislead: settingsProvider
+ * Builds a StoryDetailViewModel. The providers are positional and their names mislead: settingsProvider
  * must supply a NotificationRepository, pagerProvider an ExoPlayerWrapper and configProvider a
  * CommentRepository.
  */
@@ -33,12 +33,12 @@ public final class StoryListViewModelFactory implements Factory {
         return new StoryListViewModelFactory(provider, provider2, provider3, provider4, provider5);
     }
 
-    public static StoryViewModel2 newInstance(StoryRepository storyRepository, NotificationRepository notificationRepository, ExoPlayerWrapper exoPlayerWrapper, CommentRepository commentRepository, Application application) {
-        return new StoryViewModel2(storyRepository, notificationRepository, exoPlayerWrapper, commentRepository, application);
+    public static StoryDetailViewModel newInstance(StoryRepository storyRepository, NotificationRepository notificationRepository, ExoPlayerWrapper exoPlayerWrapper, CommentRepository commentRepository, Application application) {
+        return new StoryDetailViewModel(storyRepository, notificationRepository, exoPlayerWrapper, commentRepository, application);
     }
 
     @Override
-    public StoryViewModel2 get() {
+    public StoryDetailViewModel get() {
         // Each get builds a new instance. A provider of the wrong type throws here, not when the
         // factory is constructed.
         return newInstance((StoryRepository) this.repositoryProvider.get(), (NotificationRepository) this.settingsProvider.get(), (ExoPlayerWrapper) this.pagerProvider.get(), (CommentRepository) this.configProvider.get(), (Application) this.applicationProvider.get());

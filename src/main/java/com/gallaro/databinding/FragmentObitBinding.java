@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gallaro.R;
 import com.gallaro.model.Callout;
 import com.gallaro.view.AppBannerAd;
-import app.story.StoryViewModel2;
+import app.story.StoryDetailViewModel;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -73,7 +73,7 @@ public abstract class FragmentObitBinding extends ViewDataBinding {
   protected Boolean mIsBodyLoading;
 
   @Bindable
-  protected StoryViewModel2 mViewModel;
+  protected StoryDetailViewModel mViewModel;
 
   @Bindable
   protected Callout mCommentsCallout;
@@ -117,10 +117,10 @@ public abstract class FragmentObitBinding extends ViewDataBinding {
     return mIsBodyLoading;
   }
 
-  public abstract void setViewModel(@Nullable StoryViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable StoryDetailViewModel viewModel);
 
   @Nullable
-  public StoryViewModel2 getViewModel() {
+  public StoryDetailViewModel getViewModel() {
     return mViewModel;
   }
 

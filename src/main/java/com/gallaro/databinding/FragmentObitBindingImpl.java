@@ -124,7 +124,7 @@ public class FragmentObitBindingImpl extends FragmentObitBinding  {
             setIsBodyLoading((java.lang.Boolean) variable);
         }
         else if (26 == variableId) {
-            setViewModel((app.story.StoryViewModel2) variable);
+            setViewModel((app.story.StoryDetailViewModel) variable);
         }
         else if (4 == variableId) {
             setCommentsCallout((com.gallaro.model.Callout) variable);
@@ -144,7 +144,7 @@ public class FragmentObitBindingImpl extends FragmentObitBinding  {
         notifyPropertyChanged(9);
         super.requestRebind();
     }
-    public void setViewModel(@Nullable app.story.StoryViewModel2 ViewModel) {
+    public void setViewModel(@Nullable app.story.StoryDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in both 0x29 and 0x2a. A new view model re-reads loading and story and moves
@@ -212,7 +212,7 @@ public class FragmentObitBindingImpl extends FragmentObitBinding  {
         java.lang.String viewModelStoryGetTitle = null;
         app.article.Story viewModelStoryValue = null;
         boolean viewModelStoryHasExtra = false;
-        app.story.StoryViewModel2 viewModel = mViewModel;
+        app.story.StoryDetailViewModel viewModel = mViewModel;
         com.gallaro.model.Image viewModelStoryValueMainImage = null;
 
         // safeUnbox maps a null isBodyLoading to false. An unset value therefore leaves

@@ -136,7 +136,7 @@ import app.story.StoryPagerViewModelFactory;
 import app.story.StorySaveViewModel;
 import app.story.StorySaveViewModelFactory;
 import app.story.StoryViewModel;
-import app.story.StoryViewModel2;
+import app.story.StoryDetailViewModel;
 import app.story.StoryViewModelFactory;
 import app.story.TopicsViewModel;
 import app.story.TopicsViewModel_Factory;
@@ -471,7 +471,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(16)
         .put(SectionsViewModel.class, (Provider) SettingsViewModelFactory.create(sectionRepositoryProvider, storyRepositoryProvider, notificationRepositoryProvider))
         .put(StoryListViewModel.class, (Provider) StoryPagerViewModelFactory.create(storyRepositoryProvider, obitRepositoryProvider, notificationRepositoryProvider, sectionRepositoryProvider, applicationProvider))
-        .put(StoryViewModel2.class, (Provider) StoryListViewModelFactory.create(storyRepositoryProvider, notificationRepositoryProvider, provideAudioStorageProvider, commentRepositoryProvider, applicationProvider))
+        .put(StoryDetailViewModel.class, (Provider) StoryListViewModelFactory.create(storyRepositoryProvider, notificationRepositoryProvider, provideAudioStorageProvider, commentRepositoryProvider, applicationProvider))
         .put(MoreMenuViewModel.class, (Provider) PianoViewModelFactory.create(notificationRepositoryProvider, providePianoPlayerProvider, applicationProvider))
         .put(TopicsViewModel.class, (Provider) TopicsViewModel_Factory.create(notificationRepositoryProvider, applicationProvider))
         .put(AppSettingsViewModel.class, (Provider) ApplicationViewModelFactory.create(applicationProvider))

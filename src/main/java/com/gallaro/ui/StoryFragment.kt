@@ -58,7 +58,7 @@ import app.links.InvokeTask
 import app.links.NetworkUtil
 import com.gallaro.util.getColorFromAttr
 import app.story.FlagViewModel
-import app.story.StoryViewModel2
+import app.story.StoryDetailViewModel
 import app.ui.args.FullscreenWebChromeClient
 
 import javax.inject.Inject
@@ -82,7 +82,7 @@ open class StoryFragment : ScreenTrackingFragment() {
     var audioControls: ExoPlayerWrapper? = null
 
 
-    var storyViewModel: StoryViewModel2? = null
+    var storyViewModel: StoryDetailViewModel? = null
         private set
     private lateinit var storyData: StoryData
     private var binding: ArticleDetailBindingBase? = null
@@ -281,7 +281,7 @@ open class StoryFragment : ScreenTrackingFragment() {
                 repositionNewUpdatesLabel(scrollY)
             }
 
-        storyViewModel = ViewModelProvider(this, viewModelFactory)[StoryViewModel2::class.java]
+        storyViewModel = ViewModelProvider(this, viewModelFactory)[StoryDetailViewModel::class.java]
         bindViews()
         storyViewModel!!.story.observe(viewLifecycleOwner) { story ->
             storyData = StoryData(

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
  * Drives one story screen. Every stream is keyed on the current story id and is disposed through
  * addDisposable.
  */
-class StoryViewModel2(
+class StoryDetailViewModel(
     repository: StoryRepository,
     notificationRepository: NotificationRepository,
     val durationFetcher: ExoPlayerWrapper,
