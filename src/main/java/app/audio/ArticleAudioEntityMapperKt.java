@@ -9,13 +9,13 @@ public abstract class ArticleAudioEntityMapperKt {
      * Copies all four fields one-to-one with no unit change, so it mirrors
      * ArticleAudioMapperKt.toEntity.
      */
-    public static final ArticleAudio toArticleAudio(ArticleAudioEntity $this$toArticleAudio) {
-        Intrinsics.checkNotNullParameter($this$toArticleAudio, "<this>");
+    public static final ArticleAudio toArticleAudio(ArticleAudioEntity entity) {
+        Intrinsics.checkNotNullParameter(entity, "<this>");
         return new ArticleAudio(
-                $this$toArticleAudio.getId(),
-                $this$toArticleAudio.getUrl(),
-                $this$toArticleAudio.getPlayheadSeconds(),
-                $this$toArticleAudio.getLastPlayDate()
+                entity.getId(),
+                entity.getUrl(),
+                entity.getPlayheadSeconds(),
+                entity.getLastPlayDate()
         );
     }
 }

@@ -9,13 +9,13 @@ public abstract class ArticleAudioMapperKt {
      * Field-for-field inverse of ArticleAudioEntityMapperKt.toArticleAudio; keep both mappers in
      * step when a field is added.
      */
-    public static final ArticleAudioEntity toEntity(ArticleAudio $this$toEntity) {
-        Intrinsics.checkNotNullParameter($this$toEntity, "<this>");
+    public static final ArticleAudioEntity toEntity(ArticleAudio audio) {
+        Intrinsics.checkNotNullParameter(audio, "<this>");
         return new ArticleAudioEntity(
-                $this$toEntity.getId(),
-                $this$toEntity.getUrl(),
-                $this$toEntity.getPlayheadSeconds(),
-                $this$toEntity.getLastPlayDate()
+                audio.getId(),
+                audio.getUrl(),
+                audio.getPlayheadSeconds(),
+                audio.getLastPlayDate()
         );
     }
 }

@@ -9,12 +9,12 @@ public abstract class AudioTrackMapperKt {
      * Integer division drops the remainder, so a currentTime of 65999 gives playheadSeconds 65.
      * lastPlayDate is the moment of conversion.
      */
-    public static final ArticleAudio toArticleAudio(AudioTrack $this$toArticleAudio) {
-        Intrinsics.checkNotNullParameter($this$toArticleAudio, "<this>");
+    public static final ArticleAudio toArticleAudio(AudioTrack track) {
+        Intrinsics.checkNotNullParameter(track, "<this>");
         return new ArticleAudio(
-                $this$toArticleAudio.getArticleId(),
-                $this$toArticleAudio.getUrl(),
-                (int) ($this$toArticleAudio.getCurrentTime() / 1000),
+                track.getArticleId(),
+                track.getUrl(),
+                (int) (track.getCurrentTime() / 1000),
                 new Date()
         );
     }

@@ -6,8 +6,8 @@ import java.util.Map;
 import java.util.Set;
 
 public abstract class MapToBundleKt {
-    public static final Bundle toBundle(Map $this$toBundle) {
-        return mapToBundle($this$toBundle);
+    public static final Bundle toBundle(Map map) {
+        return mapToBundle(map);
     }
 
     /**
