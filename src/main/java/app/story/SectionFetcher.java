@@ -24,7 +24,7 @@ public final class SectionFetcher implements Function {
     }
 
     @Override
-    public Object apply(Object p1) {
-        return this.fetchSection((String)p1);
+    public Object apply(Object sectionId) {
+        return this.fetchSection((String) sectionId);
     }
 }

@@ -22,7 +22,7 @@ public final class StoryFetcher implements Function {
     }
 
     @Override // Function
-    public Object apply(Object p0) {
-        return fetchStory((String) p0);
+    public Object apply(Object storyId) {
+        return fetchStory((String) storyId);
     }
 }
