@@ -89,7 +89,7 @@ open class StoryRepository(
         }
     }
 
-    val savedStories: Observable<List<ReadStory>> get() {
+    val readStories: Observable<List<ReadStory>> get() {
         return storyDao.findLast()
     }
 
@@ -112,7 +112,7 @@ open class StoryRepository(
             }
     }
 
-    val sections: Observable<List<SavedStory>> get() {
+    val savedStories: Observable<List<SavedStory>> get() {
         return storyDao.findFirst()
     }
 

@@ -90,7 +90,7 @@ public final class SearchViewModel extends BaseViewModel {
         // results.
         addDisposable(SubscribersKt.subscribeBy(searchStream, throwable -> handleError(this, (Throwable) throwable), () -> Unit.INSTANCE,
                 result -> handleResult(this, (NotificationsResult) result)));
-        Observable share = storyRepository.getSavedStories().share().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable share = storyRepository.getReadStories().share().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(share, "observeOn(...)");
         addDisposable(SubscribersKt.subscribeBy(share, throwable -> logError((Throwable) throwable), () -> Unit.INSTANCE,
                 stories -> handleSuggestions(this, (List) stories)));

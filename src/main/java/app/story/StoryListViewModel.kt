@@ -145,8 +145,8 @@ class StoryListViewModel(val repository: StoryRepository,
     val errorMessage = MutableLiveData<String>()
     val headerHeight = MutableLiveData<Float>()
     private val headerHeightBase = MutableLiveData<Float>()
-    val readStories = MutableLiveData<List<SavedStory>>()
-    val savedStories = MutableLiveData<List<ReadStory>>()
+    val savedStories = MutableLiveData<List<SavedStory>>()
+    val readStories = MutableLiveData<List<ReadStory>>()
     val isLoading = ObservableBoolean()
     val hasMore = ObservableBoolean()
     val storyCount = ObservableInt()
@@ -187,16 +187,16 @@ class StoryListViewModel(val repository: StoryRepository,
         println("[savedStories] [SLVM] error vm = $it")
     }
 
-    private fun onReadStoriesLoaded(it: List<SavedStory>) {
-        readStories.setValue(it)
+    private fun onSavedStoriesLoaded(it: List<SavedStory>) {
+        savedStories.setValue(it)
     }
 
     private fun logReadStoriesError(it: Throwable) {
         println("[readStories] [SLVM] error vm = $it")
     }
 
-    private fun onSavedStoriesLoaded(it: List<ReadStory>) {
-        savedStories.setValue(it)
+    private fun onReadStoriesLoaded(it: List<ReadStory>) {
+        readStories.setValue(it)
     }
 
     private fun logSaveStoryError(it: Throwable) {
@@ -451,24 +451,24 @@ class StoryListViewModel(val repository: StoryRepository,
             onError = { logNotificationCountError(it) }
         ))
 
-        val sectionStream = repository.sections
-            .share()
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-
-        addDisposable(sectionStream.subscribeBy(
-            onNext = { onReadStoriesLoaded(it) },
-            onError = { logSavedStoriesError(it) }
-        ))
-
-        val savedStoriesStream = loadingTrigger
-            .switchMap { repository.savedStories }
+        val savedStoriesStream = repository.savedStories
             .share()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         addDisposable(savedStoriesStream.subscribeBy(
             onNext = { onSavedStoriesLoaded(it) },
+            onError = { logSavedStoriesError(it) }
+        ))
+
+        val readStoriesStream = loadingTrigger
+            .switchMap { repository.readStories }
+            .share()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+
+        addDisposable(readStoriesStream.subscribeBy(
+            onNext = { onReadStoriesLoaded(it) },
             onError = { logReadStoriesError(it) }
         ))
 
@@ -545,13 +545,13 @@ class StoryListViewModel(val repository: StoryRepository,
 
     fun isStoryRead(story: Story): Boolean {
         // Matches by id or by URL, but only entries with isRead set.
-        return savedStories.value?.find {
+        return readStories.value?.find {
             (it.storyId == story.storyId || it.storyUrl == story.storyUrl) && it.isRead
         } != null
     }
 
     fun isStoryInSaved(story: Story): Boolean {
-        return readStories.value?.find {
+        return savedStories.value?.find {
             (it.storyId == story.storyId || !it.storyUrl.isNullOrEmpty() && story.storyId.contains("Entry:") && it.storyUrl == story.storyUrl) && it.isSaved
         } != null
     }
@@ -757,8 +757,8 @@ class StoryListViewModel(val repository: StoryRepository,
 
     // Names the story list screen uses for the members above.
     // stories emits whenever the saved stories change, so the rows' save icons follow (refreshSavedState).
-    val stories: LiveData<List<Story?>> = readStories.map { storyListState.value?.stories.orEmpty() }
-    val unitNames: LiveData<List<String?>> = savedStories.map { list -> list.map { it.storyId } }
+    val stories: LiveData<List<Story?>> = savedStories.map { storyListState.value?.stories.orEmpty() }
+    val unitNames: LiveData<List<String?>> = readStories.map { list -> list.map { it.storyId } }
     val sectionInfo: LiveData<Section>
         get() = currentStory
     val openUrlEvent = LiveEvent<String>()

@@ -121,7 +121,7 @@ class StoryPagerFragment : BaseFragment(), AudioPlayerBottomSheetContainer.Audio
             }
 
             // when stories change, update the UI
-            it.readStories.observe(viewLifecycleOwner) { storyList ->
+            it.savedStories.observe(viewLifecycleOwner) { storyList ->
                 onStoriesChanged(storyList)
             }
 
