@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.ReplacementServer;
 
-/** Live updates inside a story (J15), reached from the home list. */
+/** Live updates inside a story, reached from the home list. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveUpdatesTest {
     static ReplacementServer server;

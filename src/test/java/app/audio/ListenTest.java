@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.ReplacementServer;
 
 /**
- * Listening to an article (issue 10, J16) from the app's start: the story "Council sends $60 million parks bond to
+ * Listening to an article from the app's start: the story "Council sends $60 million parks bond to
  * voters" (GLR0012, further down the home list) has audio on the replacement server. Its audio card plays it through
  * Media3 into the bottom sheet's mini player, which expands to the full player (the main screen's bars fade, back
  * collapses it); their controls (play/pause, seek, rewind/forward, speed) change the controller's state. A vote goes

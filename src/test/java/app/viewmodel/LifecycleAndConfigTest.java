@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import server.ReplacementServer;
 
-/** Issue 13 from the app's start: the foreground/background observer (J32) and remote config activation (J36). */
+/** From the app's start: the foreground/background observer and remote config activation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class LifecycleAndConfigTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.ReplacementServer;
 
 /**
- * Jobs J37 and J17 from the app's start: a section list's banner rows sit where the list's rule puts them, and an ad is
+ * From the app's start: a section list's banner rows sit where the list's rule puts them, and an ad is
  * reported from a list's ad row and from an article banner (the form, its checks, the server's answer).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import server.ReplacementServer;
 
-/** Issue 8, the app-update check (J4) from the app's start, against the remote config's versions (the app is 213). */
+/** The app-update check from the app's start, against the remote config's versions (the app is 213). */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
     /** The stub data: available_version 214, required_version 200. */

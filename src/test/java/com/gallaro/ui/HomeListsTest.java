@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import server.ReplacementServer;
 
 /**
- * Jobs J2, J6, J7 from the app's start: the home tab lists the home section's featured stories in order and loads
+ * From the app's start: the home tab lists the home section's featured stories in order and loads
  * the next page at the end of the list, another section's tab lists that section's stories, the list shows the
  * offline state and refreshes once the server is back, and a tapped story starts StoryActivity with its id.
  */

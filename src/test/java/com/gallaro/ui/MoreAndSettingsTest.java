@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 import server.ReplacementServer;
 
-/** Issue 8 from the app's start: section list, More menu, Settings, Select Items. */
+/** From the app's start: section list, More menu, Settings, Select Items. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class MoreAndSettingsTest {

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import server.ReplacementServer;
 
-/** Notifications (issue 7): inbox, topic subscriptions, first-run onboarding, push clicks. */
+/** Notifications: inbox, topic subscriptions, first-run onboarding, push clicks. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     static ReplacementServer server;

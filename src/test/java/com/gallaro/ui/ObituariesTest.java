@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.ReplacementServer;
 
-/** Obituaries (J27): More, Obituaries opens the obituaries list from the server's obits feed. */
+/** Obituaries: More, Obituaries opens the obituaries list from the server's obits feed. */
 @RunWith(RobolectricTestRunner.class)
 public class ObituariesTest {
     static ReplacementServer server;

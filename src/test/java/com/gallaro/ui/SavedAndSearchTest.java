@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import server.ReplacementServer;
 
-/** Saved stories tab (J20) and story search (J18), reached from the app's launcher. */
+/** Saved stories tab and story search, reached from the app's launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedAndSearchTest {
     static ReplacementServer server;

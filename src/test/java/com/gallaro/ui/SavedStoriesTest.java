@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import server.ReplacementServer;
 
 /**
- * Saved stories (J20) and read state, from the app's start: a story saved from the reader's toolbar is listed in the
+ * Saved stories and read state, from the app's start: a story saved from the reader's toolbar is listed in the
  * Saved tab (newest first), un-saving removes it, the save is stored in the database, and a story opened from the
  * home list is shown there as read.
  */
