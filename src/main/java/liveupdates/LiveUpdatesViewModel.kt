@@ -1,5 +1,6 @@
 package liveupdates
 
+import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.lifecycle.ViewModel
@@ -250,14 +251,15 @@ class LiveUpdatesViewModel(
 
         /**
          * Hands [token] to the page in [view] as Piano's user-token cookie for the page's URL, then
-         * runs [action] once the cookie is stored.
+         * runs [action] once the cookie is stored. When [view] has left [pageUrl]'s host, no cookie
+         * is set and [action] runs at once.
          */
-        fun runAfterTokenSet(view: WebView, token: String, action: () -> Unit) {
+        fun runAfterTokenSet(view: WebView, token: String, pageUrl: String, action: () -> Unit) {
             val cookies = CookieManager.getInstance()
             cookies.setAcceptCookie(true)
             cookies.setAcceptThirdPartyCookies(view, true)
             val url = view.url
-            if (url == null) {
+            if (url == null || Uri.parse(url).host != Uri.parse(pageUrl).host) {
                 action()
                 return
             }

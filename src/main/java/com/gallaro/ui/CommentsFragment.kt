@@ -59,6 +59,10 @@ class CommentsFragment : ScreenTrackingFragment() {
     private var backCallback: OnBackPressedCallback? = null
     private var forcedEmbedReload: Boolean = false
 
+    /** The comments page this screen loads; the token cookie is set for its host only. */
+    private val commentsUrl: String
+        get() = (viewModel!!.uiState.value as StoryItem.DefaultStoryItem).getCommentsUrl(AppPrefs.isUserAcrSandbox(requireContext()))
+
     private fun handleBack() {
         // close popup if present
         popupWebView?.let { popup ->
@@ -177,7 +181,7 @@ class CommentsFragment : ScreenTrackingFragment() {
                             "CommentsFragment.collect: pianoAccessToken, forcedEmbedReload: ${forcedEmbedReload}"
                         )
                         if (forcedEmbedReload) binding?.webView?.let { view ->
-                            LiveUpdatesViewModel.runAfterTokenSet(view, cachedToken) { reloadWebView() }
+                            LiveUpdatesViewModel.runAfterTokenSet(view, cachedToken, commentsUrl) { reloadWebView() }
                         }
                     }
                 }
@@ -316,7 +320,7 @@ class CommentsFragment : ScreenTrackingFragment() {
                 val story = viewModel?.uiState?.value ?: return
                 story.pianoAccessToken?.let { cachedToken ->
                     view?.let {
-                        LiveUpdatesViewModel.runAfterTokenSet(it, cachedToken) { loginToPiano(it) }
+                        LiveUpdatesViewModel.runAfterTokenSet(it, cachedToken, commentsUrl) { loginToPiano(it) }
                     }
                 } ?:
                 Handler(Looper.getMainLooper()).postDelayed({ reloadAfterDelay(view) }, 100)
