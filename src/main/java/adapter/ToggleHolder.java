@@ -54,7 +54,7 @@ public final class ToggleHolder extends BaseViewHolder implements CompoundButton
     this.binding.toggle.setOnCheckedChangeListener(null);
     NotificationToggleListener notificationToggleListener = this.settings;
     if (notificationToggleListener != null) {
-      notificationToggleListener.onNotificationToggled("0", value);
+      notificationToggleListener.onNotificationToggled(this.binding.mSetting.getName(), value);
     }
     this.binding.toggle.setOnCheckedChangeListener(this);
   }
