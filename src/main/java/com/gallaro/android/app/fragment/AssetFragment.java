@@ -229,7 +229,7 @@ public class AssetFragment extends SherlockFragment {
     	if(type == Constants.AssetGalleryType.VIDEOS) {    		
 	    	if(webView != null) {
 	    		if(html != null) {
-	    			webView.loadData(html, "text/html", "UTF-8");
+	    			webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 	    		}
 	    		else {
 	    			webView.loadUrl(url);
@@ -272,7 +272,7 @@ public class AssetFragment extends SherlockFragment {
     		webView.setVisibility(View.VISIBLE);
     		
     		if(html != null) {
-    			webView.loadData(html, "text/html", "UTF-8");
+    			webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     		}
     		else {
     			webView.loadUrl(url);
