@@ -289,7 +289,7 @@ public class StoryFragment extends SherlockFragment {
 							// With no listener, the original dnews URL is handed to whatever
 							// activity handles it.
 							Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-							startActivity(i);
+							if (isAdded()) startActivity(i);
 						}
 					}
 					
@@ -299,9 +299,9 @@ public class StoryFragment extends SherlockFragment {
 							callback.onStoryLinkToNewStoryLoaded(null);
 						}
 						
-						// couldn't load the story, open up a new view intent
+						// couldn't load the story, open up a new view intent unless the screen is gone
 						Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-						startActivity(i);
+						if (isAdded()) startActivity(i);
 					}
 					
 				}); 
@@ -530,7 +530,7 @@ public class StoryFragment extends SherlockFragment {
 				if (story.getDisplayYieldMoAds()) {
 					adBody.setVisibility(View.VISIBLE);
 					adBody.getSettings().setJavaScriptEnabled(true);
-					adBody.loadData(yieldMoHTML, "text/html", "UTF-8");
+					adBody.loadDataWithBaseURL(null, yieldMoHTML, "text/html", "UTF-8", null);
 				} else {
 					adBody.setVisibility(View.GONE);
 				}
