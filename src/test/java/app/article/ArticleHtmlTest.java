@@ -15,11 +15,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The reader's body page: text size and theme come from buildHtml's arguments, embeds get a scheme. */
+/**
+ * The reader's body page: text size and theme come from buildHtml's arguments, embeds get a scheme.
+ * An article from the content API maps to the story the reader shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ArticleHtmlTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aChorusArticleFromTheApiIsKnownByItsLegacyId() {
+        // Gson builds the article without running its constructor, as the API's converter does.
+        com.gallaro.model.ArcArticle article = new Gson().fromJson("{\"_id\":\"ARC1\",\"source\":{\"system\":\"Chorus\"},"
+                + "\"additional_properties\":{\"legacyId\":42}}", com.gallaro.model.ArcArticle.class);
+        assertEquals("42", ArticleMapper.toArticle(article, false, false, null, false).getContentId());
+    }
 
     @Test
     public void textSizeScalesFontAndLineHeight() {

@@ -35,8 +35,10 @@ data class ArcArticle(@SerializedName("_id")
                       val additionalProperties: AdditionalProperties?,
                       @SerializedName("promo_items")
                       val promoItems: PromoItems?) {
-    // Declared outside the constructor, so equals, hashCode, copy and toString ignore it.
+    // Declared outside the constructor, so equals, hashCode, copy and toString ignore it. Gson
+    // builds articles without running a constructor, so the getter also falls back to the sources.
     var system: String? = null
+        get() = field ?: source?.system ?: additionalProperties?.source?.system
     init {
         // Top-level source wins; otherwise the system nested in additionalProperties is used, else
         // null.
