@@ -151,9 +151,9 @@ public final class StoryActivity extends BaseNewsActivity implements ItemClickLi
     public final void applyOrientationLock(boolean isOrientationLocked) {
         // Only tablets change the requested orientation; on phones it is left unchanged.
         if (isOrientationLocked && isTablet()) {
-            setRequestedOrientation(-1);
-        } else if (!isOrientationLocked && isTablet()) {
             setRequestedOrientation(1);
+        } else if (!isOrientationLocked && isTablet()) {
+            setRequestedOrientation(-1);
         }
     }
 
