@@ -156,6 +156,27 @@ public class CommentsAndAuthorTest {
     public void commentsOfTwoStoriesAndBackToTheSameStory() throws Exception {
         Activity story = openFirstStory();
         Activity comments = checkComments(story, "GLR0007", FIRST_HEADLINE, "2 comments", "Smaller lots would help a lot.");
+        // The page asks for sign-in: the Piano screen's answer reaches the app (OK without a token is the login error).
+        WebView web = comments.findViewById(R.id.web_view);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.clearNextStartedActivities();
+        ((CommentsFragment.LoginBridge) shadowOf(web).getJavascriptInterface("PianoAndroid")).onLoginRequested("login");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the request is debounced 200 ms
+        Intent login = app.getNextStartedActivity();
+        assertEquals(io.piano.android.id.PianoIdActivity.class.getName(), login.getComponent().getClassName());
+        shadowOf(comments).receiveResult(login, Activity.RESULT_OK, new Intent());
+        AppStart.settle(Duration.ofMillis(300));
+        assertEquals("Sign-in returned no token", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // The token cookie is set for the comments page's host only, not for a site the page went on to.
+        String page = shadowOf(web).getLastLoadedUrl();
+        web.loadUrl("https://elsewhere.example/a");
+        liveupdates.LiveUpdatesViewModel.Companion.runAfterTokenSet(web, "tok", page, () -> kotlin.Unit.INSTANCE);
+        web.loadUrl(page);
+        liveupdates.LiveUpdatesViewModel.Companion.runAfterTokenSet(web, "tok", page, () -> kotlin.Unit.INSTANCE);
+        AppStart.settle(Duration.ofMillis(300));
+        android.webkit.CookieManager cookies = android.webkit.CookieManager.getInstance();
+        assertEquals(null, cookies.getCookie("https://elsewhere.example/a"));
+        assertEquals("__utp=tok", cookies.getCookie(page));
         // Back (as the up arrow) closes the comments page only: the reader stays on the same story.
         ((FragmentActivity) comments).getOnBackPressedDispatcher().onBackPressed();
         assertTrue(comments.isFinishing());

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.piano.PianoRepository
 import auth.PianoUserInfo
+import com.gallaro.ui.BaseNewsActivity
 import io.piano.android.id.PianoId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,10 +51,13 @@ class PianoController(
         return PianoId.signIn().widget(widget).intent(context)
     }
 
-    /** Opens the login screen from [fragment] unless a user with a token is already signed in. */
+    /**
+     * Opens the login screen from [fragment] unless a user with a token is already signed in. It is
+     * launched for a result, which goes to the activity's sign-in handler.
+     */
     fun showLogin(fragment: Fragment, accessToken: String?) {
         if (accessToken.isNullOrEmpty() || !isLoggedIn()) {
-            fragment.startActivity(createIntent(AuthAction.LOGIN))
+            (fragment.requireActivity() as BaseNewsActivity).launchLogin()
         }
     }
 
